@@ -1,0 +1,419 @@
+package androidx.activity;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import androidx.credentials.exceptions.GetCredentialUnknownException;
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+
+import com.game.idlemurpg.cdn.AssetCachePlugin;
+import com.getcapacitor.cordova.MockCordovaWebViewImpl;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.internal.play_billing.s1_2;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.abt.AbtException;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+
+import n6.d0_2;
+import n6.l0_2;
+
+import org.json.JSONArray;
+
+/**
+ * Single Runnable that dispatches on kind; each kind fixes the runtime types expected in target
+ * and argument, and a mismatch fails with ClassCastException when run, not when constructed.
+ */
+public final class TaskRunnable implements Runnable {
+
+    public final Object target;
+    public final int kind;
+    public final Object argument;
+
+    public TaskRunnable(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * The variant parameter is ignored; this constructor always builds a kind 20 task.
+     */
+    public TaskRunnable(n6.c0_2 owner, ListenableFuture future, int variant) {
+        this.kind = 20;
+        this.target = owner;
+        this.argument = future;
+    }
+
+    /**
+     * Always builds a kind 8 task recording error against core.
+     */
+    public TaskRunnable(d7.w_2 core, Throwable error) {
+        this.kind = 8;
+        Map emptyMap = Collections.EMPTY_MAP;
+        this.target = core;
+        this.argument = error;
+    }
+
+    // Runs the task selected by kind on target with argument.
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                {
+                    q_2 owner = (q_2) this.target;
+                    c0_2 dispatcher = (c0_2) this.argument;
+                    owner.l.a(new e(dispatcher, owner));
+                    return;
+                }
+            case 1:
+                {
+                    ViewGroup container = (ViewGroup) this.target;
+                    qb.h.e("$container", container);
+                    container.endViewTransition(null);
+                    // This branch never returns normally: after ending the transition it always
+                    // throws a NullPointerException, so a kind 1 task fails on every run.
+                    throw null;
+                }
+            case 2:
+                {
+                    com.game.idlemurpg.PendingCallback pending = (com.game.idlemurpg.PendingCallback) this.target;
+                    String message = (String) this.argument;
+                    // The compareAndSet lets only the first completion through, so a timeout and a
+                    // normal finish racing each other deliver the message once; the timeout
+                    // reference is cleared before the callback fires.
+                    if (pending.done.compareAndSet(false, true)) {
+                        pending.timeout = null;
+                        pending.callback.finish(message, null, null);
+                    }
+                    return;
+                }
+            case 3:
+                ((a5.e) this.target).a((Intent) this.argument);
+                return;
+            case 4:
+                {
+                    FirebaseMessaging messaging = (FirebaseMessaging) this.target;
+                    a6.h completion = (a6.h) this.argument;
+                    d2.i_2 ignoredInstance = FirebaseMessaging.n;
+                    try {
+                        // Whatever messaging.a() returns or throws is passed to completion, so
+                        // waiters on it always get either a value or the exception.
+                        completion.b(messaging.a());
+                    } catch (Exception e) {
+                        completion.a(e);
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    com.google.firebase.messaging.p_2 source = (com.google.firebase.messaging.p_2) this.target;
+                    a6.h completion = (a6.h) this.argument;
+                    try {
+                        completion.b(source.a());
+                    } catch (Exception e) {
+                        completion.a(e);
+                    }
+                    return;
+                }
+            case 6:
+                ((d7.r_2) this.target).c((String) this.argument, Boolean.FALSE);
+                return;
+            case 7:
+                {
+                    d7.w_2 core = (d7.w_2) this.target;
+                    String userId = (String) this.argument;
+                    j7.d_2 metadata = core.g.d;
+                    // The user id is passed through f7.e.a with a limit of 1024 before comparing,
+                    // so the stored value and the comparison both use the sanitized form.
+                    String sanitized = f7.e.a(1024, userId);
+                    boolean unchanged = false;
+                    AtomicMarkableReference reference;
+                    reference = (AtomicMarkableReference) metadata.g;
+                    // Comparison and set happen under the reference's lock, so two concurrent
+                    // updates cannot both see the old value and both set it; an equal value (both
+                    // null included) returns early and schedules nothing.
+                    synchronized (reference) {
+                        String current = (String) ((AtomicMarkableReference) metadata.g).getReference();
+                        if (sanitized == null) {
+                            if (current == null) {
+                                unchanged = true;
+                            }
+                        } else {
+                            unchanged = sanitized.equals(current);
+                        }
+                        if (unchanged) {
+                            return;
+                        }
+                        ((AtomicMarkableReference) metadata.g).set(sanitized, true);
+                    }
+                    ((e7.c_2) metadata.c).b.a(new m_2(12, metadata));
+                    return;
+                }
+            case 8:
+                {
+                    d7.w_2 core = (d7.w_2) this.target;
+                    Throwable error = (Throwable) this.argument;
+                    Map map = Collections.EMPTY_MAP;
+                    d7.r_2 controller = core.g;
+                    Thread thread = Thread.currentThread();
+                    long currentTimeMillis = System.currentTimeMillis();
+                    d7.y_2 handler = controller.n;
+                    // Non-fatal events are skipped while handler.e is set; with no handler at all
+                    // they are still written.
+                    if (handler == null || !handler.e.get()) {
+                        // Seconds since the epoch, e.g. 1700000000123 ms becomes 1700000000.
+                        long timestampSeconds = currentTimeMillis / 1000L;
+                        String sessionId = controller.f();
+                        // Without an open session the exception is dropped after a warning rather
+                        // than persisted.
+                        if (sessionId == null) {
+                            Log.w("FirebaseCrashlytics",
+                                    "Tried to write a non-fatal exception while no session was open.", null);
+                        } else {
+                            f7.c_2 eventMetadata = new f7.c_2(sessionId, timestampSeconds, map);
+                            j7.d_2 writer = controller.m;
+                            String logMessage = "Persisting non-fatal event for session ".concat(sessionId);
+                            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                                Log.v("FirebaseCrashlytics", logMessage, null);
+                            }
+                            writer.i(error, thread, "error", eventMetadata, false);
+                        }
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    d9.f_2 receiver = (d9.f_2) this.target;
+                    d9.b_2 pair = (d9.b_2) this.argument;
+                    receiver.d(pair.a, pair.b);
+                    return;
+                }
+            case 10:
+                ((s1_2) this.target).b((Typeface) this.argument);
+                return;
+            case 11:
+                {
+                    j7.d_2 holder = (j7.d_2) this.target;
+                    List items = (List) this.argument;
+                    ((f7.h) holder.b).i((String) holder.a_3, items);
+                    return;
+                }
+            case 12:
+                {
+                    g.o_2 executor = (g.o_2) this.target;
+                    Runnable task = (Runnable) this.argument;
+                    try {
+                        // executor.a() runs in finally, so it is called even when the task throws;
+                        // the exception still propagates to the caller.
+                        task.run();
+                    } finally {
+                        executor.a();
+                    }
+                    return;
+                }
+            case 13:
+                {
+                    h3.d_2 listener = (h3.d_2) this.target;
+                    // Only when the argument's d flag is set is the owner reset and this pre-draw
+                    // listener detached; otherwise it stays registered.
+                    if (((h3.i_2) this.argument).d) {
+                        h3.g_2 owner = (h3.g_2) listener.n;
+                        owner.e = false;
+                        owner.j = null;
+                        owner.h.getViewTreeObserver().removeOnPreDrawListener(listener);
+                    }
+                    return;
+                }
+            case 14:
+                {
+                    h8.a_2 logger = (h8.a_2) this.target;
+                    x7.n_2 experiment = (x7.n_2) this.argument;
+                    try {
+                        if (false) {
+                            throw (AbtException) null;
+                        }
+                        d0_2.g("Updating active experiment: " + experiment.toString());
+                        r6.b_2 abt = logger.a;
+                        r6.a_2 info = new r6.a_2(experiment.w(), experiment.B(), experiment.z(),
+                                new Date(experiment.x()), experiment.A(), experiment.y());
+                        // abt.d() is called before the new experiment list is passed to abt.a.
+                        abt.d();
+                        r6.a_2.d(info.c());
+                        ArrayList list = new ArrayList<>();
+                        HashMap map = info.c();
+                        // triggerEvent is removed from the map before it is handed to abt.a.
+                        map.remove("triggerEvent");
+                        list.add(r6.a_2.a(map));
+                        abt.a(list);
+                    } catch (AbtException e) {
+                        Log.e("FIAM.Headless",
+                                "Unable to set experiment as active with ABT, missing analytics?\n" + e.getMessage());
+                    }
+                    return;
+                }
+            case 15:
+                AssetCachePlugin.handleAssetList((AssetCachePlugin) this.target, (JSONArray) this.argument);
+                return;
+            case 16:
+                {
+                    cdn.CdnCache cache = (cdn.CdnCache) this.target;
+                    String key = (String) this.argument;
+                    try {
+                        // A closed cache or a key already stored skips the fill; failures are only
+                        // logged, and the key always leaves inFlight, so a later request for it
+                        // can start again.
+                        if (!cache.closed && !cache.store.contains(key)) {
+                            cache.fill(key);
+                        }
+                    } catch (Throwable e) {
+                        Log.w("CdnCache", "bg fill fail " + key + ": " + e.getMessage());
+                    } finally {
+                        cache.inFlight.remove(key);
+                    }
+                    return;
+                }
+            case 17:
+                {
+                    d2.i_2 overlay = (d2.i_2) this.target;
+                    com.game.idlemurpg.OverlayManager manager = (com.game.idlemurpg.OverlayManager) this.argument;
+                    ((g6.f_2) overlay.m).l().bringToFront();
+                    manager.attach(overlay);
+                    return;
+                }
+            case 18:
+                {
+                    MockCordovaWebViewImpl.CapacitorEvalBridgeMode mode = (MockCordovaWebViewImpl.CapacitorEvalBridgeMode) this.target;
+                    gd.d0_2 queue = (gd.d0_2) this.argument;
+                    String script = queue.e();
+                    // A null script from the queue means nothing is evaluated on this pass.
+                    if (script != null) {
+                        mode.a.evaluateJavascript(script, null);
+                    }
+                    return;
+                }
+            case 19:
+                {
+                    k7.b_2 reportQueue = (k7.b_2) this.target;
+                    CountDownLatch latch = (CountDownLatch) this.argument;
+                    try {
+                        com.getcapacitor.e transportHolder = reportQueue.h;
+                        n3.d_2 priority = n3.d_2.HIGHEST;
+                        q3.i_2 transportContext = ((q3.i_2) transportHolder.b).b(priority);
+                        // Errors are swallowed so countDown always runs; a thread awaiting the
+                        // latch is released whether or not the call succeeded.
+                        q3.q_2.a().d.c(transportContext, 1);
+                    } catch (Exception e) {}
+                    latch.countDown();
+                    return;
+                }
+            case 20:
+                {
+                    n6.c0_2 owner = (n6.c0_2) this.target;
+                    Future future = (ListenableFuture) this.argument;
+                    try {
+                        // A cancelled input cancels the owner without interrupt after clearing w;
+                        // otherwise the result is read through l0_2.b.
+                        if (future.isCancelled()) {
+                            owner.w = null;
+                            owner.cancel(false);
+                        } else {
+                            Throwable failure;
+                            try {
+                                if (false) {
+                                    throw (ExecutionException) null;
+                                }
+                                l0_2.b(future);
+                                return;
+                            } catch (ExecutionException e) {
+                                // An ExecutionException is unwrapped so the owner gets its cause,
+                                // not the wrapper.
+                                owner.s(e.getCause());
+                                return;
+                            } catch (RuntimeException e) {
+                                failure = e;
+                            } catch (Error e) {
+                                failure = e;
+                            }
+                            // Runtime exceptions and Errors raised while reading the result are
+                            // passed to the owner as the failure.
+                            owner.s(failure);
+                        }
+                    } finally {
+                        // owner.r(null) runs in finally, on both the cancelled and the completed
+                        // path, including the early returns.
+                        owner.r(null);
+                    }
+                    return;
+                }
+            case 21:
+                ((n6.c0_2) this.target).r((j6.b_2) this.argument);
+                return;
+            case 22:
+                CredentialProviderPlayServicesImpl.$r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I((r0.d_2) this.target,
+                        (Exception) this.argument);
+                return;
+            case 23:
+                CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((r0.d_2) this.target,
+                        (qb.o_2) this.argument);
+                return;
+            case 24:
+                {
+                    v8.w_2 cache = (v8.w_2) this.target;
+                    Context context = (Context) this.argument;
+                    // Preferences are loaded at most once; a null context leaves cache.a unset so
+                    // a later task can still fill it.
+                    if (cache.a == null && context != null) {
+                        cache.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    }
+                    return;
+                }
+            case 25:
+                ((r0.d_2) this.target).a(this.argument);
+                return;
+            case 26:
+                ((r0.d_2) this.target).onResult((r0.l_2) this.argument);
+                return;
+            case 27:
+                {
+                    JobService service = (JobInfoSchedulerService) this.target;
+                    JobParameters params = (JobParameters) this.argument;
+                    int ignoredValue = JobInfoSchedulerService.l;
+                    // false tells the job scheduler that this job needs no reschedule.
+                    service.jobFinished(params, false);
+                    return;
+                }
+            case 28:
+                {
+                    x0.e request = (x0.e) this.target;
+                    GetCredentialUnknownException error = (GetCredentialUnknownException) this.argument;
+                    request.c().a(error);
+                    return;
+                }
+            // Any kind not listed, 29 included, lands here and delivers result to the request's
+            // callback.
+            default:
+                {
+                    x0.e request = (x0.e) this.target;
+                    r0.l_2 result = (r0.l_2) this.argument;
+                    request.c().onResult(result);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,275 @@
+package app.cache;
+
+import android.util.Log;
+
+import com.google.firebase.messaging.t_2;
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.KeyManagementException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import lombok.SneakyThrows;
+import rc.r_2;
+import rc.s_2;
+import rc.v_2;
+import rc.x_2;
+
+/**
+ * 按需从远端 baseUrl + key 拉资源：可缓存的边写 .part 边给上层读（CacheTeeStream），
+ * 不可缓存或磁盘预留失败时直通（CacheReadStream）。
+ * 远端非 2xx / 无 body / 网络异常 / 拉取槽位忙 → 抛 IOException。
+ */
+public final class CdnFiller {
+    public final CdnCache store;
+
+    /** 远端资源根地址，请求 URL = baseUrl + key */
+    public volatile String baseUrl = "https://assets.example/";
+
+    public final s_2 httpClient;
+    public final ExecutorService executor = Executors.newFixedThreadPool(2, new CdnThreadFactory(2));
+    /** 同 key 的在途下载：后到的等锁后直接读缓存，而不是重复下载 */
+    public final ConcurrentHashMap<String, Object> inFlight = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap.KeySetView<String, Boolean> seenKeys = ConcurrentHashMap.newKeySet();
+    /** 拉远端的并发槽位（1..8，见 setConcurrency） */
+    public final Semaphore slots;
+    public final AtomicInteger concurrency = new AtomicInteger(3);
+    public volatile boolean paused = false;
+
+    public CdnFiller(CdnCache store) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+        this.store = store;
+        // Permits and the concurrency counter both start at 6, so setConcurrency's delta
+        // arithmetic matches the permits actually issued.
+        this.slots = new Semaphore(6);
+        this.concurrency.set(6);
+        pc.i_2 dispatcher = new pc.i_2();
+        synchronized (dispatcher) {}
+        dispatcher.q();
+        synchronized (dispatcher) {
+            dispatcher.b = 12;
+        }
+        dispatcher.q();
+        r_2 b = new r_2();
+        b.a = dispatcher;
+        b.b = new la.a_2(10);
+        b.r = sc.c_2.b(12L); // connectTimeout
+        b.s = sc.c_2.b(90L); // readTimeout
+        b.t = sc.c_2.b(60L); // writeTimeout
+        b.f = true; // retryOnConnectionFailure
+        httpClient = new s_2(b);
+    }
+
+    /** 前 64 字节看起来像 HTML/PHP 页面（而不是资源本身） */
+    public static boolean looksLikeHtml(int length, byte[] bytes) {
+        // Inputs shorter than 15 bytes are never treated as HTML.
+        if (length < 15) {
+            return false;
+        }
+        // Decodes at most the first 64 bytes with the platform default charset, then trims and
+        // lowercases before matching.
+        String head = new String(bytes, 0, Math.min(length, 64)).trim().toLowerCase();
+        return head.startsWith("<!doctype html") || head.startsWith("<html") || head.contains("<head>")
+                || head.startsWith("<?php");
+    }
+
+    /** 按 key 和 Content-Type 判断响应能否落盘缓存：HTML 一律不缓存，json/js 类 key 只收脚本/文本类型 */
+    public static boolean isStorable(String key, String mime) {
+        // mime must be non-null; text/html is refused for every key before any other rule applies.
+        String type = mime.toLowerCase();
+        if (type.contains("text/html")) {
+            return false;
+        }
+        // Script and JSON keys accept only script, text/plain or octet-stream types, or an empty
+        // type, so an error page served as text is not stored under them.
+        if (key.contains("ver.php") || key.endsWith(".json") || key.endsWith(".js")) {
+            return type.contains("json") || type.contains("javascript") || type.contains("ecmascript")
+                    || type.contains("text/plain") || type.contains("octet-stream") || type.isEmpty();
+        }
+        if (type.contains("image/") || type.contains("audio/") || type.contains("application/zip")
+                || type.contains("octet-stream") || type.contains("application/javascript") || type.isEmpty()) {
+            return true;
+        }
+        // Any other type is storable unless it mentions html, e.g. application/xhtml+xml is
+        // refused.
+        return !type.contains("html");
+    }
+
+    /** 只读缓存：命中返回 CacheEntry，未命中返回 null。 */
+    public final CacheEntry readHit(final String key) throws IOException {
+        if (key.isEmpty()) throw new IOException("empty key");
+        if (store.isCached(key)) {
+            Log.d("CdnCache", "HIT " + key);
+            File file;
+            // Length is reported as 0 when the backing file is not a regular file.
+            return new CacheEntry(store.openCached(key), CdnCache.mimeTypeOf(key),
+                    (file = store.fileFor(key)).isFile() ? file.length() : 0L, true);
+        }
+        return null;
+    }
+
+    /** 预热：未缓存就回源拉一遍并读完，让它落盘 */
+    @SneakyThrows
+    public final void prefetch(final String key) {
+        // 已缓存 → no-op
+        if (store.isCached(key)) return;
+        // An empty key fails with IOException before any lock or network work.
+        if (key.isEmpty()) throw new IOException("empty key");
+        CacheEntry entry;
+        if (store.isCached(key)) {
+            Log.d("CdnCache", "HIT " + key);
+            File file;
+            entry = new CacheEntry(store.openCached(key), CdnCache.mimeTypeOf(key),
+                    (file = store.fileFor(key)).isFile() ? file.length() : 0L, true);
+        } else {
+            // 同 key 并发保护：in-flight 占位，等 winner 落盘后复用
+            Object owner = inFlight.computeIfAbsent(key, k -> new Object());
+            // Every caller for the same key locks the same owner object, so only one runs fetch at
+            // a time; the others block here.
+            synchronized (owner) {
+                // Re-check under the lock: if a winner committed while we waited, this becomes a
+                // hit and no second download starts.
+                if (store.isCached(key)) {
+                    Log.d("CdnCache", "HIT after wait " + key);
+                    File file;
+                    entry = new CacheEntry(store.openCached(key), CdnCache.mimeTypeOf(key),
+                            (file = store.fileFor(key)).isFile() ? file.length() : 0L, true);
+                } else {
+                    try {
+                        entry = fetch(key);
+                    } finally {
+                        // The two-argument remove drops the entry only if it still maps to our
+                        // owner. Removal runs even when fetch throws, so a later call can retry.
+                        inFlight.remove(key, owner);
+                    }
+                }
+            }
+        }
+        // 把流读到 EOF 再关闭
+        try {
+            // Reading to EOF is what pushes every byte through the tee into the .part file; the
+            // buffer size only sets the chunk size.
+            byte[] drain = new byte[65536];
+            while (entry.stream.read(drain) >= 0) {
+                // drain to EOF
+            }
+        } finally {
+            // Close errors are swallowed, so a drain that reached EOF is not reported as a
+            // failure.
+            try { entry.stream.close(); } catch (IOException ignored) { }
+        }
+    }
+
+    /** MISS：拉远端 → .part + tee 或直通。任一步失败抛 IOException。 */
+    public final CacheEntry fetch(final String key) throws IOException {
+        // 每次 fetch 唯一临时名，并行拉同一 key 时不共用 .part
+        final String pfx = UUID.randomUUID().toString().replace("-", "");
+        // Twelve hex characters of a random UUID, e.g. "3f2a9c0b1d4e", form the per-fetch .part
+        // name.
+        final String tmpId = pfx.substring(0, 12);
+        boolean slotAcquired = false;
+        try {
+            // Waits at most 3 seconds for a slot; on timeout the fetch fails with "fill queue
+            // busy" instead of queueing.
+            slotAcquired = slots.tryAcquire(3, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            // Restores the interrupt flag before converting to IOException, so callers can still
+            // see the interrupt.
+            Thread.currentThread().interrupt();
+            throw new IOException("interrupted", e);
+        }
+        try {
+            if (!slotAcquired) {
+                Log.w("CdnCache", "cdn fill queue busy, skip " + key);
+                throw new IOException("fill queue busy " + key);
+            }
+            String url = baseUrl + key;
+            Log.d("CdnCache", "MISS fetch " + url);
+            t_2 reqb = new t_2(10);
+            reqb.x(url);
+            reqb.p("User-Agent", "IdleMuRPG-AssetCache/1.0");
+            reqb.p("Accept", "*/*");
+            reqb.s("GET", null);
+            com.getcapacitor.e call = reqb.c();
+            v_2 resp = FirebasePerfOkHttpClient.execute(new vc.g_2(httpClient, call));
+            int code = resp.o;
+            // Non-2xx responses are closed before throwing, so the connection is released.
+            if (!(code >= 200 && code < 300)) {
+                resp.close();
+                throw new IOException("remote HTTP " + resp.o + " for " + key);
+            }
+            x_2 body = resp.r;
+            if (body == null) {
+                resp.close();
+                throw new IOException("empty body " + key);
+            }
+            String hMime = v_2.a("Content-Type", resp);
+            // A missing or empty Content-Type falls back to the type derived from the key.
+            if (hMime == null || hMime.isEmpty()) hMime = CdnCache.mimeTypeOf(key);
+            long respLength = body.a();
+
+            boolean cacheable = isStorable(key, hMime);
+            // 无 Content-Length 时预留的空间
+            final int CDN_ORIG_CAP = 2 * 1024 * 1024;
+            // With a known length exactly that many bytes are reserved; a failed reservation
+            // downgrades to passthrough instead of failing the request.
+            if (cacheable && respLength > 0 && !store.reserveSpace(respLength)) {
+                Log.w("CdnCache", "low disk, passthrough only " + key);
+                cacheable = false;
+            }
+            // A negative length means unknown; 2 * 1024 * 1024 = 2,097,152 bytes are reserved
+            // instead. A zero length reserves nothing and stays cacheable.
+            if (cacheable && respLength < 0) {
+                if (!store.reserveSpace(CDN_ORIG_CAP)) { cacheable = false; }
+            }
+
+            InputStream upstream = body.c().T();
+            // On both success paths the slot is not released here; it stays held after the
+            // returned stream is handed back.
+            if (!cacheable) {
+                return new CacheEntry(new CacheReadStream(this, upstream, resp),
+                        hMime, respLength, false);
+            }
+
+            File partFile = store.partFile(key, tmpId);
+            File partParent = partFile.getParentFile(); if (partParent != null) partParent.mkdirs();
+            // Removes any leftover file with the same name so the new .part starts empty.
+            if (partFile.exists()) partFile.delete();
+            FileOutputStream out = new FileOutputStream(partFile);
+            CacheTeeStream tee = new CacheTeeStream(
+                    upstream, out, resp, key, tmpId, store, slots);
+            return new CacheEntry(tee, hMime, respLength, false);
+        } catch (IOException ioe) {
+            // The slot is released here only on failure, and any partial file for this tmpId is
+            // discarded.
+            if (slotAcquired) slots.release();
+            store.discardPart(key, tmpId);
+            throw ioe;
+        }
+    }
+
+    /** 改拉远端的并发槽位数（限制在 1..8） */
+    public final void setConcurrency(final int n) {
+        // Clamps to 1..8, e.g. 12 becomes 8 and 0 becomes 1.
+        final int clamped = Math.max(1, Math.min(8, n));
+        final int old = concurrency.getAndSet(clamped);
+        // Growing releases only the difference, e.g. 6 to 8 releases 2 permits.
+        if (clamped > old) slots.release(clamped - old);
+        else if (clamped < old) {
+            // tryAcquire does not wait; permits currently held by fetches are not taken, so fewer
+            // than old - clamped may be removed.
+            for (int i = 0; i < old - clamped; i++) slots.tryAcquire(); // 不阻塞
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package app.cache;
+
+import android.util.Log;
+
+import com.google.firebase.messaging.t_2;
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyManagementException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.util.Iterator;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import rc.r_2;
+import rc.s_2;
+import rc.v_2;
+import rc.x_2;
+
+public final class VersionSync {
+    public final CdnCache store;
+    public final CdnFiller filler;
+    public volatile JSONObject manifest;
+    public volatile String serverVersion = "";
+    public volatile long fetchedAt = 0L;
+
+    public VersionSync(CdnCache store, CdnFiller filler) {
+        this.store = store;
+        this.filler = filler;
+        try {
+            // Any load or parse failure is only logged, and the fields keep their defaults.
+            String stored = store.readMeta("ver.php.json");
+            if (stored != null && stored.trim().startsWith("{")) {
+                this.manifest = new JSONObject(stored);
+            }
+            String verMeta = store.readMeta("ver_meta.json");
+            if (verMeta != null) {
+                JSONObject meta = new JSONObject(verMeta);
+                this.serverVersion = meta.optString("v", "");
+                this.fetchedAt = meta.optLong("fetchedAt", 0);
+            }
+        } catch (Throwable t) {
+            Log.w("CdnCache", "ver load failed", t);
+        }
+    }
+
+    /** 按需同步 ver.php：没有本地 manifest、版本号变了或距上次拉取超过 12 分钟时重拉。
+     * 拉失败抛 IOException。 */
+    public final void checkVersion(final String serverVersion) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+        // 已有缓存 manifest？比 serverVersion 察觉新版本
+        if (manifest != null && manifest.length() > 0 && store.isCached("ver/ver.php")) {
+            // A null or empty serverVersion never forces a sync by itself; only the 720000 ms (12
+            // min) age check can.
+            if (serverVersion != null && !serverVersion.isEmpty() && !serverVersion.equals(this.serverVersion)) {
+                syncVersion(serverVersion);
+            } else if (fetchedAt > 0 && System.currentTimeMillis() - fetchedAt
+                    > 720000L) {
+                // 版本号没变但超过 12 分钟：重拉一遍 ver.php
+                syncVersion(serverVersion);
+            }
+            return;
+        }
+        // Without a manifest or a cached ver/ver.php, a sync always runs.
+        syncVersion(serverVersion);
+    }
+
+    /**
+     * synchronized serializes concurrent syncs, so the removeStale and manifest swap steps do not
+     * interleave.
+     */
+    public final synchronized JSONObject syncVersion(String serverVersion) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+        // A millisecond timestamp query parameter makes each request URL unique, bypassing
+        // intermediate caches.
+        String verUrl = filler.baseUrl + "ver/ver.php?v=" + System.currentTimeMillis();
+        r_2 b = new r_2();
+        b.r = sc.c_2.b(20L);
+        b.s = sc.c_2.b(60L);
+        s_2 rc = new s_2(b);
+        t_2 reqb = new t_2(10);
+        reqb.x(verUrl);
+        reqb.p("User-Agent", "IdleMuRPG-AssetCache/1.0");
+        reqb.s("GET", null);
+        com.getcapacitor.e call = reqb.c();
+        try (v_2 resp = FirebasePerfOkHttpClient.execute(new vc.g_2(rc, call))) {
+            int code = resp.o;
+            x_2 respBody;
+            if (!(code >= 200 && code < 300) || (respBody = resp.r) == null) {
+                throw new IOException("ver.php HTTP " + resp.o);
+            }
+            String body = respBody.d();
+            // 按 UTF-8 字节判断返回的是不是 HTML 页面
+            if (CdnFiller.looksLikeHtml(Math.min(body.length(), 64), body.getBytes(StandardCharsets.UTF_8))) {
+                throw new IOException("ver.php returned HTML");
+            }
+            JSONObject m = new JSONObject(body);
+            // 拿旧 manifest 和新 manifest 比对，清掉过期的版本文件
+            int removed = 0;
+            if (this.manifest != null) {
+                // Stale files are removed by comparing against the old manifest before it is
+                // replaced.
+                removed = removeStale(this.manifest, m);
+            }
+            this.manifest = m;
+            // A null argument keeps the previously stored version.
+            this.serverVersion = serverVersion == null ? this.serverVersion : serverVersion;
+            this.fetchedAt = System.currentTimeMillis();
+            // The manifest meta is written before the ver/ver.php copy, so it persists even if the
+            // file commit below fails.
+            store.writeMeta("ver.php.json", m.toString());
+            // 落盘一份 ver/ver.php 到缓存；提交失败就丢掉 .part
+            String pfx2 = UUID.randomUUID().toString().replace("-", "");
+            String vTmpId = pfx2.substring(0, 12);
+            File vf = store.partFile("ver/ver.php", vTmpId);
+            File verParent = vf.getParentFile(); if (verParent != null) verParent.mkdirs();
+            if (vf.exists()) vf.delete();
+            try (OutputStream vos = new FileOutputStream(vf)) {
+                vos.write(body.getBytes(StandardCharsets.UTF_8)); vos.flush();
+            }
+            // A failed commit discards the .part so no temp file is left behind.
+            if (!store.commitPart("ver/ver.php", vTmpId)) store.discardPart("ver/ver.php", vTmpId);
+            JSONObject verMeta = new JSONObject();
+            verMeta.put("v", this.serverVersion);
+            verMeta.put("fetchedAt", this.fetchedAt);
+            verMeta.put("keys", m.length());
+            verMeta.put("removed", removed);
+            store.writeMeta("ver_meta.json", verMeta.toString());
+            Log.i("CdnCache", "ver.php synced keys=" + m.length() + " removed=" + removed);
+            return m;
+        } catch (JSONException je) {
+            // JSON errors surface as IOException, matching the other failure paths.
+            throw new IOException("ver.php JSON invalid", je);
+        }
+    }
+
+    /** 新旧 manifest 比对：键被删或版本号变了，就删掉各 ver/<v&0xff>/ 目录下该键的旧文件（保留新版本号那份），返回删掉的文件数 */
+    public final int removeStale(JSONObject oldManifest, JSONObject newManifest) {
+        int removed = 0;
+        Iterator<String> it = oldManifest.keys();
+        while (it.hasNext()) {
+            String key = it.next();
+            // Absolute keys and keys with ".." are skipped, so deletions stay under the store's
+            // ver directory.
+            if (!isRelativeKey(key)) continue;
+            int oldV = oldManifest.optInt(key, -1);
+            int newV = newManifest.has(key) ? newManifest.optInt(key, -1) : -1;
+            // Keys whose old value is missing or not numeric are skipped.
+            if (oldV < 0) continue;
+            // Directories are named by the low byte of the version, e.g. 300 becomes 44.
+            int oldByte = oldV & 0xff;
+            // Only an exactly unchanged version is skipped; a removed key yields newV = -1.
+            if (newV >= 0 && (newV & 0xff) == oldByte && newV == oldV) continue; // 版本号没变，不动
+            String verKey = "ver/" + oldByte + "/" + key;
+            File file = store.fileFor(verKey);
+            AtomicLong bytesUsed = store.bytesUsed;
+            boolean deleted = false;
+            if (file.isFile()) {
+                long l = file.length();
+                deleted = file.delete();
+                // bytesUsed is decreased only when the delete actually succeeded.
+                if (deleted) bytesUsed.addAndGet(-l);
+            }
+            if (deleted) removed++;
+            // 其他版本目录下的同名文件也删掉，只留新版本号的那份
+            Integer keepByte = newV >= 0 ? newV & 0xff : null;
+            File verRoot = new File(store.filesDir, "ver");
+            if (verRoot.isDirectory()) {
+                File[] dirs = verRoot.listFiles();
+                if (dirs != null) for (File d : dirs) {
+                    if (d.isDirectory() && (keepByte == null || !d.getName().equals(String.valueOf(keepByte & 0xff)))) {
+                        File f = new File(d, key.replace('/', File.separatorChar));
+                        if (f.isFile()) {
+                            long l = f.length();
+                            if (f.delete()) {
+                                bytesUsed.addAndGet(-l);
+                                removed++;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return removed;
+    }
+
+    /** 键须是不以分隔符开头、且不含 ".." 段的相对路径 */
+    private static boolean isRelativeKey(String key) {
+        if (key.isEmpty() || key.startsWith("/") || key.startsWith("\\")) return false;
+        // Splits on both separators, e.g. "a/../b" is rejected while "a..b" is allowed.
+        for (String seg : key.split("[/\\\\]")) {
+            if (seg.equals("..")) return false;
+        }
+        return true;
+    }
+}

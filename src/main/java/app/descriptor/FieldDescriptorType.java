@@ -1,0 +1,7 @@
+package app.descriptor;
+
+/**
+ * Marker type for descriptor annotations; it declares no members of its own.
+ */
+public interface FieldDescriptorType extends Annotation {
+}

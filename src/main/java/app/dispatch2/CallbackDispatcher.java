@@ -1,0 +1,195 @@
+package app.dispatch2;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.util.Log;
+
+import app.checks.Condition;
+import app.completion.CompletedSource;
+import app.components.InstanceFactory;
+import app.encoding.ReportEncoder;
+import app.enums.EnumOrdinals;
+import app.functions.ValueConsumer;
+import app.functions.ValueMapper;
+import app.functions.ValuePredicate;
+import app.lazy.LazySupplier;
+import app.logging.MessageLog;
+import app.messages.MessageRecord;
+import app.reports.Report;
+import app.results.TaskResults;
+import app.sessions.SessionRecord;
+import app.sessions.SessionRecordCodec;
+import app.signals.Listener;
+import app.sources.EmptyStream;
+import app.streams.Source;
+import app.streams.ValueStream;
+import app.suppliers.ValueSupplier;
+import app.tasks.TaskImpl;
+import app.text.TextCharsets;
+import app.transport.PayloadTransformer;
+import app.transport.ScheduleListener;
+
+import com.google.android.gms.internal.measurement.ib_2;
+import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.sessions.FirebaseSessionsRegistrar;
+
+import java.nio.charset.Charset;
+
+public final class CallbackDispatcher
+		implements ValueConsumer,
+		ValueMapper,
+		ValuePredicate,
+		a6.f_2,
+		Condition,
+		Source,
+		PayloadTransformer,
+		ValueSupplier,
+		InstanceFactory,
+		LazySupplier,
+		ScheduleListener {
+	/**
+	 * Selects which branch every interface method takes; a kind with no case of its own falls to
+	 * that method's default branch.
+	 */
+	public final int kind;
+
+	public CallbackDispatcher(int kind) {
+		this.kind = kind;
+	}
+
+	@Override
+	public void accept(Object value) {
+		switch (this.kind) {
+			case 1:
+				MessageLog.info("Impression store read fail: " + ((Throwable) value).getMessage());
+				break;
+			case 3:
+				MessageLog.debug("Fetched from cache");
+				break;
+			case 4:
+				MessageLog.info("Cache read error: " + ((Throwable) value).getMessage());
+				break;
+			default:
+				MessageLog.info("Impressions store read fail: " + ((Throwable) value).getMessage());
+				break;
+		}
+	}
+
+	@Override
+	public Object apply(Object object) {
+		switch (this.kind) {
+			case 0:
+				return CompletedSource.INSTANCE;
+			case 5:
+				MessageRecord message = (MessageRecord) object;
+				int i = EnumOrdinals.ordinal(message.getContent().getContentType());
+				// Only the first four content types can be displayed.
+				if (i == 0 || i == 1 || i == 2 || i == 3) {
+					return ValueStream.of(message);
+				}
+				MessageLog.debug("Filtering non-displayable message");
+				return EmptyStream.INSTANCE;
+			case 10:
+				return object;
+			case 12:
+				Report report = (Report) object;
+				// The encoded report text goes out as UTF-8 bytes.
+				return ReportEncoder.INSTANCE.encode(report).getBytes(Charset.forName("UTF-8"));
+			default:
+				// Any kind without a case of its own must pass a SessionRecord here, or the cast
+				// fails.
+				SessionRecord event = (SessionRecord) object;
+				String json = SessionRecordCodec.INSTANCE.encode(event);
+				Log.d("FirebaseSessions", "Session Event Type: SESSION_START");
+				return json.getBytes(TextCharsets.UTF_8);
+		}
+	}
+
+	@Override
+	public void subscribe(Listener listener) {
+	}
+
+	@Override
+	public void onScheduled(Exception exception) {
+	}
+
+
+	@Override
+	public Object create(ib_2 ib2) {
+		switch (this.kind) {
+			case 15:
+				return FirebaseSessionsRegistrar.b(ib2);
+			case 16:
+				return FirebaseSessionsRegistrar.a(ib2);
+			case 19:
+				return FirebaseInstallationsRegistrar.a(ib2);
+			case 20:
+				return TransportRegistrar.c(ib2);
+			case 21:
+				return TransportRegistrar.b(ib2);
+			case 22:
+				return TransportRegistrar.a(ib2);
+			default:
+				return AbtRegistrar.a(ib2);
+		}
+	}
+
+	@Override
+	public boolean isMet() {
+		// This condition never holds.
+		return false;
+	}
+
+	@Override
+	public Object get() {
+		switch (this.kind) {
+			case 8:
+				throw new IllegalStateException();
+			default:
+				// Every API level but 34 skips the probe and returns false, boxed as a Boolean.
+				int sdk = Build.VERSION.SDK_INT;
+				boolean needsWorkaround = false;
+				// On API 34, a failed hardware copy of a tiny bitmap signals that the gainmap decode workaround is needed.
+				if (sdk == 34) {
+					Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
+					Bitmap copy = bitmap.copy(Bitmap.Config.HARDWARE, false);
+					// The source bitmap is freed right after the copy attempt, since only the
+					// copy's success is needed.
+					bitmap.recycle();
+					if (copy == null) {
+						needsWorkaround = true;
+					}
+					// Level 2 is Log.VERBOSE, so the result is logged only when verbose logging is
+					// enabled for this tag.
+					if (Log.isLoggable("GainmapWorkaroundCalc", 2)) {
+						Log.v("GainmapWorkaroundCalc", "calculateNeedsGainmapDecodeWorkaround=" + needsWorkaround);
+					}
+					// The copy exists only when the hardware copy succeeded, so only then does it
+					// need freeing.
+					if (copy != null) {
+						copy.recycle();
+					}
+				}
+				return needsWorkaround;
+		}
+	}
+
+	@Override
+	public TaskImpl n(Object object) {
+		// The argument is ignored; the task already holds a null result.
+		return TaskResults.ofValue(null);
+	}
+
+	@Override
+	public boolean test(Object object) {
+		// The value must be a non-null Boolean; the predicate passes exactly the false values.
+		return !((Boolean) object).booleanValue();
+	}
+
+	// The second argument is not retained.
+	public CallbackDispatcher(int kind, Object source) {
+		this.kind = kind;
+	}
+}

@@ -1,0 +1,48 @@
+package app.shortcuts;
+
+import android.content.ComponentName;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcelio.ParcelWriter;
+import app.parcels.ParcelableBase;
+
+public final class PinnedShortcutParcel extends ParcelableBase {
+  public static final Parcelable.Creator<PinnedShortcutParcel> CREATOR = new android.support.v4.media.a_2(21);
+
+  public final long id;
+
+  public final String shortcutId;
+
+  public final int rank;
+
+  public final ComponentName activity;
+
+  public final String category;
+
+  public PinnedShortcutParcel(final long id, final String shortcutId, final int rank, final ComponentName activity, final String category) {
+    super();
+
+    this.id = id;
+    this.shortcutId = shortcutId;
+    this.rank = rank;
+    this.activity = activity;
+    this.category = category;
+  }
+
+  @Override
+  public final void writeToParcel(Parcel dest, int flags) {
+    int start = ParcelWriter.beginObjectHeader(dest, 20293);
+    // The header declares 8 bytes, which must match the single writeLong after it.
+    ParcelWriter.writeHeader(dest, 1, 8);
+    dest.writeLong(this.id);
+    ParcelWriter.writeString(dest, 2, this.shortcutId);
+    // The header declares 4 bytes to fit the int rank written next.
+    ParcelWriter.writeHeader(dest, 3, 4);
+    dest.writeInt(this.rank);
+    // Fields 1 to 5 keep this order, which the matching CREATOR relies on.
+    ParcelWriter.writeParcelable(dest, 4, this.activity, flags);
+    ParcelWriter.writeString(dest, 5, this.category);
+    ParcelWriter.finishObjectHeader(dest, start);
+  }
+}

@@ -1,0 +1,50 @@
+package app.tasks;
+
+import java.util.concurrent.Executor;
+
+/**
+ * A read-only view of an asynchronous result plus ways to attach listeners and continuations.
+ */
+public abstract class Task {
+
+
+    public abstract boolean isComplete();
+
+    public abstract boolean isCanceled();
+
+    public abstract Object getResult();
+
+    public abstract Exception getException();
+
+
+    /**
+     * Runs the continuation on the executor once this task completes, whether it succeeded, failed
+     * or was canceled.
+     */
+    public abstract TaskImpl continueWith(Executor executor, TaskContinuation continuation);
+
+
+    public abstract TaskImpl onSuccessTask(Executor executor, SuccessContinuation successContinuation);
+
+    public abstract TaskImpl addOnCanceledListener(Executor executor, OnCanceledListener onCanceledListener);
+
+
+    /**
+     * Form without an executor; the executor it uses is set by the implementation.
+     */
+    public abstract TaskImpl addOnCompleteListener(OnCompleteListener onCompleteListener);
+
+    public abstract TaskImpl addOnCompleteListener(Executor executor,
+                                                   OnCompleteListener onCompleteListener);
+
+
+    public abstract TaskImpl addOnSuccessListener(Executor executor,
+                                                  OnSuccessListener onSuccessListener);
+
+    /**
+     * Adds a failure listener that will be triggered when this task fails on the provided executor.
+     */
+    public abstract TaskImpl addOnFailureListener(Executor executor,
+                                                  OnFailureListener onFailureListener);
+
+}

@@ -1,0 +1,13 @@
+package app.tasks;
+
+/**
+ * Callback that turns a finished task into a value, whatever way it finished.
+ */
+public interface TaskContinuation {
+    /**
+     * Apply the continuation to a task and return a result.
+     *
+     * @param task      The task that was completed.
+     */
+    public abstract Object apply2(Task task) throws Exception;
+}

@@ -1,0 +1,70 @@
+package com.game.idlemurpg;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.util.Log;
+
+/**
+ * Starts a forced update from app-update info, and closes the activity when that update does not
+ * succeed.
+ */
+public final class AppUpdateListener implements d.b_2, a6.e {
+    public final MainActivity activity;
+
+    public AppUpdateListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void c(Object result) {
+        MainActivity activity = this.activity;
+        c6.a_2 info = (c6.a_2) result;
+        try {
+            // only while the activity is still usable
+            if (com.bumptech.glide.f_2.a(activity)) {
+                // Availability 3 starts the update at once. Availability 2 does so only when info
+                // carries a pending intent.
+                int availability = info.b;
+                if (availability == 3) {
+                    activity.startForceUpdate(info);
+                    return;
+                }
+                if (availability == 2) {
+                    // required update options must all be set
+                    byte setFlags = (byte) ((byte) (0 | 1) | 2);
+                    if (setFlags != 3) {
+                        StringBuilder missing = new StringBuilder();
+                        if ((setFlags & 1) == 0) {
+                            missing.append(" appUpdateType");
+                        }
+                        if ((setFlags & 2) == 0) {
+                            missing.append(" allowAssetPackDeletion");
+                        }
+                        throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
+                    }
+                    PendingIntent intent = info.c;
+                    if ((intent == null ? null : intent) != null) {
+                        Log.i("MainActivity", "force update available versionCode=" + info.a);
+                        activity.startForceUpdate(info);
+                    }
+                }
+            }
+            return;
+        } catch (Throwable t) {
+            Log.w("MainActivity", "onAppUpdateInfo", t);
+            return;
+        }
+    }
+
+    @Override public void e(
+            Object p0) {
+        d.a_2 aVar=(d.a_2)p0;
+        // Any result other than RESULT_OK finishes the activity while it is still usable, so the
+        // app does not continue without the update.
+        if (aVar.l != Activity.RESULT_OK) {
+          Log.w("MainActivity","force update cancelled/failed code="+aVar.l);
+          if (com.bumptech.glide.f_2.a(activity)) {
+            activity.finish();
+          }
+        }
+    }
+}

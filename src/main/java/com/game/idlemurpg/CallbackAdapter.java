@@ -1,0 +1,207 @@
+package com.game.idlemurpg;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.tasks.OnFailureListener;
+import app.tasks.Task;
+import app.tasks.TaskContinuation;
+
+import com.google.android.gms.internal.measurement.ib_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import logging.InAppLogger;
+
+/**
+ * One class serves many callback interfaces; the int kind picks which behaviour each method runs,
+ * so a given instance is only meaningful for the kinds its creator intended.
+ */
+public final class CallbackAdapter implements OnFailureListener, TaskContinuation, transport.Transformer,
+    components.ComponentFactory, callbacks.Callback, functions.Predicate, functions.Action, functions.Consumer,
+    functions.Function {
+  public final int kind;
+
+  public CallbackAdapter(int kind) {
+    this.kind = kind;
+  }
+
+  /**
+   * The startup context is ignored; this always builds a kind 4 adapter.
+   */
+  public CallbackAdapter(startup.StartupContext startupContext) {
+    this(4);
+  }
+
+  @Override
+  public void accept(Object obj) {
+    switch (kind) {
+      case 14: {
+        Throwable th = (Throwable) obj;
+        Log.e("FIAM.Headless", "Impression store write failure");
+        return;
+      }
+      case 16: {
+        Throwable th2 = (Throwable) obj;
+        Log.e("FIAM.Headless", "Rate limiter client write failure");
+        return;
+      }
+      case 21: {
+        String str = (String) obj;
+        String valueOf = String.valueOf(str);
+        // String.valueOf turns a null event name into the text "null", so the prefix is always
+        // followed by something.
+        InAppLogger.debug(valueOf.length() != 0 ? "Event Triggered: ".concat(valueOf) : new String("Event Triggered: "));
+        return;
+      }
+      case 23: {
+        Boolean bool = (Boolean) obj;
+        InAppLogger.info("App foreground rate limited ? : " + bool);
+        return;
+      }
+      case 26: {
+        campaigns.FetchResponse response = (campaigns.FetchResponse) obj;
+        Locale locale = Locale.US;
+        InAppLogger.info("Successfully fetched " + response.getMessages().size() + " messages from backend");
+        return;
+      }
+      case 27: {
+        Throwable th3 = (Throwable) obj;
+        String message = th3.getMessage();
+        StringBuilder sb = new StringBuilder("Service fetch error: ");
+        sb.append(message);
+        InAppLogger.error(sb.toString());
+        return;
+      }
+      default: {
+        Throwable th4 = (Throwable) obj;
+        String message2 = th4.getMessage();
+        StringBuilder sb2 = new StringBuilder("Cache write error: ");
+        sb2.append(message2);
+        InAppLogger.error(sb2.toString());
+        return;
+      }
+    }
+  }
+
+  @Override
+  public Object apply(Object obj) {
+    // Kinds not listed fall to the default branch, which expects a CampaignHolder.
+    switch (kind) {
+      case 3: {
+        analytics.MessagingEvent event = (analytics.MessagingEvent) obj;
+        support.TransportSupport encoder = com.google.firebase.messaging.q_2.a;
+        event.getClass();
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        // An encoding IOException is swallowed, so the caller may get an empty or partial byte
+        // array rather than an error.
+        try {
+          encoder.encode(event, byteArrayOutputStream);
+        } catch (IOException unused) {
+        }
+        return byteArrayOutputStream.toByteArray();
+      }
+      case 5:
+        return ((entries.Entry) obj).value();
+      case 18: {
+        campaigns.CampaignContent content = (campaigns.CampaignContent) obj;
+        return content.getContent();
+      }
+      case 19: {
+        List list = (List) obj;
+        validation.Checks.requireNonNull("source is null", list);
+        return new streams.IterableSource(list);
+      }
+      default:
+        campaigns.CampaignHolder holder = (campaigns.CampaignHolder) obj;
+        return holder.getCampaign();
+    }
+  }
+
+  @Override // components.ComponentFactory
+  public Object create(ib_2 container) {
+    // The version registry is built lazily with double-checked locking, so every factory call
+    // shares one instance.
+    Set versions = container.e(components.ComponentKey.of(platform.VersionInfo.class));
+    platform.VersionRegistry registry = platform.VersionRegistry.instance;
+    if (registry == null) {
+      synchronized (platform.VersionRegistry.class) {
+        registry = platform.VersionRegistry.instance;
+        if (registry == null) {
+          registry = new platform.VersionRegistry(0);
+          platform.VersionRegistry.instance = registry;
+        }
+      }
+    }
+    return new platform.UserAgentPublisher(versions, registry);
+  }
+
+  @Override
+  public Object then(Task task) {
+    // Kinds 1 and 2 ignore the task and return fixed codes, 403 and -1.
+    switch (kind) {
+      case 1:
+        return 403;
+      case 2:
+        return -1;
+      default:
+        boolean z;
+        if (task.isSuccessful()) {
+          crashreports.QueuedReport report = (crashreports.QueuedReport) task.getResult();
+          diagnostics.CrashLogger logger = diagnostics.CrashLogger.instance;
+          logger.debug("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId);
+          File file = report.reportFile;
+          // A failed delete is only logged; the result still reports true because the report was
+          // enqueued.
+          if (file.delete()) {
+            logger.debug("Deleted report file: " + file.getPath());
+          } else {
+            logger.warn("Crashlytics could not delete report file: " + file.getPath(), null);
+          }
+          z = true;
+        } else {
+          Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport",
+              task.getException());
+          z = false;
+        }
+        Boolean valueOf = Boolean.valueOf(z);
+        return valueOf;
+    }
+  }
+
+  @Override
+  public void onFailure(Exception exc) {
+    Log.w("MainActivity", "app update check failed", exc);
+  }
+
+  @Override
+  public void run() {
+    switch (kind) {
+      case 15:
+        InAppLogger.debug("Impression store write success");
+        return;
+      case 17:
+        InAppLogger.debug("Rate limiter client write success");
+        return;
+      default:
+        InAppLogger.debug("Wrote to cache");
+        return;
+    }
+  }
+
+  @Override // functions.Predicate
+  public boolean test(Object obj) {
+    switch (kind) {
+      case 24:
+        return !((Boolean) obj).booleanValue();
+      default:
+        installations.InstallationIdentity identity = (installations.InstallationIdentity) obj;
+        return !TextUtils.isEmpty(identity.installationId) && !TextUtils.isEmpty(identity.tokenResult.token);
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.game.idlemurpg;
+
+import android.os.Handler;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Tracks one sign-in call; the completed flag guarantees the call is resolved or rejected only
+ * once.
+ */
+public final class PendingSignIn {
+    public final com.getcapacitor.d0_2 call;
+    public final AtomicBoolean completed = new AtomicBoolean(false);
+
+    public androidx.activity.j_2 timeoutRunnable;
+
+    public PendingSignIn(com.getcapacitor.d0_2 call) {
+        this.call = call;
+    }
+
+    public final void completeWithError(Handler mainHandler, String message) {
+        // Later completions after the first, including the timeout, are ignored.
+        if (!completed.compareAndSet(false, true)) {
+            return;
+        }
+        androidx.activity.j_2 pendingTimeout = timeoutRunnable;
+        // The pending timeout is cancelled so it cannot fire after completion.
+        if (pendingTimeout != null) {
+            mainHandler.removeCallbacks(pendingTimeout);
+            timeoutRunnable = null;
+        }
+        String msg = message != null ? message : "Play Games error";
+        call.g(msg, null, null);
+    }
+}

@@ -1,0 +1,31 @@
+package com.game.idlemurpg;
+
+public final class PlayGamesBridgeAction implements Runnable {
+
+    public final com.getcapacitor.d0_2 call;
+    public final int kind;
+
+    public final PendingSignIn pendingCall;
+
+    public final PlayGamesBridgePlugin plugin;
+
+    public PlayGamesBridgeAction(PlayGamesBridgePlugin plugin, PendingSignIn pendingCall, com.getcapacitor.d0_2 call, int kind) {
+        this.kind = kind;
+        this.plugin = plugin;
+        this.pendingCall = pendingCall;
+        this.call = call;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 starts interactive sign-in, and any other kind starts silent sign-in.
+        switch (kind) {
+            case 0:
+                PlayGamesBridgePlugin.interactiveGoogleSignInOnUi(pendingCall, plugin, call);
+                return;
+            default:
+                PlayGamesBridgePlugin.silentGoogleSignInOnUi(pendingCall, plugin, call);
+                return;
+        }
+    }
+}

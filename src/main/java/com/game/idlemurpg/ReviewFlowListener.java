@@ -1,0 +1,292 @@
+package com.game.idlemurpg;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.CancellationSignal;
+import android.util.Base64;
+import android.util.Log;
+import android.webkit.GeolocationPermissions;
+
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+
+import com.getcapacitor.d0_2;
+import com.google.android.gms.internal.measurement.nf;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+
+import app.dispatch2.c0_2;
+import app.dispatch2.g0_2;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Shared callback; {@code mode} selects which of the implemented roles a method performs.
+ */
+public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacitor.n_2, a6.a_2, a6.e, m8.a_2, a6.d_2, y3.a_2, x3.g_2 {
+    /**
+     * Which of target, payload and extra are filled, and with what types, depends on mode; each
+     * method casts them for the role it serves.
+     */
+    public final Object target, extra, payload; public final int mode;
+
+    /**
+     * Nothing happens while t.m already equals g0_2.n. Otherwise the new handle is stored in t.m
+     * first, and then any pending entries in t.l are handed to it.
+     */
+    @Override public void a(m8.b_2 provider) { g0_2 t=(g0_2)target; String s=(String)payload; u6.b_2 listener = (u6.b_2) extra;
+        if (t.m != g0_2.n) {
+            u6.a_2 handle = t.m = ((u6.d_2) provider.get()).d(s, listener);
+            // The set is replaced under t's lock, not cleared, so the set passed to the handle is
+            // never changed afterwards and entries are never delivered twice.
+            synchronized (t) { if (!t.l.isEmpty()) { handle.d(t.l); t.l = new HashSet<>(); } } } }
+
+    @Override public Object apply(Object input) { switch (mode) {
+        case 13 : { q3.h event = (q3.h) payload; q3.l_2 encodedPayload = event.c; String transport = event.a; q3.i_2 context = (q3.i_2) extra;
+                    SQLiteDatabase database = (SQLiteDatabase) input; x3.i_2 store = (x3.i_2) target;
+                    // The database size is page_size times page_count; for example, 4096 × 250 =
+                    // 1,024,000 bytes.
+                    long pageCount = store.a().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                    long dbSize = store.a().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+                    x3.a_2 config = store.o;
+                    // At or above the limit, one CACHE_FULL drop is recorded for this transport
+                    // and -1 is returned without inserting anything.
+                    if (dbSize >= config.a) { store.f(1L, t3.c_2.CACHE_FULL, transport);
+                        return -1L; }
+                    // insert context
+                    Long existingId = x3.i_2.b(database, context); long contextId; if (existingId != null) contextId = existingId;
+                    else {
+                        // A new context row starts with next_request_ms 0. Extras are
+                        // Base64-encoded with flag 0 and are stored only when non-null.
+                        ContentValues firstRow = new ContentValues(); firstRow.put("backend_name", context
+                                .a); firstRow.put("priority", a4.a_2.a(context.c)); firstRow.put("next_request_ms", 0);
+                        if (context.b != null) {
+                            firstRow.put("extras", Base64.encodeToString(context.b, 0)); }
+                        contextId = database.insert("transport_contexts", null, firstRow); }
+                    // A payload up to config.e bytes stays inline in the events row. A larger one
+                    // leaves an empty array there and goes to event_payloads.
+                    int firstPayloadLimit = config.e; int payloadSize = encodedPayload.b.length; boolean inline = payloadSize <= firstPayloadLimit;
+                    ContentValues firstRow = new ContentValues(); firstRow.put("context_id", contextId); firstRow.put("transport_name", transport);
+                    firstRow.put("timestamp_ms", event.d); firstRow.put("uptime_ms", event.e); firstRow.put("payload_encoding", encodedPayload.a.a);
+                    firstRow.put("code", event.b); firstRow.put("num_attempts", 0); firstRow.put("inline", inline);
+                    byte[] payload; if (inline) payload = encodedPayload.b; else payload = new byte[0];
+                    firstRow.put("payload", payload); firstRow.put("product_id", event.g); firstRow.put("pseudonymous_id", event.h);
+                    firstRow.put("experiment_ids_clear_blob", event.i); firstRow.put("experiment_ids_encrypted_blob", event.j);
+                    long eventId = database.insert("events", null, firstRow);
+                    if (!inline) {
+                        // store the payload in chunks of at most the payload limit
+                        int k = (int) Math.ceil(encodedPayload.b.length / (double) firstPayloadLimit);
+                        for (int i = 1; i <= k; i++) {
+                            byte[] subArray = Arrays.copyOfRange(encodedPayload.b, (i - 1) * firstPayloadLimit,
+                                    Math.min(i * firstPayloadLimit, encodedPayload.b.length));
+                            ContentValues secondRow = new ContentValues();
+                            secondRow.put("event_id", eventId); secondRow.put("sequence_num", i); secondRow.put("bytes", subArray);
+                            database.insert("event_payloads", null, secondRow); } }
+                    // Each metadata entry becomes its own event_metadata row keyed by the new
+                    // event id.
+                    Iterator<Map.Entry<String, String>> iterator = Collections.unmodifiableMap(event.f).entrySet().iterator();
+                    while (iterator.hasNext()) { Map.Entry<String, String> entry = iterator.next();
+                        firstRow = new ContentValues(); firstRow.put("event_id", eventId); firstRow.put("name", entry.getKey());
+                        firstRow.put("value", entry.getValue()); database.insert("event_metadata", null, firstRow); }
+                    return eventId; }
+        // Turns each row into an x3.b_2 added to the payload list. Columns: 0 id, 1 transport, 2
+        // timestamp, 3 uptime, 4 encoding, 5 payload, 6 code, 7 inline, 8 product id, 9
+        // pseudonymous id, 10–11 experiment blobs.
+        case 14 : { x3.i_2 store = (x3.i_2) target;
+                ArrayList<x3.b_2> arrayList = ((ArrayList<x3.b_2>)       payload);
+                q3.i_2 parameters = ((q3.i_2)                        extra);
+                Cursor rawDb = ((Cursor)                         input);
+                while (rawDb.moveToNext()) {
+                    long id = rawDb.getLong(0); boolean inline2 = rawDb.getInt(7) != 0;
+                    nf eventBuilder = new nf(); eventBuilder.f = new HashMap<>();
+                    String transportName = rawDb.getString(1);
+                    // A row without a transport name fails the whole read.
+                    if (transportName == null) { throw new NullPointerException("Null transportName"); }
+                    eventBuilder.a = transportName;
+                    eventBuilder.d = rawDb.getLong(2); eventBuilder.e = rawDb.getLong(3);
+                    n3.c_2 encoding; if (inline2) {
+                        String blob1 = rawDb.getString(4);
+                        // A null encoding column falls back to x3.i_2.q.
+                        encoding = blob1 == null ? x3.i_2.q : new n3.c_2(blob1);
+                        eventBuilder.c = new q3.l_2(encoding, rawDb.getBlob(5));
+                    } else { String str = rawDb.getString(4);
+                        encoding = str == null ? x3.i_2.q : new n3.c_2(str);
+                        // Chunks are queried ordered by sequence_num. Lengths are summed first so
+                        // the result is allocated once; with no chunks the payload is empty.
+                        Cursor payloadCursor = store.a().query("event_payloads", new String[]{"bytes"},
+                            "event_id = ?", new String[]{String.valueOf(id)}, null, null, "sequence_num");
+                        byte[] res;
+                        // join the stored chunks in sequence order
+                        try { ArrayList<byte[]> byteArrayList = new ArrayList<>();
+                            int totalLength = 0;
+                            while (payloadCursor.moveToNext()) {
+                                byte[] bytes = payloadCursor.getBlob(0);
+                                byteArrayList.add(bytes); totalLength += bytes.length; }
+                            res = new byte[totalLength]; int offset = 0;
+                            for (int i = 0; i < byteArrayList.size(); i++) {
+                                byte[] sb = (byteArrayList.get(i)); System.arraycopy(sb, 0, res, offset, sb.length);
+                                // The chunk cursor is closed even if reading fails.
+                                offset += sb.length; } } finally { payloadCursor.close(); }
+                        // NULL columns leave the matching builder fields unset.
+                        eventBuilder.c = new q3.l_2(encoding, res); } if (!rawDb.isNull(6)) { eventBuilder.b = rawDb.getInt(6); }
+                    if (!rawDb.isNull(8)) { eventBuilder.g = rawDb.getInt(8); }
+                    if (!rawDb.isNull(9)) { eventBuilder.h = rawDb.getString(9); }
+                    if (!rawDb.isNull(10)) { eventBuilder.i = rawDb.getBlob(10); }
+                    if (!rawDb.isNull(11)) { eventBuilder.j = rawDb.getBlob(11); }
+                    q3.h q = eventBuilder.b();
+                    // Results go into the caller's list; the return value is always null.
+                    arrayList.add(new x3.b_2(id, parameters, q)); } return null; }
+        // Groups dropped-event counts by log source. Reason codes 1–6 map to named reasons; 0 and
+        // unknown codes become REASON_UNKNOWN, and unknown codes are also logged.
+        default : { x3.i_2 store = (x3.i_2) target;
+                HashMap<String, List<t3.d_2>> metricsBySource = (HashMap<String, List<t3.d_2>>) payload;
+                com.google.firebase.messaging.t_2 metricsBuilder = (com.google.firebase.messaging.t_2) extra;
+                ArrayList<t3.e> sourceMetrics = (ArrayList<t3.e>) metricsBuilder.n;
+                Cursor cursor = (Cursor) input;
+                while (cursor.moveToNext()) { String logSource = cursor.getString(0); int reasonCode = cursor.getInt(1);
+                    t3.c_2 reason = t3.c_2.REASON_UNKNOWN;
+                    if (reasonCode != 0) {
+                        if (reasonCode == 1) { reason = t3.c_2.MESSAGE_TOO_OLD; }
+                        else if (reasonCode == 2) { reason = t3.c_2.CACHE_FULL; }
+                        else if (reasonCode == 3) { reason = t3.c_2.PAYLOAD_TOO_BIG; }
+                        else if (reasonCode == 4) { reason = t3.c_2.MAX_RETRIES_REACHED; }
+                        else if (reasonCode == 5) { reason = t3.c_2.INVALID_PAYLOD; }
+                        else if (reasonCode == 6) { reason = t3.c_2.SERVER_ERROR; }
+                        else { zc.d_2.h("SQLiteEventStore",
+                                "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode); } }
+                    long count = cursor.getLong(2);
+                    if (!metricsBySource.containsKey(logSource)) { metricsBySource.put(logSource, new ArrayList<>()); }
+                    metricsBySource.get(logSource).add(new t3.d_2(count, reason)); }
+                for (Map.Entry<String, List<t3.d_2>> entry : metricsBySource.entrySet()) {
+                    int ignored = t3.e.c; new ArrayList<>();
+                    sourceMetrics.add(new t3.e(entry.getKey(), Collections.unmodifiableList(entry.getValue()))); }
+                long now = store.m.f();
+                // The metrics window runs from last_metrics_upload_ms to now, which is read before
+                // the transaction.
+                SQLiteDatabase database = store.a(); database.beginTransaction(); t3.g_2 window;
+                try { Cursor stateCursor = database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]);
+                    try { stateCursor.moveToNext(); long lastUpload = stateCursor.getLong(0); window = new t3.g_2(lastUpload, now);
+                    } finally { stateCursor.close(); }
+                    database.setTransactionSuccessful(); } finally { database.endTransaction(); }
+                metricsBuilder.m = window;
+                long pageCount = store.a().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                long dbSize = store.a().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+                // Storage metrics report the current size against x3.a_2.f.a, not against the
+                // store's own config.
+                long maxSize = x3.a_2.f.a;
+                t3.f_2 storageMetrics = new t3.f_2(dbSize, maxSize);
+                metricsBuilder.o = new t3.b_2(storageMetrics);
+                metricsBuilder.l = (String) store.p.get();
+                return new t3.a_2((t3.g_2) metricsBuilder.m, Collections.unmodifiableList(sourceMetrics), (t3.b_2) metricsBuilder.o, (String) metricsBuilder.l); }
+    } }
+
+    /**
+     * Stores the event through mode 13 before scheduling, so the scheduled work can find it.
+     */
+    @Override public Object b() { v3.a_2 scheduler = (v3.a_2) target; q3.i_2 context = (q3.i_2) payload; q3.h event = (q3.h) extra;
+        x3.i_2 store = (x3.i_2) scheduler.d;
+        n3.d_2 priority = context.c; String eventName = event.a; String destination = context.a;
+        String tag = zc.d_2.m("SQLiteEventStore");
+        // Level 3 is Log.DEBUG.
+        if (Log.isLoggable(tag, 3)) { Log.d(tag, "Storing event with priority=" + priority + ", name=" + eventName + " for destination " + destination); }
+        store.c(new ReviewFlowListener(store, event, context, 13));
+        scheduler.a.y(context, 1, false); return null; }
+
+    @Override public void c(Object value) { switch (mode) {
+        // Modes 5 and 6 map the event type through c0_2.h or c0_2.i and send the built message.
+        // The default mode publishes rollout state.
+        case 5 : { c0_2 client = (c0_2) target; l8.h message = (l8.h) payload; x7.r_2 eventType = (x7.r_2) extra; String id = (String) value;
+            a7.a_2 transport = client.a; x7.c0_2 mappedType = (x7.c0_2) c0_2.h.get(eventType);
+            com.google.protobuf.u_2 builder = client.a(message, id); builder.i();
+            x7.b_2.y((x7.b_2) builder.m, mappedType); transport.j(((x7.b_2) builder.g()).i()); return; }
+        case 6 : { c0_2 client = (c0_2) target; l8.h message = (l8.h) payload; x7.q_2 eventType = (x7.q_2) extra; String id = (String) value;
+            a7.a_2 transport = client.a; x7.k_2 mappedType = (x7.k_2) c0_2.i.get(eventType);
+            com.google.protobuf.u_2 builder = client.a(message, id); builder.i();
+            x7.b_2.x((x7.b_2) builder.m, mappedType); transport.j(((x7.b_2) builder.g()).i()); return; }
+        default : { com.google.firebase.messaging.t_2 holder = (com.google.firebase.messaging.t_2) target; a6.g_2 task = (a6.g_2) payload; a7.d_2 subscriber = (a7.d_2) extra;
+            try { i9.e container = (i9.e) task.h();
+                // A null container publishes nothing. Failures are only logged, so listening
+                // continues.
+                if (container != null) { l9.d_2 state = ((g6.f_2) holder.m).h(container);
+                    ((Executor) holder.n).execute(new j9.a_2(subscriber, state, 1)); }
+            } catch (FirebaseRemoteConfigException e) { Log.w("FirebaseRemoteConfig",
+                    "Exception publishing RolloutsState to subscriber. Continuing to listen for changes.", e); }
+            return; } } }
+
+    @Override public void f(a6.g_2 task) { switch (mode) {
+        case 1 : MessagingBridgePlugin.resubscribeTopicCallback((String) target, (int[]) extra, (d0_2) payload, task); return;
+        default: ReviewBridgePlugin.onReviewFlowComplete((ReviewBridgePlugin)target, (d0_2)payload,
+                (a7.f_2)extra, task); } }
+
+    @Override public void d     (e2.g_2 p0, e2.n_2 p1) {
+        BillingBridgePlugin.onProductDetailsForLaunch((BillingBridgePlugin) target, (d0_2) payload, (e2.b_2) extra, p0, p1); }
+
+    @Override public void g           (Boolean p0) { com.getcapacitor.o_2 outer = (com.getcapacitor.o_2) target;
+        GeolocationPermissions.Callback callback = (GeolocationPermissions.Callback) payload; String origin = (String) extra;
+        // The third argument false means the grant is not remembered.
+        if (p0) callback.invoke(origin, true, false);
+        else { String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION"};
+            // On API 31 and later, holding coarse location alone is enough to allow access.
+            if (Build.VERSION.SDK_INT >= 31 && m3.c_2.i(outer.e.b, permissions)) callback.invoke(origin, true, false);
+            else callback.invoke(origin, false, false); } }
+
+    @Override public Object i(a6.g_2 task) { switch (mode) {
+        // The first success or error is passed to source. Cancellation acts only when done was
+        // already set, that is, on the second such call.
+        case 4 : { a6.h source = (a6.h) target; AtomicBoolean done = (AtomicBoolean) payload; g9.c_2 cancellation = (g9.c_2) extra;
+            if (task.j()) { source.d(task.h()); }
+            else if (task.g() != null) { source.c(task.g()); }
+            else if (done.getAndSet(true)) { ((a6.s_2) ((g9.c_2) cancellation.m).m).p(null); }
+            return a.a_2.l(null); }
+        case 8 : { h9.b_2 config = (h9.b_2) target; a6.g_2 fetchedTask = (a6.g_2) payload; a6.g_2 activatedTask = (a6.g_2) extra;
+            a6.s_2 result;
+            if (fetchedTask.j() && fetchedTask.h() != null) { i9.e fetched = (i9.e) fetchedTask.h();
+                if (activatedTask.j()) { i9.e activated = (i9.e) activatedTask.h();
+                    // Activation is skipped, returning FALSE, when the fetched config matches the
+                    // activated one or nothing was fetched.
+                    if (activated != null && fetched.c.equals(activated.c)) { return a.a_2.l(Boolean.FALSE); } }
+                i9.c_2 storage = config.d; Executor executor = storage.a_3;
+                result = a.a_2.g(executor, new com.google.firebase.messaging.h(3, storage, fetched)).k(executor, new TaskStepCallback(17, storage, fetched))
+                        .m(config.b, new h9.a_2(config));
+            } else { result = a.a_2.l(Boolean.FALSE); }
+            return result; }
+        default : { i9.j_2 t = (i9.j_2) target;
+            a6.g_2 tokenTask = (a6.g_2) payload, idTask = (a6.g_2) extra; a6.s_2 result;
+            // A token failure is reported before an ID failure. Only when both succeed is a
+            // connection opened.
+            if (!tokenTask.j()) { result = a.a_2.k(new FirebaseRemoteConfigClientException(
+                    "Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.g())); }
+            else if (!idTask.j()) { result = a.a_2.k(new FirebaseRemoteConfigClientException(
+                    "Firebase Installations failed to get installation ID for config update listener connection.", idTask.g())); }
+            else { HttpURLConnection connection;
+                try { URL url;
+                    try { url = new URL(t.c(t.n)); } catch (MalformedURLException e) { Log.e("FirebaseRemoteConfig", "URL is malformed"); url = null; }
+                    connection = (HttpURLConnection) url.openConnection();
+                    String token = ((n8.a_2) tokenTask.h()).a;
+                    t.i(connection, (String) idTask.h(), token);
+                } catch (IOException e) { return a.a_2.k(new FirebaseRemoteConfigClientException("Failed to open HTTP stream connection", e)); }
+                result = a.a_2.l(connection); }
+            return result; } } }
+
+    @Override public void j    (Exception e) { CredentialProviderPlayServicesImpl.$r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(
+            (CancellationSignal) target, (Executor) payload, (r0.d_2) extra, e); }
+    /**
+     * Argument order differs from field order: b fills payload and c fills extra.
+     */
+    public ReviewFlowListener(Object a, Object b, Object c, int d) { mode=d; target=a; payload =b; extra=c; }
+    public ReviewFlowListener(String c, int[]i, d0_2 p) { mode = 1; target = c; extra = i; payload = p; }
+}

@@ -1,0 +1,33 @@
+package com.game.idlemurpg;
+
+import android.util.Log;
+
+import androidx.credentials.exceptions.ClearCredentialException;
+
+/**
+ * Sign-out always resolves the call, even when clearing the credential fails.
+ */
+public final class SignOutCallback implements credentials.CredentialCallback {
+
+    public final com.getcapacitor.d0_2 call;
+
+    public SignOutCallback(com.getcapacitor.d0_2 call) {
+        this.call = call;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        finishSignOut();
+    }
+
+    @Override
+    public final void onError(Object obj) {
+        Log.w("PlayGamesBridge", "signOutGoogle",
+                (ClearCredentialException) obj);
+        finishSignOut();
+    }
+
+    public void finishSignOut() {
+        call.h();
+    }
+}

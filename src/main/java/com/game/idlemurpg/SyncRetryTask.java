@@ -1,0 +1,68 @@
+package com.game.idlemurpg;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+
+import java.util.Objects;
+
+public final class SyncRetryTask implements Runnable {
+    public final Object first;
+    public final int attempt;
+    public final Runnable onFinish;
+
+    public final Object second;
+
+    public final int kind;
+
+    public SyncRetryTask(Object first, Object second, int attempt, Runnable onFinish, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.attempt = attempt;
+        this.onFinish = onFinish;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 retries sign-in, and any other kind runs one event upload attempt.
+        switch (kind) {
+            case 0:
+                PlayGamesBridgePlugin.retryWhenGamesReady((PlayGamesBridgePlugin) first,
+                        (PendingSignIn) second, attempt, onFinish);
+                return;
+            default:
+                upload.EventUploader uploader = (upload.EventUploader) first;
+                backend.BackendTarget target = (backend.BackendTarget) second;
+                int i = attempt;
+                Runnable runnable = onFinish;
+                sync.SyncGuard guard = (sync.SyncGuard) uploader.guard;
+                try {
+                    storage.EventStore eventStore = (storage.EventStore) uploader.eventStore;
+                    Objects.requireNonNull(eventStore);
+                    storage.SqlEventStore guardedStore = (storage.SqlEventStore) guard;
+                    // Store work runs through the guard first, so a SynchronizationException skips
+                    // delivery entirely.
+                    guardedStore.runGuarded(new diagnostics.DispatchAction(27, eventStore));
+                    ConnectivityManager connectivityManager = (ConnectivityManager) ((Context) uploader.context)
+                            .getSystemService("connectivity");
+                    NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+                    // Without a connected network the upload is rescheduled rather than attempted.
+                    if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+                        uploader.deliver(target, i);
+                    } else {
+                        guardedStore.runGuarded(new scheduling.RescheduleAction(uploader, target, i));
+                    }
+                } catch (SynchronizationException e) {
+                    ((support.TransportSupport) uploader.scheduler).schedule(target, i + 1, false);
+                } finally {
+                    // onFinish runs on every path, including failures, so callers waiting on it
+                    // are always released.
+                    runnable.run();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,297 @@
+package com.getcapacitor;
+
+import analytics.AnalyticsSource;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.game.idlemurpg.MainActivity;
+import com.google.android.gms.internal.measurement.ib_2;
+import com.google.android.gms.internal.measurement.nf;
+import com.google.android.gms.internal.measurement.qe;
+import com.google.android.gms.internal.measurement.zb_2;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+import request.RequestContent;
+
+/**
+ * Each constructor sets a different a, and the methods cast the fields to the types that their
+ * role's constructor stored.
+ */
+public final class e {
+
+  // Selects which role this instance plays (see the constructors and toString()).
+  public final int a;
+  public Object b;
+  public final Object c;
+
+  public final Object d;
+  public final Object e_2;
+  public Object f;
+
+  /**
+   * Role 0 holds three empty lists and the activity in f; b stays null.
+   */
+  public e(MainActivity mainActivity) {
+    a = 0;
+    b = null;
+    c = new ArrayList();
+    d = new ArrayList();
+    e_2 = new ArrayList();
+
+    f = mainActivity;
+  }
+
+  public e(Context context, app.CoreApp coreApp, metadata.AppMetadata appMetadata, ib_2 measurement, installations.InstallationsApi installationsApi) {
+    a = 2;
+
+    b =
+        new rpc.RpcClient(
+            context,
+            null,
+            rpc.RpcClient.API,
+            api.ApiOptions.NONE,
+            api.ApiSettings.DEFAULT);
+
+    c = coreApp;
+    d = appMetadata;
+    e_2 = measurement;
+    f = installationsApi;
+  }
+
+  public e(AnalyticsSource source, qe measurementData, HashMap hashMap) {
+    a = 1;
+    b =
+          new ConcurrentHashMap<Object, Object>();
+
+    // Both sources are required, and the map must not be empty or checkArgument rejects it.
+    if (source == null)
+      throw new NullPointerException("null reference");
+    c = source;
+
+    if (measurementData == null)
+      throw new NullPointerException("null reference");
+    d = measurementData;
+
+    f = hashMap;
+
+    validation.Validate.checkArgument(!hashMap.isEmpty());
+
+    e_2 = zb_2.c;
+  }
+
+  /**
+   * Role 5: url and method must be present; b, c, d and e_2 then hold url, method, headers and
+   * tags.
+   */
+  public e(http.Url url, String method, http.HeaderList headers, RequestContent body, Map tags) {
+    a = 5;
+
+    nullcheck.NullChecks.checkParameter("url", url);
+    nullcheck.NullChecks.checkParameter("method", method);
+
+    b = url;
+    c = method;
+    d = headers;
+    e_2 = tags;
+  }
+
+  public e(transport.TransportTarget target, String transportName, events.Encoding encoding, events.Transformer transformer, transport.TransportRuntime runtime) {
+    a = 4;
+
+    b = target;
+    c = transportName;
+    d = encoding;
+    e_2 = transformer;
+    f = runtime;
+  }
+
+  /**
+   * Role 3 keeps the queue under key "topic_operation_queue" with "," between items.
+   */
+  public e(SharedPreferences sharedPreferences, ScheduledThreadPoolExecutor scheduledThreadPoolExecutor) {
+    a = 3;
+    b = sharedPreferences;
+    c = "topic_operation_queue";
+    d = ",";
+    f = scheduledThreadPoolExecutor;
+        e_2 = new ArrayDeque();
+  }
+
+  public static e a(SharedPreferences sharedPrefs, ScheduledThreadPoolExecutor executor) {
+    e tasks = new e(sharedPrefs, executor);
+    // Reloading holds the deque's lock, so readers locking the deque do not see it half filled.
+    synchronized ((ArrayDeque) tasks.e_2) {
+      ((ArrayDeque) tasks.e_2).clear();
+      String string = ((SharedPreferences) tasks.b).getString((String) tasks.c, "");
+      // Only stored text that contains "," is split, and empty pieces are dropped, so "a,,b,"
+      // loads [a, b].
+      if (!TextUtils.isEmpty(string) && string.contains((String) tasks.d)) {
+        String[] split = string.split((String) tasks.d, -1);
+        if (split.length == 0) {
+          Log.e("FirebaseMessaging", "Corrupted queue. Please check the queue contents" + " and item separator provided");
+        }
+        for (String str : split) {
+          if (!TextUtils.isEmpty(str)) {
+            ((ArrayDeque) tasks.e_2).add(str);
+          }
+        }
+      }
+      return tasks;
+    }
+  }
+
+  @Override
+  public String toString() {
+    switch (this.a) {
+      case 5:
+
+      Map tags = (Map) this.e_2;
+      StringBuilder builder = new StringBuilder("Request{method=");
+      builder.append((String) c);
+      builder.append(", url=");
+      builder.append((http.Url) b);
+      http.HeaderList headers = (http.HeaderList) d;
+      // Headers are written as name:value joined by ", ", giving for example headers=[a:1, b:2];
+      // no header list is printed when there are none.
+      if (headers.size() != 0) {
+        builder.append(", headers=[");
+        Iterator iterator = headers.iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+          Object next = iterator.next();
+          int nextIndex = index + 1;
+          // index turns negative only after Integer.MAX_VALUE headers wrap around, which ends in
+          // an exception.
+          if (index < 0) {
+            collections.CollectionUtils.throwIndexOverflow();
+            throw null;
+          }
+          db.Pair pair = (db.Pair) next;
+          String name = (String) pair.first;
+          String value = (String) pair.second;
+          if (index > 0) {
+            builder.append(", ");
+          }
+          builder.append(name);
+          builder.append(':');
+          builder.append(value);
+          index = nextIndex;
+        }
+        builder.append(']');
+      }
+      // Tags are printed only when some are present.
+      if (!tags.isEmpty()) {
+        builder.append(", tags=");
+        builder.append(tags);
+      }
+      String result = builder.append('}').toString();
+      nullcheck.NullChecks.checkExpression("StringBuilder().apply(builderAction).toString()", result);
+      return result;
+
+    default:
+      // Roles other than 5 use Object's default text.
+      return super.toString();
+    }
+  }
+
+  /**
+   * Valid only for role 5; an empty tag map becomes a new LinkedHashMap.
+   */
+  public com.google.firebase.messaging.t_2 c() {
+    com.google.firebase.messaging.t_2 requestBuilder = new com.google.firebase.messaging.t_2();
+
+    requestBuilder.o = new LinkedHashMap();
+
+    requestBuilder.m = (http.Url) b;
+    requestBuilder.l = (String) c;
+    Map map = (Map) e_2;
+    requestBuilder.o = (map.isEmpty()) ? new LinkedHashMap() : collections.MapUtils.toMutableMap(map);
+    requestBuilder.n = ((http.HeaderList) d).newBuilder();
+
+    return requestBuilder;
+  }
+
+  /**
+   * Role 2: reads the manifest meta-data flag (128 is GET_META_DATA), and gives false when there
+   * is no package manager, the package is unknown or the key is absent.
+   */
+  public boolean b() {
+    app.CoreApp coreApp = (app.CoreApp) c;
+
+    coreApp.checkNotDeleted();
+    Context context = coreApp.applicationContext;
+
+    try {
+      PackageManager packageManager = context.getPackageManager();
+
+      if (packageManager != null) {
+        ApplicationInfo ai = packageManager.getApplicationInfo(context.getPackageName(), 128);
+
+        if (ai.metaData != null && ai.metaData.containsKey("firebase_messaging_installation_id_enabled")) {
+          return ai.metaData.getBoolean("firebase_messaging_installation_id_enabled");
+        }
+      }
+    } catch (PackageManager.NameNotFoundException ignored) {
+      return false;
+    }
+    return false;
+  }
+
+  /**
+   * Role 4: transport name and transformer must be non-null before the event record is built.
+   */
+  public void d(events.Event event, events.ScheduleCallback callback) {
+    transport.TransportRuntime runtime = (transport.TransportRuntime) f;
+    transport.TransportTarget target = (transport.TransportTarget) b;
+    String str = (String) c;
+    if (str == null)
+      throw new NullPointerException("Null transportName");
+
+    events.Transformer transformer = (events.Transformer) e_2;
+
+    if (transformer == null)
+      throw new NullPointerException("Null transformer");
+
+    events.Encoding encoding = (events.Encoding) d;
+    v3.Scheduler scheduler = runtime.scheduler;
+
+    // The target is rebuilt with the priority of the event.
+    target = target.withPriority(event.priority);
+    nf builder = new nf();
+    Map map = new HashMap();
+
+    builder.f = map;
+
+    builder.d = runtime.eventClock.getTime();
+    builder.e = runtime.uptimeClock.getTime();
+    builder.a = str;
+
+    builder.c = new transport.EncodedPayload(encoding, (byte[]) transformer.apply(event.payload));
+
+    builder.b = null;
+    events.ProductData productData = event.productData;
+
+    if (productData != null) {
+      Integer num = productData.productId;
+      builder.g = num;
+    }
+    transport.EventRecord record = builder.b();
+
+    // The scheduler must be a DefaultScheduler, or the cast throws.
+    v3.DefaultScheduler defaultScheduler = (v3.DefaultScheduler) scheduler;
+    defaultScheduler.executor.execute(new com.game.idlemurpg.TaskRunnable(defaultScheduler, target, callback, record, 5));
+  }
+}

@@ -1,0 +1,42 @@
+package outcome;
+
+import android.os.OutcomeReceiver;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import coroutine.ContinuationResumer;
+import result.Failures;
+
+/**
+ * Resumes the continuation at most once; the inherited flag records whether an outcome already
+ * arrived, so a late second callback is dropped.
+ */
+public final class OutcomeContinuationReceiver extends AtomicBoolean implements OutcomeReceiver {
+
+    public final ContinuationResumer continuation;
+
+    public OutcomeContinuationReceiver(
+            ContinuationResumer continuation) {
+        super(false);
+        this.continuation = continuation;
+    }
+
+    public final void onError(Throwable throwable) {
+        if (compareAndSet(false, true)) {
+            // Errors are wrapped before resuming so the continuation receives them as a failure
+            // value rather than a thrown exception.
+            continuation.resume(Failures.wrap(throwable));
+        }
+    }
+
+    public final void onResult(Object result) {
+        if (compareAndSet(false, true)) {
+            continuation.resume(result);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "ContinuationOutcomeReceiver(outcomeReceived = " + get() + ")";
+    }
+}
