@@ -92,14 +92,14 @@ public final class TaskRunnable implements Runnable {
                 }
             case 2:
                 {
-                    com.game.idlemurpg.PendingCallback pending = (com.game.idlemurpg.PendingCallback) this.target;
+                    com.game.idlemurpg.PendingSignIn pending = (com.game.idlemurpg.PendingSignIn) this.target;
                     String message = (String) this.argument;
                     // The compareAndSet lets only the first completion through, so a timeout and a
                     // normal finish racing each other deliver the message once; the timeout
                     // reference is cleared before the callback fires.
-                    if (pending.done.compareAndSet(false, true)) {
-                        pending.timeout = null;
-                        pending.callback.finish(message, null, null);
+                    if (pending.completed.compareAndSet(false, true)) {
+                        pending.timeoutRunnable = null;
+                        pending.call.g(message, null, null);
                     }
                     return;
                 }
@@ -109,8 +109,8 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 {
                     FirebaseMessaging messaging = (FirebaseMessaging) this.target;
-                    a6.h completion = (a6.h) this.argument;
-                    d2.i_2 ignoredInstance = FirebaseMessaging.n;
+                    app.tasks.TaskCompletionSource completion = (app.tasks.TaskCompletionSource) this.argument;
+                    app.bridge.TaggedHandler ignoredInstance = FirebaseMessaging.n;
                     try {
                         // Whatever messaging.a() returns or throws is passed to completion, so
                         // waiters on it always get either a value or the exception.
@@ -123,7 +123,7 @@ public final class TaskRunnable implements Runnable {
             case 5:
                 {
                     com.google.firebase.messaging.p_2 source = (com.google.firebase.messaging.p_2) this.target;
-                    a6.h completion = (a6.h) this.argument;
+                    app.tasks.TaskCompletionSource completion = (app.tasks.TaskCompletionSource) this.argument;
                     try {
                         completion.b(source.a());
                     } catch (Exception e) {
@@ -272,27 +272,27 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 16:
                 {
-                    cdn.CdnCache cache = (cdn.CdnCache) this.target;
+                    app.cache.CdnFiller cache = (app.cache.CdnFiller) this.target;
                     String key = (String) this.argument;
                     try {
-                        // A closed cache or a key already stored skips the fill; failures are only
-                        // logged, and the key always leaves inFlight, so a later request for it
+                        // A paused filler or a key already stored skips the fill; failures are only
+                        // logged, and the key always leaves pending, so a later request for it
                         // can start again.
-                        if (!cache.closed && !cache.store.contains(key)) {
-                            cache.fill(key);
+                        if (!cache.paused && !cache.store.contains(key)) {
+                            cache.prefetch(key);
                         }
                     } catch (Throwable e) {
                         Log.w("CdnCache", "bg fill fail " + key + ": " + e.getMessage());
                     } finally {
-                        cache.inFlight.remove(key);
+                        cache.pending.remove(key);
                     }
                     return;
                 }
             case 17:
                 {
-                    d2.i_2 overlay = (d2.i_2) this.target;
+                    app.bridge.TaggedHandler overlay = (app.bridge.TaggedHandler) this.target;
                     com.game.idlemurpg.OverlayManager manager = (com.game.idlemurpg.OverlayManager) this.argument;
-                    ((g6.f_2) overlay.m).l().bringToFront();
+                    ((g6.f_2) overlay.getPayload()).l().bringToFront();
                     manager.attach(overlay);
                     return;
                 }

@@ -23,12 +23,12 @@ import androidx.lifecycle.y_2
 
 import analytics.EventReceiver
 import api.ListenerHandle
-import api.RemoteCall
+import app.remote.RemoteCall
 import boundary.BoundaryProxies
 import client.CallConfig
 import client.CallOptions
 import com.getcapacitor.PluginLoadException
-import com.getcapacitor.c0_2
+import com.getcapacitor.Plugin
 import com.google.android.gms.internal.measurement.de
 import com.google.android.gms.internal.measurement.i6_2
 import com.google.android.gms.internal.play_billing.v_2
@@ -79,8 +79,8 @@ import state.UiState
 import tasks.CallbackTask
 import app.tasks.SuccessContinuation
 import tasks.SuccessListener
-import tasks.TaskResult
-import tasks.TaskSource
+import app.tasks.TaskImpl
+import app.tasks.TaskCompletionSource
 import text.TextUtil
 import update.UpdateManager
 import util.TaskFactory
@@ -203,7 +203,7 @@ class TaggedHandler(
     }
 
     override fun accept(target: Any?, completion: Any?) {
-        val source: TaskSource = completion as TaskSource
+        val source: TaskCompletionSource = completion as TaskCompletionSource
         when (kind) {
             18 -> {
                 val request: CredentialRequest = payload as CredentialRequest
@@ -319,7 +319,7 @@ class TaggedHandler(
         (payload as AnalyticsConnector).logEvent("clx", "_ae", bundle)
     }
 
-    override fun then(o: Any?): TaskResult {
+    override fun then(o: Any?): TaskImpl<*> {
         val settings = o as Settings?
         val startupTask: StartupTask = payload as StartupTask
         // A null settings object still completes successfully with null, so the startup chain
@@ -352,7 +352,7 @@ class TaggedHandler(
         }
 
     @Throws(PluginLoadException::class)
-    fun loadPluginClasses(): ArrayList<Class<out c0_2?>?> {
+    fun loadPluginClasses(): ArrayList<Class<out Plugin?>?> {
         var jsonArray: JSONArray = JSONArray()
         try {
             BufferedReader(
@@ -378,15 +378,15 @@ class TaggedHandler(
         } catch (e: JSONException) {
             throw PluginLoadException("Could not parse capacitor.plugins.json as JSON")
         }
-        val arrayList = ArrayList<Class<out c0_2?>?>()
+        val arrayList = ArrayList<Class<out Plugin?>?>()
         try {
             for (i in 0 until jsonArray.length()) {
-                // asSubclass throws ClassCastException for a class outside c0_2; only JSON and
+                // asSubclass throws ClassCastException for a class outside Plugin; only JSON and
                 // lookup errors become PluginLoadException.
-                val asSubclass: Class<out c0_2?> = Class.forName(
+                val asSubclass: Class<out Plugin?> = Class.forName(
                     jsonArray.getJSONObject(i).getString("classpath")
                 ).asSubclass(
-                    c0_2::class.java
+                    Plugin::class.java
                 )
                 arrayList.add(asSubclass)
             }

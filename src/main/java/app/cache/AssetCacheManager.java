@@ -111,7 +111,7 @@ public final class AssetCacheManager {
             // pending.add returning false means a fill for this path is already queued, so each
             // missing path is fetched at most once concurrently.
             if (!path.isEmpty() && !filler.paused && !filler.store.contains(path) && filler.pending.add(path)) {
-                filler.executor.execute(new androidx.activity.j_2(16, filler, path));
+                filler.executor.execute(new androidx.activity.TaskRunnable(16, filler, path));
             }
         } catch (Exception e) {
             Log.w("CdnCache", "intercept fail " + path + ": " + e.getMessage());

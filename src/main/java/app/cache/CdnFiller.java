@@ -42,7 +42,7 @@ public final class CdnFiller {
     public final ExecutorService executor = Executors.newFixedThreadPool(2, new CdnThreadFactory(2));
     /** 同 key 的在途下载：后到的等锁后直接读缓存，而不是重复下载 */
     public final ConcurrentHashMap<String, Object> inFlight = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap.KeySetView<String, Boolean> seenKeys = ConcurrentHashMap.newKeySet();
+    public final ConcurrentHashMap.KeySetView<String, Boolean> pending = ConcurrentHashMap.newKeySet();
     /** 拉远端的并发槽位（1..8，见 setConcurrency） */
     public final Semaphore slots;
     public final AtomicInteger concurrency = new AtomicInteger(3);
@@ -63,7 +63,7 @@ public final class CdnFiller {
         dispatcher.q();
         r_2 b = new r_2();
         b.a = dispatcher;
-        b.b = new la.a_2(10);
+        b.b = new app.bridge2.TaggedHolder(10);
         b.r = sc.c_2.b(12L); // connectTimeout
         b.s = sc.c_2.b(90L); // readTimeout
         b.t = sc.c_2.b(60L); // writeTimeout

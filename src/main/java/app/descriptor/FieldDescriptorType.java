@@ -1,5 +1,7 @@
 package app.descriptor;
 
+import java.lang.annotation.Annotation;
+
 /**
  * Marker type for descriptor annotations; it declares no members of its own.
  */

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.tasks.s_2
+import app.tasks.TaskImpl
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.content.Context
@@ -21,7 +21,7 @@ import androidx.fragment.app.l0_2
 import androidx.fragment.app.v_2
 import cc.w_2
 import com.game.idlemurpg.BillingBridgePlugin
-import com.getcapacitor.d0_2
+import com.getcapacitor.PluginCall
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.measurement.i6_2
 import com.google.android.gms.internal.measurement.ic_2
@@ -204,7 +204,7 @@ class TaggedHandler : r_2, a6.a_2, i_2, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f_2, e2.
         headers.add(value.trim())
     }
 
-    fun launchConfirmationDialog(activity: j_2, reviewInfo: f6.a_2): s_2 {
+    fun launchConfirmationDialog(activity: j_2, reviewInfo: f6.a_2): TaskImpl<*> {
         val info = reviewInfo as f6.c_2
         // When m is set, no dialog is started and an already-completed task is returned.
         if (info.m) {
@@ -213,7 +213,7 @@ class TaggedHandler : r_2, a6.a_2, i_2, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f_2, e2.
         val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
         intent.putExtra("confirmation_intent", info.l)
         intent.putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
-        val hVar = a6.h()
+        val hVar = app.tasks.TaskCompletionSource()
         val handler = secondary as Handler
         // The result receiver posts to the main-looper handler set up in the constructor, so the
         // returned task completes on the main thread.
@@ -262,7 +262,7 @@ class TaggedHandler : r_2, a6.a_2, i_2, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f_2, e2.
         return callback.onPrepareActionMode(wrappedMode, wrappedMenu)
     }
 
-    fun requestReviewFlow(): s_2 {
+    fun requestReviewFlow(): TaskImpl<*> {
         val args = arrayOfNulls<Any>(1)
         val m1 = primary as f6.f_2
         args[0] = m1.b
@@ -292,7 +292,7 @@ class TaggedHandler : r_2, a6.a_2, i_2, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f_2, e2.
             val status = Status(-1, description, null, null)
             return a.a_2.k(ReviewException(status))
         }
-        val hVar = a6.h()
+        val hVar = app.tasks.TaskCompletionSource()
         val callback = f6.d_2(m1, hVar, hVar)
         val task = g6.g_2(service, hVar, hVar, callback)
         service.a().post(task)
@@ -519,13 +519,13 @@ class TaggedHandler : r_2, a6.a_2, i_2, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f_2, e2.
     }
 
     override fun a(): Any {
-        val context: Context = ((primary as d2.i_2).m as o_2).m
+        val context: Context = ((primary as app.bridge.TaggedHandler).payload as o_2).m
         val factory = (secondary as d6.c_2).a()
         return c6.h(context, factory as c6.i_2)
     }
 
     override fun accept(client: Any?, source: Any?) {
-        val hVar = source as a6.h
+        val hVar = source as app.tasks.TaskCompletionSource
         val service: i6_2 = (client as c5.i_2).p() as c5.j_2
         val callback = c5.f_2(1, hVar)
         val request = primary as c5.h
@@ -589,7 +589,7 @@ class TaggedHandler : r_2, a6.a_2, i_2, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f_2, e2.
 
     override fun e(billingResult: e2.g_2, purchases: List<*>?) {
         val billingBridgePlugin = secondary as BillingBridgePlugin
-        val call = primary as d0_2
+        val call = primary as PluginCall
         try {
             if (billingResult.a != 0) {
                 call.g("queryPurchases failed: " + billingResult.c, null, null)
@@ -602,9 +602,9 @@ class TaggedHandler : r_2, a6.a_2, i_2, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f_2, e2.
         }
     }
 
-    override fun f(task: a6.g_2) {
+    override fun f(task: app.tasks.Task<*>) {
         val service = primary as d6.o_2
-        val hVar = secondary as a6.h
+        val hVar = secondary as app.tasks.TaskCompletionSource
         // Removal happens under the service's lock because other code reaches the same collection
         // from other threads.
         synchronized(service.f) {
@@ -623,7 +623,7 @@ class TaggedHandler : r_2, a6.a_2, i_2, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f_2, e2.
         }
         val client = secondary as e2.c_2
         if (client.B != null) {
-            val task = a6.l_2(8, this)
+            val task = app.tasks.DispatchRunnable(8, this)
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 task.run()
             } else {
@@ -681,7 +681,7 @@ class TaggedHandler : r_2, a6.a_2, i_2, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f_2, e2.
         return params
     }
 
-    override fun i(task: a6.g_2): Any? {
+    override fun i(task: app.tasks.Task<*>): Any? {
         val first = primary as p5.t_2
         val second = secondary as p5.t_2
         // A successful task's result is returned as is; on failure a result is built from the two
@@ -732,7 +732,7 @@ class TaggedHandler : r_2, a6.a_2, i_2, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f_2, e2.
         }
     }
 
-    override fun n(value: Any?): s_2 {
+    override fun n(value: Any?): TaskImpl<*> {
         val enabled = value as Boolean
         val controller = secondary as d7.r_2
         // With collection turned off, cached reports are deleted and an already-completed task is
@@ -762,8 +762,8 @@ class TaggedHandler : r_2, a6.a_2, i_2, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f_2, e2.
         if (!booleanValue) {
             throw IllegalStateException("An invalid data collection token was used.")
         }
-        (dataCollection.h as a6.h).d(null)
-        return (primary as a6.g_2).k(controller.e_2.a_3, d2.i_2(13, this))
+        (dataCollection.h as app.tasks.TaskCompletionSource).d(null)
+        return (primary as app.tasks.Task<*>).k(controller.e_2.a_3, app.bridge.TaggedHandler(13, this))
     }
 
     fun onFragmentPreAttachedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {

@@ -34,13 +34,12 @@ import callbacks.CallbackBundle;
 import clients.Options;
 import clients.RequestSettings;
 
-import collect.FrozenCollection;
-import collect.FrozenIterator;
-import collect.FrozenList;
+import app.support.FixedList;
+import app.support.FixedListIterator;
 import collect.SameThreadExecutor;
 
 import com.game.idlemurpg.IndexedCallback;
-import com.game.idlemurpg.IndexedContinuation;
+import com.game.idlemurpg.ReviewFlowListener;
 import com.google.android.gms.games.internal.v2.appshortcuts.PlayGamesAppShortcutsActivity;
 
 import common.BaseClient;
@@ -187,8 +186,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             PinnedShortcutParcel pinned = com.bumptech.glide.c_2.l(context);
-            FrozenList dynamic = ShortcutInitializer.collectPlayGamesShortcuts(manager.getDynamicShortcuts());
-            FrozenList pinnedPlay = ShortcutInitializer.collectPlayGamesShortcuts(manager.getPinnedShortcuts());
+            FixedList dynamic = ShortcutInitializer.collectPlayGamesShortcuts(manager.getDynamicShortcuts());
+            FixedList pinnedPlay = ShortcutInitializer.collectPlayGamesShortcuts(manager.getPinnedShortcuts());
             TaskImpl app;
             // Only a pinned shortcut with a positive rank goes to the shortcuts service. Otherwise
             // the result is built locally from the dynamic ids and the pinned Play Games ids, with
@@ -204,13 +203,13 @@ public final class DispatchRunnable implements Runnable {
                 app = client.execute(0, request.build())
                         .continueWithTask(sameThread, new TaggedHandler(7, dynamic, pinnedPlay));
             } else {
-                FrozenList dynamicIds = ShortcutInitializer.collectShortcutIds(dynamic);
-                FrozenIterator emptyIterator = FrozenCollection.EMPTY_ITERATOR;
+                FixedList dynamicIds = ShortcutInitializer.collectShortcutIds(dynamic);
+                FixedListIterator emptyIterator = FixedList.EMPTY_ITERATOR;
                 app = TaskUtils.forResult(new ShortcutListParcel(
                         dynamicIds,
-                        FrozenList.EMPTY,
+                        FixedList.EMPTY,
                         ShortcutInitializer.collectShortcutIds(pinnedPlay),
-                        FrozenList.EMPTY));
+                        FixedList.EMPTY));
             }
             // Both branches end in the same listener, which receives the shortcut manager, and it
             // runs on the calling thread.
@@ -292,7 +291,7 @@ public final class DispatchRunnable implements Runnable {
                 TaskImpl tokenTask = idProvider.getToken();
                 // The id and the token are both awaited before the continuation builds the fetch.
                 TaskImpl combined = TaskUtils.whenAll(idTask, tokenTask)
-                        .continueWith(fetcher.executor, new IndexedContinuation(fetcher, idTask, tokenTask, 9));
+                        .continueWith(fetcher.executor, new ReviewFlowListener(fetcher, idTask, tokenTask, 9));
                 TaskUtils.whenAll(combined)
                         .continueWithTask(fetcher.executor, new IndexedCallback(20, fetcher, combined));
                 return;

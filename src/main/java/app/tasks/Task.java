@@ -5,14 +5,16 @@ import java.util.concurrent.Executor;
 /**
  * A read-only view of an asynchronous result plus ways to attach listeners and continuations.
  */
-public abstract class Task {
+public abstract class Task<TResult> {
 
 
     public abstract boolean isComplete();
 
     public abstract boolean isCanceled();
 
-    public abstract Object getResult();
+    public abstract boolean isSuccessful();
+
+    public abstract TResult getResult();
 
     public abstract Exception getException();
 
@@ -32,10 +34,10 @@ public abstract class Task {
     /**
      * Form without an executor; the executor it uses is set by the implementation.
      */
-    public abstract TaskImpl addOnCompleteListener(OnCompleteListener onCompleteListener);
+    public abstract TaskImpl<TResult> addOnCompleteListener(OnCompleteListener<TResult> onCompleteListener);
 
-    public abstract TaskImpl addOnCompleteListener(Executor executor,
-                                                   OnCompleteListener onCompleteListener);
+    public abstract TaskImpl<TResult> addOnCompleteListener(Executor executor,
+                                                   OnCompleteListener<TResult> onCompleteListener);
 
 
     public abstract TaskImpl addOnSuccessListener(Executor executor,
@@ -46,5 +48,28 @@ public abstract class Task {
      */
     public abstract TaskImpl addOnFailureListener(Executor executor,
                                                   OnFailureListener onFailureListener);
+
+    public abstract TaskImpl continueWith(TaskContinuation continuation);
+
+    public abstract TaskImpl continueWithTask(Executor executor, TaskContinuation continuation);
+
+    public abstract TaskImpl addOnSuccessListener(OnSuccessListener onSuccessListener);
+
+    public abstract TaskImpl addOnFailureListener(OnFailureListener onFailureListener);
+
+    // Short names the callers of the a6 spelling use.
+    public final boolean j() { return isSuccessful(); }
+
+    public final TResult h() { return getResult(); }
+
+    public final Exception g() { return getException(); }
+
+    public final TaskImpl k(Executor executor, SuccessContinuation successContinuation) {
+        return onSuccessTask(executor, successContinuation);
+    }
+
+    public final TaskImpl m(Executor executor, TaskContinuation continuation) {
+        return continueWith(executor, continuation);
+    }
 
 }

@@ -9,5 +9,5 @@ public interface TaskContinuation {
      *
      * @param task      The task that was completed.
      */
-    public abstract Object apply2(Task task) throws Exception;
+    public abstract Object then(Task task) throws Exception;
 }

@@ -52,7 +52,7 @@ public class AnalyticsBridgePlugin extends Plugin {
                     // key, and the later one replaces the earlier one.
                     String bundleKey = key.length() > 40 ? key.substring(0, 40) : key;
                     Object val = params.opt(key);
-                    if (val == null) continue;
+                    if (val == null || val == JSONObject.NULL) continue;
                     // Every number is stored as a double, so 3 is sent as 3.0. Booleans and nested
                     // objects are sent as their string form, for example "true".
                     if (val instanceof Number) bundle.putDouble(bundleKey, ((Number) val).doubleValue());

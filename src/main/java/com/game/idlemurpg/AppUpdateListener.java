@@ -25,7 +25,7 @@ public final class AppUpdateListener implements d.b_2, a6.e {
                 // carries a pending intent.
                 int availability = info.b;
                 if (availability == 3) {
-                    activity.startForceUpdate(info);
+                    activity.startImmediateUpdate(info);
                     return;
                 }
                 if (availability == 2) {
@@ -44,7 +44,7 @@ public final class AppUpdateListener implements d.b_2, a6.e {
                     PendingIntent intent = info.c;
                     if ((intent == null ? null : intent) != null) {
                         Log.i("MainActivity", "force update available versionCode=" + info.a);
-                        activity.startForceUpdate(info);
+                        activity.startImmediateUpdate(info);
                     }
                 }
             }

@@ -29,8 +29,8 @@ import org.json.JSONObject;
 /**
  * Capacitor plugin bridging Google Play Billing to the web layer.
  */
-@j3.b_2(name = "BillingBridge")
-public class BillingBridgePlugin extends Plugin {
+@com.getcapacitor.annotation.CapacitorPlugin(name = "BillingBridge")
+public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpdatedListener {
 
     private static final String TAG = "BillingBridge";
 
@@ -692,5 +692,35 @@ public class BillingBridgePlugin extends Plugin {
         try {
             call.g(message == null ? "Billing error" : message, null, null);
         } catch (Throwable ignored) {}
+    }
+
+    // Entry points for the shared callback classes (TaggedHandler, ReviewFlowListener, the
+    // startConnection listener), which live in other classes.
+    public static void resolvePurchases(BillingBridgePlugin plugin, PluginCall call, List purchases) {
+        plugin.resolvePurchasesList(call, purchases);
+    }
+
+    public static void rejectCall(BillingBridgePlugin plugin, PluginCall call, String message) {
+        plugin.safeReject(call, message);
+    }
+
+    public static void onProductDetailsForLaunch(BillingBridgePlugin plugin, PluginCall call, e2.b_2 client,
+                                                 e2.g_2 result, e2.n_2 list) {
+        plugin.handleLaunchFlowResult(call, client, result, list);
+    }
+
+    /** startConnection finished: hands the ready client on, or rejects the call that waited. */
+    public static void onBillingSetupFinished(BillingBridgePlugin plugin, PluginCall call,
+                                              BillingResultCallback onReady, e2.b_2 client, e2.g_2 result) {
+        plugin.connecting = false;
+        if (result.a == 0) {
+            onReady.onBillingResult(client);
+        } else {
+            plugin.safeReject(call, "Billing setup failed: " + result.c);
+        }
+    }
+
+    public static void onBillingServiceDisconnected(BillingBridgePlugin plugin) {
+        plugin.connecting = false;
     }
 }

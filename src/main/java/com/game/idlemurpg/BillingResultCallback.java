@@ -3,7 +3,7 @@ package com.game.idlemurpg;
 // Callback interface for billing events
 public interface BillingResultCallback {
     /**
-     * Called with the result of each billing operation.
+     * Called with the billing client once it is connected and ready.
      */
-    void onEvent(e2.b_2 billingResult);
+    void onBillingResult(e2.b_2 billingResult);
 }

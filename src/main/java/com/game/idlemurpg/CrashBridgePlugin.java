@@ -119,10 +119,10 @@ public class CrashBridgePlugin extends Plugin {
             // Both branches send an id. A missing or empty id sends "" instead of being ignored.
             if (userId != null && !userId.isEmpty()) {
                 d7.w_2 core = z6.b_2.a().a;
-                core.o.a_3.a(new androidx.activity.j_2(7, core, userId));
+                core.o.a_3.a(new androidx.activity.TaskRunnable(7, core, userId));
             } else {
                 d7.w_2 core = z6.b_2.a().a;
-                core.o.a_3.a(new androidx.activity.j_2(7, core, ""));
+                core.o.a_3.a(new androidx.activity.TaskRunnable(7, core, ""));
             }
             call.h();
         } catch (Exception e) {
@@ -135,7 +135,7 @@ public class CrashBridgePlugin extends Plugin {
         try {
             d7.r_2 controller = z6.b_2.a().a.g;
             controller.p.d(Boolean.TRUE);
-            a6.s_2 pendingTask = controller.q.a;
+            app.tasks.TaskImpl pendingTask = controller.q.a;
             call.h();
         } catch (Exception e) {
             call.h();

@@ -9,7 +9,7 @@ import androidx.credentials.exceptions.NoCredentialException;
 
 public final class GoogleCredentialCallback implements credentials.CredentialCallback {
 
-    public final com.getcapacitor.d0_2 call;
+    public final com.getcapacitor.PluginCall call;
     public final CancellationSignal cancellationSignal;
 
     public final PendingSignIn pendingCall;
@@ -21,7 +21,7 @@ public final class GoogleCredentialCallback implements credentials.CredentialCal
     public final boolean fallbackToPicker;
 
     public GoogleCredentialCallback(PlayGamesBridgePlugin plugin, CancellationSignal cancellationSignal,
-                                    PendingSignIn pendingCall, boolean fallbackToPicker, com.getcapacitor.d0_2 call, boolean silent) {
+                                    PendingSignIn pendingCall, boolean fallbackToPicker, com.getcapacitor.PluginCall call, boolean silent) {
         this.plugin = plugin;
         this.cancellationSignal = cancellationSignal;
         this.pendingCall = pendingCall;
@@ -35,8 +35,8 @@ public final class GoogleCredentialCallback implements credentials.CredentialCal
         credentials.CredentialResponse response = (credentials.CredentialResponse) obj;
         // The cancel signal is untracked before anything else, so it is released on every result
         // path.
-        PlayGamesBridgePlugin.untrackCancelFor(plugin, cancellationSignal);
-        com.getcapacitor.v_2 result = null;
+        PlayGamesBridgePlugin.releaseCancel(plugin, cancellationSignal);
+        com.getcapacitor.JSObject result = null;
         if (PlayGamesBridgePlugin.isDestroyed(plugin)) {
             pendingCall.completeWithError(
                     PlayGamesBridgePlugin.getMainHandler(plugin), "No activity");
@@ -49,7 +49,7 @@ public final class GoogleCredentialCallback implements credentials.CredentialCal
             if (!pendingCall.completed.compareAndSet(false, true)) {
                 return;
             }
-            androidx.activity.j_2 timeoutRunnable = pendingCall.timeoutRunnable;
+            androidx.activity.TaskRunnable timeoutRunnable = pendingCall.timeoutRunnable;
             if (timeoutRunnable != null) {
                 mainHandler.removeCallbacks(timeoutRunnable);
                 pendingCall.timeoutRunnable = null;
@@ -68,7 +68,7 @@ public final class GoogleCredentialCallback implements credentials.CredentialCal
     @Override
     public final void onError(Object obj) {
         GetCredentialException getCredentialException = (GetCredentialException) obj;
-        PlayGamesBridgePlugin.untrackCancelFor(plugin, cancellationSignal);
+        PlayGamesBridgePlugin.releaseCancel(plugin, cancellationSignal);
         if (PlayGamesBridgePlugin.isDestroyed(plugin)) {
             pendingCall.completeWithError(
                     PlayGamesBridgePlugin.getMainHandler(plugin), "No activity");
@@ -79,7 +79,7 @@ public final class GoogleCredentialCallback implements credentials.CredentialCal
         if (fallbackToPicker && getCredentialException instanceof NoCredentialException) {
             Log.i("PlayGamesBridge",
                     "No authorized Google credential; falling back to account picker");
-            PlayGamesBridgePlugin.requestGoogleAccountOnUi(pendingCall, plugin, call);
+            PlayGamesBridgePlugin.requestGoogleAccountUnfiltered(pendingCall, plugin, call);
             return;
         }
         String message = getCredentialException.getMessage();

@@ -13,9 +13,9 @@ import android.view.Window;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import cdncache.CdnCache;
-import cdncache.CdnPrefetcher;
-import cdncache.CdnWebViewClient;
+import app.cache.AssetCacheManager;
+import app.cache.CachingWebViewClient;
+import app.cache.CdnFiller;
 
 import com.capacitorjs.plugins.app.AppPlugin;
 import com.game.idlemurpg.cdn.AssetCachePlugin;
@@ -23,7 +23,7 @@ import com.getcapacitor.CapacitorWebView;
 import com.getcapacitor.PluginLoadException;
 import com.getcapacitor.cordova.MockCordovaInterfaceImpl;
 import com.getcapacitor.cordova.MockCordovaWebViewImpl;
-import com.getcapacitor.d0_2;
+import com.getcapacitor.PluginCall;
 import com.getcapacitor.f0_2;
 import com.getcapacitor.l0_2;
 import com.google.android.gms.internal.measurement.j7_2;
@@ -123,8 +123,8 @@ public class MainActivity extends g.j_2 {
                 // The cache is initialised with its origin before the client is built. That client
                 // is set both on the bridge and on the WebView, so the two refer to the same
                 // instance.
-                CdnCache.init(this).setOrigin("https://game-assets.example/");
-                CdnWebViewClient cdnClient = new CdnWebViewClient(bridge);
+                AssetCacheManager.getInstance(this).configureCdn("https://game-assets.example/");
+                CachingWebViewClient cdnClient = new CachingWebViewClient(bridge);
                 bridge.o = cdnClient;
                 bridge.k.setWebViewClient(cdnClient);
                 Log.i("CdnCache", "WebView CDN intercept installed");
@@ -149,7 +149,7 @@ public class MainActivity extends g.j_2 {
             v7.d_2.h("Saving instance state!");
             // State is only written when a plugin call is pending and its plugin returns a
             // non-null bundle. The keys must match the ones initBridge reads on restore.
-            d0_2 call = bridge.y;
+            PluginCall call = bridge.y;
             if (call != null) {
                 String pluginId = call.b;
                 String callbackId = call.d;
@@ -175,9 +175,9 @@ public class MainActivity extends g.j_2 {
     @Override
     public final void onDestroy() {
         try {
-            CdnCache cdn = CdnCache.getInstance();
+            AssetCacheManager cdn = AssetCacheManager.peekInstance();
             // The cache is told to stop before the bridge and the activity are torn down.
-            if (cdn != null) cdn.running.set(false);
+            if (cdn != null) cdn.started.set(false);
         } catch (Throwable ignored) {}
         destroyBridge();
     }
@@ -185,9 +185,9 @@ public class MainActivity extends g.j_2 {
     @Override
     public final void onPause() {
         try {
-            CdnCache cdn = CdnCache.getInstance();
+            AssetCacheManager cdn = AssetCacheManager.peekInstance();
             if (cdn != null) {
-                CdnPrefetcher prefetcher = cdn.prefetcher;
+                CdnFiller prefetcher = cdn.filler;
                 if (prefetcher != null) {
                     // While paused, prefetching is halted and its concurrency dropped to 2.
                     // onResume restores both.
@@ -212,9 +212,9 @@ public class MainActivity extends g.j_2 {
         // does.
         if (level >= TRIM_MEMORY_RUNNING_LOW || level >= TRIM_MEMORY_UI_HIDDEN) {
             try {
-                CdnCache cdn = CdnCache.getInstance();
+                AssetCacheManager cdn = AssetCacheManager.peekInstance();
                 if (cdn != null) {
-                    CdnPrefetcher prefetcher = cdn.prefetcher;
+                    CdnFiller prefetcher = cdn.filler;
                     if (prefetcher != null) {
                         prefetcher.paused = true;
                         prefetcher.setConcurrency(2);
@@ -245,9 +245,9 @@ public class MainActivity extends g.j_2 {
         try {
             // Re-apply fullscreen on every resume.
             applyFullscreen();
-            CdnCache cdn = CdnCache.getInstance();
+            AssetCacheManager cdn = AssetCacheManager.peekInstance();
             if (cdn != null) {
-                CdnPrefetcher prefetcher = cdn.prefetcher;
+                CdnFiller prefetcher = cdn.filler;
                 if (prefetcher != null) {
                     prefetcher.paused = false;
                     // Restores the cache's configured concurrency after onPause or onTrimMemory
@@ -325,9 +325,9 @@ public class MainActivity extends g.j_2 {
                 // checks again.
                 appUpdateManager = com.bumptech.glide.d_2.d(this);
             }
-            a6.s_2 task = appUpdateManager.a();
+            app.tasks.TaskImpl task = appUpdateManager.a();
             // startImmediateUpdate only proceeds when the info carries an update intent.
-            task.e(a6.i_2.a, info -> startImmediateUpdate((c6.a_2) info));
+            task.e(app.tasks.TaskExecutors.MAIN_THREAD, info -> startImmediateUpdate((c6.a_2) info));
             task.l(e -> {
                 // Failures are ignored; the check runs again on the next resume.
             });
@@ -343,7 +343,6 @@ public class MainActivity extends g.j_2 {
             if (!com.bumptech.glide.f_2.a(this)) return;
             // Both must exist; updateLauncher is only set in onCreate.
             if (appUpdateManager == null || updateLauncher == null) return;
-            updateInProgress = true;
             d.f_2 launcher = updateLauncher;
             if (info != null && launcher != null) {
                 PendingIntent pendingIntent = info.c;
@@ -351,6 +350,9 @@ public class MainActivity extends g.j_2 {
                 if (pendingIntent != null && !info.d) {
                     info.d = true;
                     IntentSender intentSender = pendingIntent.getIntentSender();
+                    // Set only here, where the flow is launched; a check that finds no update
+                    // leaves it false.
+                    updateInProgress = true;
                     launcher.a(new d.g_2(intentSender, null, 0, 0), null);
                 }
             }
@@ -492,10 +494,10 @@ public class MainActivity extends g.j_2 {
         }
 
         AssetManager am = getAssets();
-        d2.i_2 aph = new d2.i_2(10, am);
+        app.bridge.TaggedHandler aph = new app.bridge.TaggedHandler(10, am);
 
         try {
-            ArrayList<Class<?>> pipes = aph.o();
+            ArrayList<Class<?>> pipes = (ArrayList) aph.loadPluginClasses();
             for (Class<?> pipe : pipes) {
                 initialPlugins.add(pipe);
             }
@@ -545,10 +547,10 @@ public class MainActivity extends g.j_2 {
             if (pluginId != null) {
                 if (callOptions != null) {
                     try {
-                        com.getcapacitor.v_2 callData = new com.getcapacitor.v_2(callOptions);
+                        com.getcapacitor.JSObject callData = new com.getcapacitor.JSObject(callOptions);
                         // The pending call is rebuilt from the saved JSON. A parse failure drops
                         // the call but still lets the plugin's saved bundle be restored below.
-                        bridge.y = new d0_2(bridge.q, pluginId, "-1", methodName, callData);
+                        bridge.y = new PluginCall(bridge.q, pluginId, "-1", methodName, callData);
                     } catch (JSONException ex) {
                         v7.d_2.n("Unable to restore plugin call, unable to parse persisted JSON object", ex);
                     }

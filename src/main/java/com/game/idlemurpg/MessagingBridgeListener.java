@@ -6,13 +6,13 @@ import app.tasks.Task;
 public final class MessagingBridgeListener implements OnCompleteListener {
 
     public final String eventName;
-    public final com.getcapacitor.d0_2 call;
+    public final com.getcapacitor.PluginCall call;
 
     public final int kind;
 
     public final MessagingBridgePlugin plugin;
 
-    public MessagingBridgeListener(MessagingBridgePlugin plugin, String eventName, com.getcapacitor.d0_2 call, int kind) {
+    public MessagingBridgeListener(MessagingBridgePlugin plugin, String eventName, com.getcapacitor.PluginCall call, int kind) {
         this.kind = kind;
         this.plugin = plugin;
         this.eventName = eventName;

@@ -22,6 +22,7 @@ import com.getcapacitor.PluginCall;
 import com.getcapacitor.PluginMethod;
 import com.getcapacitor.JSObject;
 import com.getcapacitor.annotation.CapacitorPlugin;
+import com.getcapacitor.annotation.Permission;
 import com.getcapacitor.annotation.PermissionCallback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -29,11 +30,14 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.HashSet;
 import java.util.Set;
 
+import app.tasks.Task;
+
 /**
  * Capacitor bridge for FCM: notification permission ({@code receive} alias),
  * token, topic subscriptions, foreground message events and the retention alarm.
  */
-@CapacitorPlugin(name = "MessagingBridge")
+@CapacitorPlugin(name = "MessagingBridge",
+        permissions = @Permission(alias = "receive", strings = Manifest.permission.POST_NOTIFICATIONS))
 public class MessagingBridgePlugin extends Plugin {
 
     /** Permission alias for the "receive (push) notifications" permission. */
@@ -87,13 +91,7 @@ public class MessagingBridgePlugin extends Plugin {
             if (p == null || data == null) return;
             final Activity a = p.getActivity();
             // Re-reads the live instance when run, since the plugin may be destroyed meanwhile.
-            Runnable deliver = () -> {
-                try {
-                    MessagingBridgePlugin current = instance;
-                    if (current != null) current.notifyListeners("message", data, true);
-                } catch (Throwable ignored) {
-                }
-            };
+            Runnable deliver = () -> notifyForegroundMessage(data);
             // Listeners are notified on the UI thread when an activity exists; without one the
             // event is delivered on the calling thread.
             if (a != null) {
@@ -103,6 +101,14 @@ public class MessagingBridgePlugin extends Plugin {
             }
         } catch (Throwable ignored) {
         }
+    }
+
+    static void notifyForegroundMessage(final JSObject data) {
+                try {
+                    MessagingBridgePlugin current = instance;
+                    if (current != null) current.notifyListeners("message", data, true);
+                } catch (Throwable ignored) {
+                }
     }
 
     /**
@@ -331,7 +337,16 @@ public class MessagingBridgePlugin extends Plugin {
             // resolves once, after the last listener, whatever each result.
             final int[] remaining = new int[]{topics.size()};
             for (String topic : topics) {
-                FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener(task -> {
+                FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener(task ->
+                        resubscribeTopicCallback(topic, remaining, call, task));
+            }
+        } catch (Exception e) {
+            recordNonFatal("resubscribeSavedTopics", e);
+            call.resolve();
+        }
+    }
+
+    static void resubscribeTopicCallback(String topic, int[] remaining, PluginCall call, Task<?> task) {
                     if (!task.isSuccessful()) {
                         Exception e = task.getException();
                         recordNonFatal("resubscribe:" + topic,
@@ -341,12 +356,6 @@ public class MessagingBridgePlugin extends Plugin {
                     // Resolves exactly when the count reaches zero, e.g. 3 topics resolve after
                     // the third completion; failures still count down.
                     if (remaining[0] <= 0) call.resolve();
-                });
-            }
-        } catch (Exception e) {
-            recordNonFatal("resubscribeSavedTopics", e);
-            call.resolve();
-        }
     }
 
     @PluginMethod
@@ -354,16 +363,24 @@ public class MessagingBridgePlugin extends Plugin {
         String topic = call.getString("topic", "");
         if (topic == null || topic.isEmpty()) { call.resolve(); return; }
         try {
-            FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener(task -> {
+            FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener(task ->
+                    subscribeTopicCallback(this, topic, call, task));
+        } catch (Exception e) {
+            recordNonFatal("subscribeTopic", e);
+            call.resolve();
+        }
+    }
+
+    static void subscribeTopicCallback(MessagingBridgePlugin plugin, String topic, PluginCall call, Task<?> task) {
                 try {
                     if (task.isSuccessful()) {
                         // Copied into a new set before adding, since the set returned by
                         // SharedPreferences must not be modified in place.
-                        Set<String> topics = new HashSet<>(prefs().getStringSet(KEY_TOPICS, new HashSet<>()));
+                        Set<String> topics = new HashSet<>(plugin.prefs().getStringSet(KEY_TOPICS, new HashSet<>()));
                         topics.add(topic);
                         // Topics are only remembered after a successful subscribe, so
                         // resubscribeSavedTopics retries only those FCM accepted.
-                        prefs().edit().putStringSet(KEY_TOPICS, topics).apply();
+                        plugin.prefs().edit().putStringSet(KEY_TOPICS, topics).apply();
                     } else {
                         Exception e = task.getException();
                         recordNonFatal("subscribeTopic:" + topic,
@@ -374,11 +391,6 @@ public class MessagingBridgePlugin extends Plugin {
                 }
                 // Never reject: topics are best-effort.
                 call.resolve();
-            });
-        } catch (Exception e) {
-            recordNonFatal("subscribeTopic", e);
-            call.resolve();
-        }
     }
 
     @PluginMethod
@@ -386,19 +398,22 @@ public class MessagingBridgePlugin extends Plugin {
         String topic = call.getString("topic", "");
         if (topic == null || topic.isEmpty()) { call.resolve(); return; }
         try {
-            FirebaseMessaging.getInstance().unsubscribeFromTopic(topic).addOnCompleteListener(task -> {
-                try {
-                    // The topic is removed from the saved set whether or not the unsubscribe
-                    // succeeded.
-                    Set<String> topics = new HashSet<>(prefs().getStringSet(KEY_TOPICS, new HashSet<>()));
-                    topics.remove(topic);
-                    prefs().edit().putStringSet(KEY_TOPICS, topics).apply();
-                } catch (Throwable ignored) { }
-                call.resolve();
-            });
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topic).addOnCompleteListener(task ->
+                    unsubscribeTopicCallback(this, topic, call, task));
         } catch (Exception e) {
             call.resolve();
         }
+    }
+
+    static void unsubscribeTopicCallback(MessagingBridgePlugin plugin, String topic, PluginCall call, Task<?> task) {
+                try {
+                    // The topic is removed from the saved set whether or not the unsubscribe
+                    // succeeded.
+                    Set<String> topics = new HashSet<>(plugin.prefs().getStringSet(KEY_TOPICS, new HashSet<>()));
+                    topics.remove(topic);
+                    plugin.prefs().edit().putStringSet(KEY_TOPICS, topics).apply();
+                } catch (Throwable ignored) { }
+                call.resolve();
     }
 
     // Retention alarm

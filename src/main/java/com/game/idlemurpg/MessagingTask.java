@@ -3,23 +3,23 @@ package com.game.idlemurpg;
 public final class MessagingTask implements Runnable {
     public final int kind;
 
-    public final com.getcapacitor.v_2 pluginCall;
+    public final com.getcapacitor.JSObject pluginCall;
 
-    public MessagingTask(com.getcapacitor.v_2 pluginCall, int kind) {
+    public MessagingTask(com.getcapacitor.JSObject pluginCall, int kind) {
         this.kind = kind;
         this.pluginCall = pluginCall;
     }
 
     @Override
     public final void run() {
-        // Kind 0 routes to the bridge plugin, and every other kind routes to the messaging
-        // service.
+        // Kind 0 delivers the event to the live plugin; every other kind is the messaging
+        // service's post, which hands the message to the plugin.
         switch (kind) {
             case 0:
                 MessagingBridgePlugin.notifyForegroundMessage(pluginCall);
                 return;
             default:
-                MurpgFirebaseMessagingService.forwardForegroundMessage(pluginCall);
+                MessagingBridgePlugin.emitForegroundMessage(pluginCall);
                 return;
         }
     }

@@ -9,12 +9,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * once.
  */
 public final class PendingSignIn {
-    public final com.getcapacitor.d0_2 call;
+    public final com.getcapacitor.PluginCall call;
     public final AtomicBoolean completed = new AtomicBoolean(false);
 
-    public androidx.activity.j_2 timeoutRunnable;
+    public androidx.activity.TaskRunnable timeoutRunnable;
 
-    public PendingSignIn(com.getcapacitor.d0_2 call) {
+    public PendingSignIn(com.getcapacitor.PluginCall call) {
         this.call = call;
     }
 
@@ -23,7 +23,7 @@ public final class PendingSignIn {
         if (!completed.compareAndSet(false, true)) {
             return;
         }
-        androidx.activity.j_2 pendingTimeout = timeoutRunnable;
+        androidx.activity.TaskRunnable pendingTimeout = timeoutRunnable;
         // The pending timeout is cancelled so it cannot fire after completion.
         if (pendingTimeout != null) {
             mainHandler.removeCallbacks(pendingTimeout);

@@ -75,8 +75,9 @@ public class PerfBridgePlugin extends Plugin {
     public void stopTrace(PluginCall call) {
         try {
             String name = call.getString("name", "");
-            // The name is not truncated here, so stopping a trace started with a name over 100
-            // characters does nothing; unknown names resolve silently.
+            // The name is cut to 100 characters as in startTrace, so the same name finds the
+            // trace; unknown names resolve silently.
+            if (name != null && name.length() > 100) name = name.substring(0, 100);
             Trace trace = name != null ? traces.remove(name) : null;
             if (trace != null) {
                 trace.stop();

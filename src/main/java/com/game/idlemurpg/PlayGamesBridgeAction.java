@@ -2,14 +2,14 @@ package com.game.idlemurpg;
 
 public final class PlayGamesBridgeAction implements Runnable {
 
-    public final com.getcapacitor.d0_2 call;
+    public final com.getcapacitor.PluginCall call;
     public final int kind;
 
     public final PendingSignIn pendingCall;
 
     public final PlayGamesBridgePlugin plugin;
 
-    public PlayGamesBridgeAction(PlayGamesBridgePlugin plugin, PendingSignIn pendingCall, com.getcapacitor.d0_2 call, int kind) {
+    public PlayGamesBridgeAction(PlayGamesBridgePlugin plugin, PendingSignIn pendingCall, com.getcapacitor.PluginCall call, int kind) {
         this.kind = kind;
         this.plugin = plugin;
         this.pendingCall = pendingCall;
@@ -21,10 +21,10 @@ public final class PlayGamesBridgeAction implements Runnable {
         // Kind 0 starts interactive sign-in, and any other kind starts silent sign-in.
         switch (kind) {
             case 0:
-                PlayGamesBridgePlugin.interactiveGoogleSignInOnUi(pendingCall, plugin, call);
+                plugin.interactiveGoogleSignInNow(pendingCall, call);
                 return;
             default:
-                PlayGamesBridgePlugin.silentGoogleSignInOnUi(pendingCall, plugin, call);
+                plugin.silentGoogleSignInNow(pendingCall, call);
                 return;
         }
     }

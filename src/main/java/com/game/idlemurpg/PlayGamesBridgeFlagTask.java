@@ -22,11 +22,11 @@ public final class PlayGamesBridgeFlagTask implements Runnable {
         // through the SDK.
         switch (kind) {
             case 0:
-                PlayGamesBridgePlugin.signInWhenReady(plugin, pendingCall,
+                plugin.signInWhenGamesReady(pendingCall,
                         flag);
                 return;
             default:
-                PlayGamesBridgePlugin.authenticateWithSdk(plugin, pendingCall,
+                plugin.signInWithSdk(pendingCall,
                         flag);
                 return;
         }

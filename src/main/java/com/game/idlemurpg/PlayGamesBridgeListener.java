@@ -20,16 +20,16 @@ public final class PlayGamesBridgeListener implements OnCompleteListener, OnSucc
 
     @Override
     public void onSuccess(Object obj) {
-        PlayGamesBridgePlugin.onPlayerLoaded(plugin, pendingCall, (games.GamesPlayer) obj);
+        plugin.onPlayerLoaded(pendingCall, (games.GamesPlayer) obj);
     }
 
     @Override
     public void onComplete(Task task) {
-        PlayGamesBridgePlugin.handleSignInResult(plugin, pendingCall, task);
+        plugin.signInCompleteHandler(pendingCall, task);
     }
 
     @Override
     public void onFailure(Exception exc) {
-        PlayGamesBridgePlugin.onPlayerLoadFailed(plugin, pendingCall, exc);
+        plugin.onPlayerLoadFailed(pendingCall, exc);
     }
 }

@@ -39,7 +39,7 @@ import org.json.JSONObject;
  *
  * Plugin [handleOnDestroy] sets [destroyed], clears the main-thread handler and cancels pending credential requests.
  */
-@j3.b_2(name = "PlayGamesBridge")
+@com.getcapacitor.annotation.CapacitorPlugin(name = "PlayGamesBridge")
 public class PlayGamesBridgePlugin extends Plugin {
     private static final String TAG = "PlayGamesBridge";
     private static final long PGS_TIMEOUT_MS = 5000L;
@@ -79,7 +79,7 @@ public class PlayGamesBridgePlugin extends Plugin {
      * Any failure reading the flag counts as not blocking.
      */
     private boolean isForceUpdateBlocking() {
-        try { return MainActivity.forceUpdateInProgress; } catch (Throwable ignored) { return false; }
+        try { return MainActivity.updateInProgress; } catch (Throwable ignored) { return false; }
     }
 
     private boolean isPlayServicesReady() {
@@ -278,9 +278,9 @@ public class PlayGamesBridgePlugin extends Plugin {
                     p5.m_2.c);
             p5.k_2 sdk = p5.g_2.a(((p5.m_2) p5.m_2.b.get()).a);
             p5.c_2 playersClient = new p5.c_2(sdk);
-            a6.s_2 getPlayerTask = new l2.c_2(11, playersClient).o();
+            app.tasks.TaskImpl getPlayerTask = new l2.c_2(11, playersClient).o();
 
-            getPlayerTask.e(a6.i_2.a, player -> onPlayerLoaded(pending, (z4.c_2) player));
+            getPlayerTask.e(app.tasks.TaskExecutors.MAIN_THREAD, player -> onPlayerLoaded(pending, (z4.c_2) player));
             getPlayerTask.l(failure -> onPlayerLoadFailed(pending, failure));
         } catch (Exception e) {
             Log.w(TAG, "resolvePlayer", e);
@@ -288,7 +288,7 @@ public class PlayGamesBridgePlugin extends Plugin {
         }
     }
 
-    private void onPlayerLoaded(PendingSignIn pending, z4.c_2 player) {
+    void onPlayerLoaded(PendingSignIn pending, z4.c_2 player) {
         try {
             JSObject result = playerToJs(player);
             if (result == null) {
@@ -303,7 +303,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             }
             // Cancel the pending timeout so it cannot fire after the call has already been
             // resolved; this clearing only matters for calls that armed a timeout.
-            androidx.activity.j_2 timeout = pending.timeoutRunnable;
+            androidx.activity.TaskRunnable timeout = pending.timeoutRunnable;
             if (timeout != null) {
                 mainHandler.removeCallbacks(timeout);
                 pending.timeoutRunnable = null;
@@ -315,7 +315,7 @@ public class PlayGamesBridgePlugin extends Plugin {
         }
     }
 
-    private void onPlayerLoadFailed(PendingSignIn pending, Exception e) {
+    void onPlayerLoadFailed(PendingSignIn pending, Exception e) {
         String message = e.getMessage() != null ? e.getMessage() : "Could not load player";
         pending.completeWithError(mainHandler, message);
     }
@@ -368,15 +368,15 @@ public class PlayGamesBridgePlugin extends Plugin {
         }
     }
 
-    private void retryWhenGamesReadyNow(PendingSignIn pending, int attempt, Runnable action) {
+    void retryWhenGamesReadyNow(PendingSignIn pending, int attempt, Runnable action) {
         runWhenGamesReady(pending, attempt + 1, action);
     }
 
-    private void getPlayerWhenReady(PendingSignIn pending) {
+    void getPlayerWhenReady(PendingSignIn pending) {
         runWhenGamesReady(pending, 0, () -> getPlayerOnUi(pending));
     }
 
-    private void getPlayerOnUi(PendingSignIn pending) {
+    void getPlayerOnUi(PendingSignIn pending) {
         try {
             resolvePlayer(pending);
         } catch (Exception e) {
@@ -385,7 +385,7 @@ public class PlayGamesBridgePlugin extends Plugin {
         }
     }
 
-    private void silentGoogleSignInNow(PendingSignIn pending, PluginCall call) {
+    void silentGoogleSignInNow(PendingSignIn pending, PluginCall call) {
         try {
             if (destroyed || !com.bumptech.glide.f_2.a(getActivity())) {
                 pending.completeWithError(mainHandler, "No activity");
@@ -398,7 +398,7 @@ public class PlayGamesBridgePlugin extends Plugin {
         }
     }
 
-    private void interactiveGoogleSignInNow(PendingSignIn pending, PluginCall call) {
+    void interactiveGoogleSignInNow(PendingSignIn pending, PluginCall call) {
         try {
             if (destroyed || !com.bumptech.glide.f_2.a(getActivity())) {
                 pending.completeWithError(mainHandler, "No activity");
@@ -415,7 +415,7 @@ public class PlayGamesBridgePlugin extends Plugin {
      * Completion of the interactive Play Games sign-in task. On success the player is loaded;
      * otherwise the task's exception message is used when there is one.
      */
-    private void signInCompleteHandler(PendingSignIn pending, a6.g_2 task) {
+    void signInCompleteHandler(PendingSignIn pending, app.tasks.Task task) {
         try {
             String block = gamesBlockReason(getActivity());
             if (block != null) { pending.completeWithError(mainHandler, block); return; }
@@ -435,7 +435,7 @@ public class PlayGamesBridgePlugin extends Plugin {
         }
     }
 
-    private void checkSignInComplete(PendingSignIn pending, boolean isSilent, a6.g_2 task) {
+    void checkSignInComplete(PendingSignIn pending, boolean isSilent, app.tasks.Task task) {
         try {
             String block = gamesBlockReason(getActivity());
             if (block != null) { pending.completeWithError(mainHandler, block); return; }
@@ -469,7 +469,7 @@ public class PlayGamesBridgePlugin extends Plugin {
         }
     }
 
-    private void signInWithSdk(PendingSignIn pending, boolean isSilent) {
+    void signInWithSdk(PendingSignIn pending, boolean isSilent) {
         try {
             String block = gamesBlockReason(getActivity());
             if (block != null) { pending.completeWithError(mainHandler, block); return; }
@@ -482,7 +482,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             y_2.i("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
                     p5.m_2.c);
             p5.g_2.a(((p5.m_2) sdkRef.get()).a);
-            a6.h authSource = (a6.h) sdk.d.get();
+            app.tasks.TaskCompletionSource authSource = (app.tasks.TaskCompletionSource) sdk.d.get();
             p5.k_2.e(sdk.a_3, authSource).b(authTask -> checkSignInComplete(pending, isSilent, authTask));
         } catch (Exception e) {
             Log.w(TAG, "signIn", e);
@@ -490,7 +490,7 @@ public class PlayGamesBridgePlugin extends Plugin {
         }
     }
 
-    private void signInWhenGamesReady(PendingSignIn pending, boolean isSilent) {
+    void signInWhenGamesReady(PendingSignIn pending, boolean isSilent) {
         runWhenGamesReady(pending, 0, () -> signInWithSdk(pending, isSilent));
     }
 
@@ -508,7 +508,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             // Only silent sign-in gets a timeout, since an interactive flow may wait on the user
             // for longer than PGS_TIMEOUT_MS (5000 ms).
             if (isSilent) {
-                pending.timeoutRunnable = new androidx.activity.j_2(2, pending, "Play Games timeout");
+                pending.timeoutRunnable = new androidx.activity.TaskRunnable(2, pending, "Play Games timeout");
                 mainHandler.postDelayed(pending.timeoutRunnable, PGS_TIMEOUT_MS);
             }
             // The Games flow is started on the UI thread; the display checks and retries in
@@ -661,7 +661,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             PendingSignIn pending = new PendingSignIn(call);
             // The silent Google request is bounded by the same 5000 ms as the Play Games calls;
             // interactive Google sign-in has no timeout.
-            pending.timeoutRunnable = new androidx.activity.j_2(2, pending, "Silent Google Sign-In timeout");
+            pending.timeoutRunnable = new androidx.activity.TaskRunnable(2, pending, "Silent Google Sign-In timeout");
             mainHandler.postDelayed(pending.timeoutRunnable, PGS_TIMEOUT_MS);
             activity.runOnUiThread(() -> silentGoogleSignInNow(pending, call));
         } catch (Exception e) {
@@ -712,7 +712,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             if (!com.bumptech.glide.f_2.a(activity)) { call.g("No activity", null, null); return; }
             ensureSdk();
             PendingSignIn pending = new PendingSignIn(call);
-            pending.timeoutRunnable = new androidx.activity.j_2(2, pending, "Play Games timeout");
+            pending.timeoutRunnable = new androidx.activity.TaskRunnable(2, pending, "Play Games timeout");
             mainHandler.postDelayed(pending.timeoutRunnable, PGS_TIMEOUT_MS);
             activity.runOnUiThread(() -> getPlayerWhenReady(pending));
         } catch (Exception e) {
@@ -755,7 +755,7 @@ public class PlayGamesBridgePlugin extends Plugin {
      */
     private void resolvePlayer(PluginCall call) {
         PendingSignIn pending = new PendingSignIn(call);
-        pending.timeoutRunnable = new androidx.activity.j_2(2, pending, "Play Games timeout");
+        pending.timeoutRunnable = new androidx.activity.TaskRunnable(2, pending, "Play Games timeout");
         mainHandler.postDelayed(pending.timeoutRunnable, PGS_TIMEOUT_MS);
         resolvePlayer(pending);
     }

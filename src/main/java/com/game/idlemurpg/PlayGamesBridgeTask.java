@@ -18,10 +18,10 @@ public final class PlayGamesBridgeTask implements Runnable {
         // Kind 0 resolves the player on the UI thread, and any other kind starts the player fetch.
         switch (kind) {
             case 0:
-                PlayGamesBridgePlugin.resolvePlayerOnUi(plugin, pendingCall);
+                plugin.getPlayerOnUi(pendingCall);
                 return;
             default:
-                PlayGamesBridgePlugin.startGetPlayer(plugin, pendingCall);
+                plugin.getPlayerWhenReady(pendingCall);
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class PlayGamesIntentCallback implements OnCompleteListener, TaskCo
 
     @Override
     public void onComplete(Task task) {
-        PlayGamesBridgePlugin.checkSignInResult((PlayGamesBridgePlugin) context,
+        ((PlayGamesBridgePlugin) context).checkSignInComplete(
                 (PendingSignIn) intent, flag, task);
     }
 

@@ -11,7 +11,7 @@ import android.webkit.GeolocationPermissions;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
-import com.getcapacitor.d0_2;
+import com.getcapacitor.PluginCall;
 import com.google.android.gms.internal.measurement.nf;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
@@ -217,7 +217,7 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
             a7.a_2 transport = client.a; x7.k_2 mappedType = (x7.k_2) c0_2.i.get(eventType);
             com.google.protobuf.u_2 builder = client.a(message, id); builder.i();
             x7.b_2.x((x7.b_2) builder.m, mappedType); transport.j(((x7.b_2) builder.g()).i()); return; }
-        default : { com.google.firebase.messaging.t_2 holder = (com.google.firebase.messaging.t_2) target; a6.g_2 task = (a6.g_2) payload; a7.d_2 subscriber = (a7.d_2) extra;
+        default : { com.google.firebase.messaging.t_2 holder = (com.google.firebase.messaging.t_2) target; app.tasks.Task task = (app.tasks.Task) payload; a7.d_2 subscriber = (a7.d_2) extra;
             try { i9.e container = (i9.e) task.h();
                 // A null container publishes nothing. Failures are only logged, so listening
                 // continues.
@@ -227,13 +227,13 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
                     "Exception publishing RolloutsState to subscriber. Continuing to listen for changes.", e); }
             return; } } }
 
-    @Override public void f(a6.g_2 task) { switch (mode) {
-        case 1 : MessagingBridgePlugin.resubscribeTopicCallback((String) target, (int[]) extra, (d0_2) payload, task); return;
-        default: ReviewBridgePlugin.onReviewFlowComplete((ReviewBridgePlugin)target, (d0_2)payload,
+    @Override public void f(app.tasks.Task task) { switch (mode) {
+        case 1 : MessagingBridgePlugin.resubscribeTopicCallback((String) target, (int[]) extra, (PluginCall) payload, task); return;
+        default: ReviewBridgePlugin.onReviewFlowComplete((ReviewBridgePlugin)target, (PluginCall)payload,
                 (a7.f_2)extra, task); } }
 
     @Override public void d     (e2.g_2 p0, e2.n_2 p1) {
-        BillingBridgePlugin.onProductDetailsForLaunch((BillingBridgePlugin) target, (d0_2) payload, (e2.b_2) extra, p0, p1); }
+        BillingBridgePlugin.onProductDetailsForLaunch((BillingBridgePlugin) target, (PluginCall) payload, (e2.b_2) extra, p0, p1); }
 
     @Override public void g           (Boolean p0) { com.getcapacitor.o_2 outer = (com.getcapacitor.o_2) target;
         GeolocationPermissions.Callback callback = (GeolocationPermissions.Callback) payload; String origin = (String) extra;
@@ -244,16 +244,16 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
             if (Build.VERSION.SDK_INT >= 31 && m3.c_2.i(outer.e.b, permissions)) callback.invoke(origin, true, false);
             else callback.invoke(origin, false, false); } }
 
-    @Override public Object i(a6.g_2 task) { switch (mode) {
+    @Override public Object i(app.tasks.Task task) { switch (mode) {
         // The first success or error is passed to source. Cancellation acts only when done was
         // already set, that is, on the second such call.
-        case 4 : { a6.h source = (a6.h) target; AtomicBoolean done = (AtomicBoolean) payload; g9.c_2 cancellation = (g9.c_2) extra;
+        case 4 : { app.tasks.TaskCompletionSource source = (app.tasks.TaskCompletionSource) target; AtomicBoolean done = (AtomicBoolean) payload; g9.c_2 cancellation = (g9.c_2) extra;
             if (task.j()) { source.d(task.h()); }
             else if (task.g() != null) { source.c(task.g()); }
-            else if (done.getAndSet(true)) { ((a6.s_2) ((g9.c_2) cancellation.m).m).p(null); }
+            else if (done.getAndSet(true)) { ((app.tasks.TaskImpl) ((g9.c_2) cancellation.m).m).p(null); }
             return a.a_2.l(null); }
-        case 8 : { h9.b_2 config = (h9.b_2) target; a6.g_2 fetchedTask = (a6.g_2) payload; a6.g_2 activatedTask = (a6.g_2) extra;
-            a6.s_2 result;
+        case 8 : { h9.b_2 config = (h9.b_2) target; app.tasks.Task fetchedTask = (app.tasks.Task) payload; app.tasks.Task activatedTask = (app.tasks.Task) extra;
+            app.tasks.TaskImpl result;
             if (fetchedTask.j() && fetchedTask.h() != null) { i9.e fetched = (i9.e) fetchedTask.h();
                 if (activatedTask.j()) { i9.e activated = (i9.e) activatedTask.h();
                     // Activation is skipped, returning FALSE, when the fetched config matches the
@@ -265,7 +265,7 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
             } else { result = a.a_2.l(Boolean.FALSE); }
             return result; }
         default : { i9.j_2 t = (i9.j_2) target;
-            a6.g_2 tokenTask = (a6.g_2) payload, idTask = (a6.g_2) extra; a6.s_2 result;
+            app.tasks.Task tokenTask = (app.tasks.Task) payload, idTask = (app.tasks.Task) extra; app.tasks.TaskImpl result;
             // A token failure is reported before an ID failure. Only when both succeed is a
             // connection opened.
             if (!tokenTask.j()) { result = a.a_2.k(new FirebaseRemoteConfigClientException(
@@ -288,5 +288,5 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
      * Argument order differs from field order: b fills payload and c fills extra.
      */
     public ReviewFlowListener(Object a, Object b, Object c, int d) { mode=d; target=a; payload =b; extra=c; }
-    public ReviewFlowListener(String c, int[]i, d0_2 p) { mode = 1; target = c; extra = i; payload = p; }
+    public ReviewFlowListener(String c, int[]i, PluginCall p) { mode = 1; target = c; extra = i; payload = p; }
 }

@@ -9,9 +9,9 @@ import androidx.credentials.exceptions.ClearCredentialException;
  */
 public final class SignOutCallback implements credentials.CredentialCallback {
 
-    public final com.getcapacitor.d0_2 call;
+    public final com.getcapacitor.PluginCall call;
 
-    public SignOutCallback(com.getcapacitor.d0_2 call) {
+    public SignOutCallback(com.getcapacitor.PluginCall call) {
         this.call = call;
     }
 

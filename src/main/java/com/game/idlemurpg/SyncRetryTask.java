@@ -30,7 +30,7 @@ public final class SyncRetryTask implements Runnable {
         // Kind 0 retries sign-in, and any other kind runs one event upload attempt.
         switch (kind) {
             case 0:
-                PlayGamesBridgePlugin.retryWhenGamesReady((PlayGamesBridgePlugin) first,
+                ((PlayGamesBridgePlugin) first).retryWhenGamesReadyNow(
                         (PendingSignIn) second, attempt, onFinish);
                 return;
             default:

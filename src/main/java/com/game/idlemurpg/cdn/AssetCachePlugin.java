@@ -12,7 +12,7 @@ import app.cache.AssetCacheManager;
 import app.cache.CdnCache;
 import app.cache.CdnFiller;
 
-import annotations.PluginRegistration;
+import com.getcapacitor.annotation.CapacitorPlugin;
 
 import java.io.File;
 import java.util.List;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  *   stop, syncVer(v | loginV) }
  * events: "purgeDone", "warmupDone"
  */
-@PluginRegistration(name = "AssetCache")
+@CapacitorPlugin(name = "AssetCache")
 public class AssetCachePlugin extends Plugin {
 
     // Single background worker; serializes start/purge/getStatus/warmup/syncVer.
@@ -45,7 +45,7 @@ public class AssetCachePlugin extends Plugin {
     /**
      * Daemon, so this worker never keeps the process alive on its own.
      */
-    private static Thread newWorkerThread(Runnable r) {
+    public static Thread newWorkerThread(Runnable r) {
         Thread t = new Thread(r, "asset-cache-plugin");
         t.setDaemon(true);
         return t;
@@ -244,10 +244,22 @@ public class AssetCachePlugin extends Plugin {
     private void syncVerBody(PluginCall call, String loginV) {
         try {
             AssetCacheManager mgr = AssetCacheManager.getInstance(getContext());
-            call.resolve(toJS(mgr.syncVersions(loginV)));
+            call.resolve(toJS(mgr.refreshVersions(loginV)));
         } catch (Exception e) {
             call.reject(e.getMessage(), (String) null, e);
         }
     }
 
+    // Entry points of AssetCachePluginTask (kind 0 / other) and TaskRunnable case 15.
+    public static void handleBackgroundCall(AssetCachePlugin plugin, PluginCall call) {
+        plugin.startBody(call);
+    }
+
+    public static void handleDeferredCall(AssetCachePlugin plugin, PluginCall call) {
+        plugin.getStatusBody(call);
+    }
+
+    public static void handleAssetList(AssetCachePlugin plugin, JSONArray paths) {
+        plugin.warmupBody(paths);
+    }
 }

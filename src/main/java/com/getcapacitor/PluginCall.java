@@ -13,7 +13,7 @@ import v7.LogUtils;
  * Call arguments in e, with typed getters that give null or the caller's default when a key is
  * absent or of another type.
  */
-public final class d0_2 {
+public final class PluginCall {
     public final y_2 a;
 
     public final String b;
@@ -22,11 +22,11 @@ public final class d0_2 {
 
     public final String d;
 
-    public final v_2 e;
+    public final JSObject e;
 
     public boolean f = false;
 
-    public d0_2(y_2 pluginCallHandler, String str, String str2, String str3, v_2 jsonObjectWrapper) {
+    public PluginCall(y_2 pluginCallHandler, String str, String str2, String str3, JSObject jsonObjectWrapper) {
         this.a = pluginCallHandler;
         this.b = str;
         this.c = str2;
@@ -35,10 +35,10 @@ public final class d0_2 {
     }
 
     /**
-     * Elements are copied one by one into a t_2; a JSONException while reading returns null rather
+     * Elements are copied one by one into a JSArray; a JSONException while reading returns null rather
      * than a partial array.
      */
-    public final t_2 b(String str) {
+    public final JSArray b(String str) {
         Object objectOpt = this.e.opt(str);
         if (objectOpt == null || !(objectOpt instanceof JSONArray)) {
             return null;
@@ -49,7 +49,7 @@ public final class d0_2 {
             for (int i = 0; i < jSONArray.length(); i++) {
                 arrayList.add(jSONArray.get(i));
             }
-            return new t_2(arrayList.toArray());
+            return new JSArray(arrayList.toArray());
         } catch (JSONException unused) {
             return null;
         }
@@ -74,7 +74,7 @@ public final class d0_2 {
     /**
      * The result wraps the nested object with its key names read at this moment.
      */
-    public final v_2 e(String str, v_2 jsonObjectWrapper) {
+    public final JSObject e(String str, JSObject jsonObjectWrapper) {
         Object objectOpt = this.e.opt(str);
         if (objectOpt == null || !(objectOpt instanceof JSONObject)) {
             return jsonObjectWrapper;
@@ -86,7 +86,7 @@ public final class d0_2 {
             while (itKeys.hasNext()) {
                 arrayList.add(itKeys.next());
             }
-            return new v_2(jSONObject, (String[]) arrayList.toArray(new String[arrayList.size()]));
+            return new JSObject(jSONObject, (String[]) arrayList.toArray(new String[arrayList.size()]));
         } catch (JSONException unused) {
             return jsonObjectWrapper;
         }
@@ -136,7 +136,25 @@ public final class d0_2 {
         this.a.c(this, null, null);
     }
 
-    public final void i(v_2 jsonObjectWrapper) {
+    public final void i(JSObject jsonObjectWrapper) {
         this.a.c(this, new i0_2(jsonObjectWrapper), null);
     }
+
+    public final JSObject getData() { return e; }
+
+    public final String getString(String key, String defaultValue) { return f(key, defaultValue); }
+
+    public final Boolean getBoolean(String key, Boolean defaultValue) { return c(key, defaultValue); }
+
+    public final JSObject getObject(String key, JSObject defaultValue) { return e(key, defaultValue); }
+
+    public final JSArray getArray(String key) { return b(key); }
+
+    public final void resolve() { h(); }
+
+    public final void resolve(JSObject data) { i(data); }
+
+    public final void reject(String message, String code, Exception ex) { g(message, code, ex); }
+
+    public final void reject(String message) { a(message); }
 }

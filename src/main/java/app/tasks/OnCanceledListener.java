@@ -1,0 +1,6 @@
+package app.tasks;
+
+/** Handler for a canceled task. */
+public interface OnCanceledListener {
+    void onCanceled();
+}

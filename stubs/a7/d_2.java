@@ -1,0 +1,5 @@
+// Stand-in for Firebase Remote Config's rollouts-state subscriber type (compile-only).
+package a7;
+
+public interface d_2 {
+}

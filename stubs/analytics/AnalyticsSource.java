@@ -1,0 +1,5 @@
+// Stand-in for the Firebase Analytics connector's source (analytics.AnalyticsSource); compile-only.
+package analytics;
+
+public class AnalyticsSource {
+}

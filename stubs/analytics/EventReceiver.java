@@ -1,0 +1,6 @@
+// Stand-in for Firebase Analytics connector's event receiver; compile-only.
+package analytics;
+
+public interface EventReceiver {
+    void onEvents(String events);
+}

@@ -1,0 +1,15 @@
+// Stand-in for AndroidX ComponentActivity back-dispatcher setup step (compile-only): keeps its two parts.
+package androidx.activity;
+
+public class e implements Runnable {
+    public final c0_2 dispatcher;
+    public final q_2 owner;
+
+    public e(c0_2 dispatcher, q_2 owner) {
+        this.dispatcher = dispatcher;
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {}
+}

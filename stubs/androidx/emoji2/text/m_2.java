@@ -1,0 +1,19 @@
+// Stand-in for the Crashlytics worker lambda class (kind 4 = setCustomKey on the core's metadata).
+package androidx.emoji2.text;
+
+public final class m_2 implements Runnable {
+    private final Object a, b, c;
+    private final int kind;
+
+    public m_2(Object a, Object b, Object c, int kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 4) ((d7.w_2) a).g.d.putCustomKey((String) b, (String) c);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX DialogFragment (compile-only).
+package androidx.fragment.app;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+public class DialogFragment {
+    public DialogInterface.OnDismissListener mOnDismissListener;
+    public Dialog mDialog;
+}

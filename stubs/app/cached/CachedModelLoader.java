@@ -1,0 +1,10 @@
+// Stand-in for a Glide model loader backed by a model cache; compile-only.
+package app.cached;
+
+public class CachedModelLoader implements app.loader.ModelLoader {
+    public final Object cache;
+
+    public CachedModelLoader(Object cache) {
+        this.cache = cache;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase predicate interface (a condition): compile-only.
+package app.checks;
+
+public interface Condition {
+    boolean isMet();
+}

@@ -1,0 +1,46 @@
+// Stand-in for Play services' GmsClient: a bound-service client; subclasses name the service and build its interface.
+package app.common;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import app.api.Client;
+import app.api.ConnectionCallbacks;
+import app.api.OnConnectionFailedListener;
+import app.features.ApiFeature;
+
+import com.google.android.gms.internal.measurement.ib_2;
+
+public abstract class GmsClientBase implements Client {
+    public final Context context;
+    public final Looper looper;
+    public final int serviceId;
+    public final ib_2 clientSettings;
+    public final ConnectionCallbacks connectionCallbacks;
+    public final OnConnectionFailedListener connectionFailedListener;
+
+    public GmsClientBase(Context context, Looper looper, int serviceId, ib_2 clientSettings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener, int variant) {
+        this.context = context;
+        this.looper = looper;
+        this.serviceId = serviceId;
+        this.clientSettings = clientSettings;
+        this.connectionCallbacks = connectionCallbacks;
+        this.connectionFailedListener = connectionFailedListener;
+    }
+
+    public abstract String getServiceDescriptor();
+
+    public abstract String getStartServiceAction();
+
+    public abstract IInterface createServiceInterface(IBinder service);
+
+    public boolean usesClientTelemetry() {
+        return false;
+    }
+
+    public ApiFeature[] getApiFeatures() {
+        return new ApiFeature[0];
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase In-App Messaging's dismiss listener; compile-only.
+package app.fiam;
+
+public interface DismissListener {
+    void dismiss();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase In-App Messaging's display binding (display + activity); compile-only.
+package app.fiam.display;
+
+import android.app.Activity;
+
+public class DisplayBinding {
+    public MessageDisplay display;
+    public Activity activity;
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase In-App Messaging's message display; compile-only.
+package app.fiam.display;
+
+import android.app.Activity;
+
+public class MessageDisplay {
+    public Object message;
+    public app.fiam.model.DisplayCallbacks callbacks;
+
+    public void removeView(Activity activity) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging's display callbacks interface; compile-only.
+package app.fiam.model;
+
+public interface DisplayCallbacks {
+}

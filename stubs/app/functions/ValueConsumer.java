@@ -1,0 +1,6 @@
+// Stand-in for an RxJava Consumer: compile-only.
+package app.functions;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for an RxJava Predicate: compile-only.
+package app.functions;
+
+public interface ValuePredicate {
+    boolean test(Object value);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Play Games' Games.GamesOptions: config.activityTrackingEnabled; compile-only.
+package app.gamesapi;
+
+public final class ClientOptions implements app.api.ApiOptions {
+    public final Config config = new Config();
+
+    public static final class Config {
+        public boolean activityTrackingEnabled;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Glide's AssetUriLoader.AssetFetcherFactory; compile-only.
+package app.loader;
+
+import android.content.res.AssetManager;
+
+public interface AssetFetcherFactory {
+    com.bumptech.glide.load.data.d_2 createFetcher(AssetManager assets, String path);
+}

@@ -1,0 +1,4 @@
+// Stand-in for a Crashlytics report: compile-only.
+package app.reports;
+
+public class Report { }

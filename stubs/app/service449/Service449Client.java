@@ -1,0 +1,13 @@
+// Stand-in for a numbered Play services service client (Service449Client); compile-only.
+package app.service449;
+
+import android.content.Context;
+import android.os.Looper;
+
+import app.listeners.ConnectionListener;
+
+import com.google.android.gms.internal.measurement.ib_2;
+
+public final class Service449Client implements app.api.Client {
+    public Service449Client(Context context, Looper looper, int serviceId, ib_2 clientSettings, ConnectionListener connected, ConnectionListener failed, int variant) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for an RxJava subscriber: compile-only.
+package app.signals;
+
+public interface Listener {
+
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services platform client options; compile-only.
+package app.support;
+
+public class PlatformOptions implements app.api.ApiOptions {
+}

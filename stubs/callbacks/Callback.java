@@ -1,0 +1,5 @@
+// Stand-in for a Firebase In-App Messaging callback marker; compile-only.
+package callbacks;
+
+public interface Callback {
+}

@@ -1,0 +1,6 @@
+// Stand-in for gRPC's SerializingExecutor: compile-only.
+package channel;
+
+public class SerialExecutor {
+    public void runQueued() { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a gRPC subchannel shutdown task: compile-only.
+package channel;
+
+public class SubchannelShutdown {
+    public Subchannel subchannel;
+}

@@ -1,0 +1,4 @@
+// Stand-in for gRPC's retriable substream: compile-only.
+package channel;
+
+public class Substream { }

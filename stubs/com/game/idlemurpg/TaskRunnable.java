@@ -1,0 +1,25 @@
+// Stand-in for datatransport's DefaultScheduler.schedule lambda (5 arguments, not androidx.activity.TaskRunnable); compile-only.
+package com.game.idlemurpg;
+
+public final class TaskRunnable implements Runnable {
+    public final v3.DefaultScheduler scheduler;
+    public final transport.TransportTarget target;
+    public final events.ScheduleCallback callback;
+    public final transport.EventRecord record;
+    public final int kind;
+
+    public TaskRunnable(v3.DefaultScheduler scheduler, transport.TransportTarget target,
+            events.ScheduleCallback callback, transport.EventRecord record, int kind) {
+        this.scheduler = scheduler;
+        this.target = target;
+        this.callback = callback;
+        this.record = record;
+        this.kind = kind;
+    }
+
+    /** No backend is reachable here: the callback hears that nothing was sent. */
+    @Override
+    public void run() {
+        if (callback != null) callback.onSchedule(null);
+    }
+}

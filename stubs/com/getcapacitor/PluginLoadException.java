@@ -1,0 +1,6 @@
+// Stand-in for Capacitor PluginLoadException.
+package com.getcapacitor;
+
+public class PluginLoadException extends Exception {
+    public PluginLoadException(String message) { super(message); }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Capacitor BridgeWebViewClient: hands requests to the bridge's local server.
+package com.getcapacitor;
+
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public class p_2 extends WebViewClient {
+    public final f_2 a;
+
+    public p_2(f_2 bridge) { this.a = bridge; }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        return a.c != null ? a.c.s(request) : null;
+    }
+
+    @Override
+    public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) { return false; }
+}

@@ -1,0 +1,84 @@
+// Stand-in for Capacitor MessageHandler: the JavaScript interface that takes plugin calls and sends replies back.
+package com.getcapacitor;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import v7.LogUtils;
+
+public class y_2 {
+    public final f_2 a;
+    public final WebView b;
+    /** Reply channel of the web message listener when one is in use (set by its handler). */
+    public Object d;
+    /** Every reply sent to the WebView, as JSON, in order (read by tests). */
+    public final List<String> replies = Collections.synchronizedList(new ArrayList<>());
+
+    public y_2(f_2 bridge, WebView webView) {
+        this.a = bridge;
+        this.b = webView;
+    }
+
+    /** Entry of the web game: {type?, callbackId, pluginId, methodName, options}. */
+    @JavascriptInterface
+    public void postMessage(String jsonStr) {
+        try {
+            JSObject postData = new JSObject(jsonStr);
+            String type = postData.getString("type");
+            String callbackId = postData.getString("callbackId");
+            if ("cordova".equals(type)) {
+                PluginCall call = new PluginCall(this, postData.getString("service"), callbackId,
+                        postData.getString("action"), new JSObject());
+                call.a("Cordova plugins are not available");
+            } else if ("js.error".equals(type)) {
+                LogUtils.error(LogUtils.tag("Console"), "JavaScript Error: " + jsonStr, null);
+            } else {
+                String pluginId = postData.getString("pluginId");
+                String methodName = postData.getString("methodName");
+                Object options = postData.opt("options");
+                JSObject methodData = options instanceof org.json.JSONObject
+                        ? new JSObject(options.toString()) : new JSObject();
+                PluginCall call = new PluginCall(this, pluginId, callbackId, methodName, methodData);
+                a.callPluginMethod(pluginId, methodName, call);
+            }
+        } catch (Exception ex) {
+            LogUtils.error(LogUtils.tag("Bridge"), "Post message error: " + ex, ex);
+        }
+    }
+
+    /** Builds the reply of call (ok, or err when not null) and sends it to the WebView; any thread. */
+    public void c(PluginCall call, i0_2 ok, i0_2 err) {
+        JSObject data = new JSObject();
+        data.put("save", call.f);
+        data.put("callbackId", call.c);
+        data.put("pluginId", call.b);
+        data.put("methodName", call.d);
+        if (err != null) {
+            data.put("success", false);
+            data.put("error", err.json);
+        } else {
+            data.put("success", true);
+            if (ok != null) data.put("data", ok.json);
+        }
+        final String json = data.toString();
+        if ("-1".equals(call.c)) {
+            LogUtils.debug("Reply of a restored call: " + json);
+            return;
+        }
+        replies.add(json);
+        final String script = "window.Capacitor.fromNative(" + json + ")";
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                b.evaluateJavascript(script, null);
+            } catch (Throwable t) {
+                LogUtils.error(LogUtils.tag("Bridge"), "evaluateJavascript failed", t);
+            }
+        });
+    }
+}

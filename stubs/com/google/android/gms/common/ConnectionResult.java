@@ -1,0 +1,24 @@
+// Stand-in for Google Play services common (ConnectionResult): the result code of a connection / availability check.
+package com.google.android.gms.common;
+
+import android.app.PendingIntent;
+
+public final class ConnectionResult {
+    public static final int SUCCESS = 0;
+    public static final int SERVICE_MISSING = 1;
+    public static final int SIGN_IN_REQUIRED = 4;
+
+    public final int errorCode;
+    public final PendingIntent resolution;
+
+    public ConnectionResult(int errorCode, PendingIntent resolution) {
+        this.errorCode = errorCode;
+        this.resolution = resolution;
+    }
+
+    public ConnectionResult(int errorCode) { this(errorCode, null); }
+
+    public int getErrorCode() { return errorCode; }
+
+    public boolean isSuccess() { return errorCode == SUCCESS; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for a measurement flags object: compile-only.
+package com.google.android.gms.internal.measurement;
+
+public final class k3 { }

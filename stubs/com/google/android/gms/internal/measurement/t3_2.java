@@ -1,0 +1,7 @@
+// Stand-in for a measurement flags holder: compile-only, m.l supplies the flags object.
+package com.google.android.gms.internal.measurement;
+
+public final class t3_2 {
+    public static final t3_2 m = new t3_2();
+    public final InstanceSupplier l = new InstanceSupplier(new u3());
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase components container; compile-only.
+package components;
+
+public class ComponentHost {
+}

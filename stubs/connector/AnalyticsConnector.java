@@ -1,0 +1,8 @@
+// Stand-in for Firebase AnalyticsConnector: logEvent(origin, name, params); compile-only.
+package connector;
+
+import android.os.Bundle;
+
+public interface AnalyticsConnector {
+    void logEvent(String origin, String name, Bundle params);
+}

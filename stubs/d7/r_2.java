@@ -1,0 +1,38 @@
+// Stand-in for the Crashlytics controller (CrashlyticsController): session, metadata, report writer, send-reports tasks.
+package d7;
+
+import java.util.UUID;
+
+import app.tasks.TaskCompletionSource;
+import app.tasks.TaskExecutors;
+
+public final class r_2 {
+    /** User metadata: user id and custom keys. */
+    public final j7.d_2 d;
+    /** Report writer (the same store): recorded non-fatals. */
+    public final j7.d_2 m;
+    /** Uncaught-exception handler state. */
+    public final y_2 n = new y_2();
+    /** reportActionProvided: sendUnsentReports sets it TRUE. */
+    public final TaskCompletionSource p = new TaskCompletionSource();
+    /** unsentReportsHandled: completes once the kept reports are sent. */
+    public final TaskCompletionSource q = new TaskCompletionSource();
+    private final String sessionId = UUID.randomUUID().toString().replace("-", "");
+
+    r_2(e7.c_2 workers) {
+        d = new j7.d_2(workers);
+        m = d;
+        p.task.addOnSuccessListener(TaskExecutors.directExecutor, result -> {
+            if (Boolean.TRUE.equals(result)) m.markSent();
+            q.d(null);
+        });
+    }
+
+    /** The open session's id. */
+    public String f() {
+        return sessionId;
+    }
+
+    /** Closes sessions (a step of the SDK's startup); nothing to close here. */
+    public void c(String sessionId, Boolean force) { }
+}

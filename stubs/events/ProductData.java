@@ -1,0 +1,6 @@
+// Stand-in for datatransport's ProductData; compile-only.
+package events;
+
+public class ProductData {
+    public Integer productId;
+}

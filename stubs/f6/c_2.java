@@ -1,0 +1,14 @@
+// Stand-in for Play Core (the ReviewInfo value): l = confirmation intent, m = no-op (shows no dialog).
+package f6;
+
+import android.app.PendingIntent;
+
+public final class c_2 extends a_2 {
+    public final PendingIntent l;
+    public final boolean m;
+
+    public c_2(PendingIntent confirmationIntent, boolean noOp) {
+        l = confirmationIntent;
+        m = noOp;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play Games feature constants (compile-only).
+package features;
+
+import core.Feature;
+
+public final class Features {
+    public static final Feature SHORTCUTS = new Feature("games_app_shortcuts", 1L);
+}

@@ -1,0 +1,6 @@
+// Stand-in for RxJava functions (Action); compile-only.
+package functions;
+
+public interface Action {
+    void run() throws Exception;
+}

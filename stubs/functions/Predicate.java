@@ -1,0 +1,6 @@
+// Stand-in for RxJava functions (Predicate); compile-only.
+package functions;
+
+public interface Predicate {
+    boolean test(Object value) throws Exception;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a one-value holder: compile-only.
+package holders;
+
+public class Holder {
+    public Object value;
+}

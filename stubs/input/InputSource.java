@@ -1,0 +1,5 @@
+// Stand-in for an input side of a service pipe; compile-only.
+package input;
+
+public class InputSource {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Play Games v2 SDK (internal API wrapper, short name): holds the client the calls go to.
+package p5;
+
+public final class c_2 {
+    public final k_2 a;
+
+    public c_2(k_2 a) {
+        this.a = a;
+    }
+
+    /** getCurrentPlayer, run by l2.c_2 kind 11. */
+    public app.tasks.TaskImpl getCurrentPlayer() {
+        return a.getCurrentPlayer();
+    }
+}

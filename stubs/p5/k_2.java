@@ -1,0 +1,117 @@
+// Stand-in for the Play Games v2 SDK (GamesSignInClient, short name): e = isAuthenticated, d = signIn; the one player state. A new device is signed out.
+package p5;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.tasks.TaskCompletionSource;
+import app.tasks.TaskImpl;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class k_2 {
+    /** The source of the sign-in in flight, or null. */
+    public final AtomicReference<TaskCompletionSource> d = new AtomicReference<>();
+    /** The application context the client was made for. */
+    public final Context a_3;
+
+    // Test state: set only by a test's own call.
+    private static volatile games.GamesPlayer player;
+    private static volatile games.GamesPlayer armedPlayer;
+    private static volatile boolean hold;
+    private static final List<Runnable> held = new ArrayList<>();
+
+    k_2(Context context) {
+        this.a_3 = context;
+    }
+
+    /** Signs a player in (null signs out). */
+    public static void setPlayer(String playerId, String displayName) {
+        player = playerId != null ? new games.GamesPlayer(playerId, displayName) : null;
+    }
+
+    /** The next interactive sign-in succeeds and signs this player in. */
+    public static void armSignIn(String playerId, String displayName) {
+        armedPlayer = new games.GamesPlayer(playerId, displayName);
+    }
+
+    /** While held, no task is answered; release() answers the held ones with the state at that time. */
+    public static void hold(boolean on) {
+        hold = on;
+    }
+
+    public static void release() {
+        List<Runnable> answers;
+        synchronized (held) {
+            answers = new ArrayList<>(held);
+            held.clear();
+        }
+        for (Runnable answer : answers) post(answer);
+    }
+
+    /** Back to a new device: signed out, nothing armed or held. */
+    public static void reset() {
+        player = null;
+        armedPlayer = null;
+        hold = false;
+        synchronized (held) { held.clear(); }
+        k_2 client = g_2.current();
+        if (client != null) client.d.set(null);
+    }
+
+    public static games.GamesPlayer currentPlayer() {
+        return player;
+    }
+
+    private static void post(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
+    }
+
+    private static void answer(Runnable answer) {
+        if (hold) {
+            synchronized (held) { held.add(answer); }
+        } else {
+            post(answer);
+        }
+    }
+
+    /** isAuthenticated: the sign-in in flight, else whether a player is signed in. */
+    public static TaskImpl e(Context context, TaskCompletionSource inFlight) {
+        if (inFlight != null) return inFlight.task;
+        TaskCompletionSource source = new TaskCompletionSource();
+        answer(() -> source.trySetResult(new z4.a_2(player != null)));
+        return source.task;
+    }
+
+    /** signIn: succeeds signed in only when a test armed a player; otherwise the user cancels (not authenticated). */
+    public static TaskImpl d(c_2 api) {
+        k_2 client = api.a;
+        TaskCompletionSource source = new TaskCompletionSource();
+        client.d.set(source);
+        answer(() -> {
+            games.GamesPlayer armed = armedPlayer;
+            armedPlayer = null;
+            if (armed != null) player = armed;
+            client.d.compareAndSet(source, null);
+            source.trySetResult(new z4.a_2(player != null));
+        });
+        return source.task;
+    }
+
+    /** getCurrentPlayer: the signed-in player, else a SIGN_IN_REQUIRED failure. */
+    TaskImpl getCurrentPlayer() {
+        TaskCompletionSource source = new TaskCompletionSource();
+        answer(() -> {
+            games.GamesPlayer current = player;
+            if (current != null) source.trySetResult(current);
+            else source.trySetException(new ApiException(new Status(4, "SIGN_IN_REQUIRED", null, null)));
+        });
+        return source.task;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for OkHttp Task (compile-only).
+package queue;
+
+public class QueuedTask {
+    public TaskQueue queue;
+}

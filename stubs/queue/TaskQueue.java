@@ -1,0 +1,5 @@
+// Stand-in for OkHttp TaskQueue (compile-only).
+package queue;
+
+public class TaskQueue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Analytics measurement config provider (compile-only).
+package runtime;
+
+public class ConfigProvider {
+}

@@ -1,0 +1,19 @@
+// Stand-in for Firebase datatransport (Uploader reschedule step): schedules the next attempt; compile-only.
+package scheduling;
+
+public final class RescheduleAction implements Runnable {
+    public final upload.EventUploader uploader;
+    public final backend.BackendTarget target;
+    public final int attempt;
+
+    public RescheduleAction(upload.EventUploader uploader, backend.BackendTarget target, int attempt) {
+        this.uploader = uploader;
+        this.target = target;
+        this.attempt = attempt;
+    }
+
+    @Override
+    public void run() {
+        ((support.TransportSupport) uploader.scheduler).schedule(target, attempt + 1, false);
+    }
+}

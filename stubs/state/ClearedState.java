@@ -1,0 +1,5 @@
+// Stand-in for a cleared UI state; compile-only.
+package state;
+
+public class ClearedState extends UiState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a locked UI state; compile-only.
+package state;
+
+public class LockedState extends UiState {
+}

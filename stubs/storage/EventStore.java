@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport (EventStore); compile-only.
+package storage;
+
+public interface EventStore {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase datatransport (SQLiteEventStore): an event store that is also the synchronization guard; compile-only.
+package storage;
+
+public class SqlEventStore implements EventStore, sync.SyncGuard {
+    @Override
+    public void runGuarded(Runnable section) {
+        synchronized (this) { section.run(); }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Okio's Buffer: compile-only.
+package stream;
+
+public class Buffer {
+    public long size;
+}

@@ -1,0 +1,27 @@
+// Stand-in for Crashlytics' version-3 settings transform and a log helper, by kind; compile-only.
+package utility;
+
+import android.util.Log;
+
+import org.json.JSONObject;
+
+import settings.Settings;
+import settings.SettingsTransform;
+import shared.TaggedValue;
+
+public class TaggedTool implements SettingsTransform {
+    public final int kind;
+
+    public TaggedTool(int kind) {
+        this.kind = kind;
+    }
+
+    public static void log(String message) {
+        Log.w("WebMessageListener", message);
+    }
+
+    @Override
+    public Settings build(TaggedValue defaults, JSONObject json) {
+        return new Settings();
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for OkHttp's RealCall (short name vc.g_2): executes the request for real with java.net.HttpURLConnection.
+package vc;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class g_2 {
+    public final rc.s_2 client;
+    public final com.getcapacitor.e request;
+
+    public g_2(rc.s_2 client, com.getcapacitor.e request) {
+        this.client = client;
+        this.request = request;
+    }
+
+    /** Makes the request and returns the response with its body unread (the caller closes it). */
+    public rc.v_2 execute() throws IOException {
+        String url = String.valueOf(request.b);
+        String method = (String) request.c;
+        http.HeaderList headers = (http.HeaderList) request.d;
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            conn.setConnectTimeout(client.r);
+            conn.setReadTimeout(client.s);
+            conn.setInstanceFollowRedirects(true);
+            conn.setUseCaches(false);
+            conn.setRequestMethod(method);
+            if (headers != null) {
+                for (int i = 0; i < headers.size(); i++) conn.addRequestProperty(headers.name(i), headers.value(i));
+            }
+            int code = conn.getResponseCode();
+            List<String> nv = new ArrayList<>();
+            for (Map.Entry<String, List<String>> e : conn.getHeaderFields().entrySet()) {
+                if (e.getKey() == null) continue;
+                for (String v : e.getValue()) {
+                    nv.add(e.getKey());
+                    nv.add(v);
+                }
+            }
+            InputStream in = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
+            long length = conn.getContentLengthLong();
+            if (in == null || "HEAD".equalsIgnoreCase(method) || code == 204 || code == 304) {
+                if (in != null) in.close();
+                in = new ByteArrayInputStream(new byte[0]);
+                length = 0;
+            }
+            rc.x_2 responseBody = new rc.x_2(in, length, conn.getContentType());
+            return new rc.v_2(request, code, conn.getResponseMessage(),
+                    new http.HeaderList(nv.toArray(new String[0])), responseBody);
+        } catch (IOException e) {
+            conn.disconnect();
+            throw e;
+        }
+    }
+}
