@@ -2,4 +2,5 @@
 package a7;
 
 public interface d_2 {
+    void a(l9.d_2 state);
 }

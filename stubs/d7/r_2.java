@@ -19,7 +19,21 @@ public final class r_2 {
     public final TaskCompletionSource q = new TaskCompletionSource();
     private final String sessionId = UUID.randomUUID().toString().replace("-", "");
 
+    /** File store (its c is the files directory; compile-only). */
+    public j7.d_2 g;
+    /** The workers (common = a_3). */
+    public final e7.c_2 e_2;
+    /** Data collection arbiter (h = the explicit-approval source). */
+    public final DataCollection b = new DataCollection();
+    /** App-exception marker files (".ae" prefix). */
+    public static final java.io.FilenameFilter r = (dir, name) -> name.startsWith(".ae");
+
+    public static final class DataCollection {
+        public final TaskCompletionSource h = new TaskCompletionSource();
+    }
+
     r_2(e7.c_2 workers) {
+        e_2 = workers;
         d = new j7.d_2(workers);
         m = d;
         p.task.addOnSuccessListener(TaskExecutors.directExecutor, result -> {

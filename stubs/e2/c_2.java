@@ -15,9 +15,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.Future;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
@@ -204,6 +206,7 @@ public class c_2 extends b_2 {
         } catch (RuntimeException refused) {
             return null;
         }
+        if (future.isDone()) return future;
         handler.postDelayed(() -> {
             if (!future.isDone() && !future.isCancelled()) {
                 future.cancel(true);
@@ -217,13 +220,27 @@ public class c_2 extends b_2 {
         return e;
     }
 
+    /** The client's executor; here it runs each task at once on the calling thread (results still reach listeners on the main thread). */
     public synchronized ExecutorService g() {
         if (executor == null || executor.isShutdown()) {
-            executor = Executors.newSingleThreadExecutor(r -> {
-                Thread t = new Thread(r, "PlayBillingLibrary");
-                t.setDaemon(true);
-                return t;
-            });
+            executor = new AbstractExecutorService() {
+                private volatile boolean shut;
+
+                @Override public void execute(Runnable command) {
+                    if (shut) throw new RejectedExecutionException("client closed");
+                    command.run();
+                }
+
+                @Override public void shutdown() { shut = true; }
+
+                @Override public List<Runnable> shutdownNow() { shut = true; return new ArrayList<>(); }
+
+                @Override public boolean isShutdown() { return shut; }
+
+                @Override public boolean isTerminated() { return shut; }
+
+                @Override public boolean awaitTermination(long timeout, TimeUnit unit) { return true; }
+            };
         }
         return executor;
     }

@@ -7,5 +7,5 @@ public final class f_2 {
     public boolean a;
     public Object b;
     public com.google.android.gms.internal.play_billing.t_2 c;
-    public ArrayList d;
+    public ArrayList<Object> d;
 }

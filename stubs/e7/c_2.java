@@ -3,9 +3,14 @@ package e7;
 
 public final class c_2 {
     /** One worker; runs each task at once on the caller's thread. */
-    public static final class Worker {
+    public static final class Worker implements java.util.concurrent.Executor {
         public void a(Runnable task) {
             task.run();
+        }
+
+        @Override
+        public void execute(Runnable task) {
+            a(task);
         }
     }
 

@@ -58,4 +58,9 @@ public final class d_2 {
     public synchronized void markSent() {
         sent = nonFatals.size();
     }
+
+    /** The files as a list (none for a null array). */
+    public static List<java.io.File> l(java.io.File[] files) {
+        return files == null ? new ArrayList<>() : new ArrayList<>(java.util.Arrays.asList(files));
+    }
 }

@@ -63,7 +63,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import l4.i_2
+import app.remote.RemoteCall
 import m9.b1_2
 import n0.j0_2
 import p5.n_2
@@ -73,7 +73,7 @@ import p5.u_2
  * Small holder shared by many callbacks; [kind] selects which behaviour applies
  * and [primary] / [secondary] carry the objects that behaviour works on.
  */
-class TaggedHandler : r_2, a6.a_2, i_2, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f_2, e2.d_2, a0_2, f6.b_2 {
+class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f_2, e2.d_2, a0_2, f6.b_2 {
 
     @JvmField
     val kind: Int
@@ -147,7 +147,7 @@ class TaggedHandler : r_2, a6.a_2, i_2, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f_2, e2.
 
     constructor(f: TaggedHandler) {
         kind = 2; primary = f.primary as aa.b_2
-        secondary = la.a_2(f.secondary as v2.c_2)
+        secondary = app.bridge2.TaggedHolder(f.secondary as app.headers.HeadersBuilder)
     }
 
     constructor(animator: Animator) {
@@ -157,7 +157,7 @@ class TaggedHandler : r_2, a6.a_2, i_2, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f_2, e2.
 
     /** Replaces any header with the same name (case-insensitive) by the given value. */
     fun setHeader(name: String, value: String?) {
-        val headers = (secondary as v2.c_2).a
+        val headers = (secondary as app.headers.HeadersBuilder).namesAndValues
         // An empty name is rejected before any scan; a null value is rejected only after the name
         // passes its check.
         if (name.isEmpty()) {

@@ -24,7 +24,6 @@ import api.ApiClientHandle;
 import api.ApiConnection;
 import api.CallbackHolder;
 
-import billing.BillingConnection;
 import billing.BillingOutcomes;
 import billing.ConnectionTimeout;
 import billing.ControllerRef;
@@ -53,7 +52,6 @@ import app.dispatch.TaggedHandler;
 import features.Features;
 
 import fetch.BackoffInfo;
-import fetch.ConfigFetcher;
 
 import holders.ValueHolder;
 
@@ -230,7 +228,7 @@ public final class DispatchRunnable implements Runnable {
             TaggedHandler handler = (TaggedHandler) target;
             // An exception from the disconnect callback is logged and never propagates out of run.
             try {
-                ((BillingConnection) handler.secondary).listener.onBillingServiceDisconnected();
+                ((e2.c_2) handler.secondary).B.onBillingServiceDisconnected();
             } catch (Throwable th) {
                 com.google.android.gms.internal.play_billing.s_2.i("BillingClient",
                         "Exception calling onBillingServiceDisconnected.", th);
@@ -238,10 +236,10 @@ public final class DispatchRunnable implements Runnable {
             return;
         case 9:
             ConnectionTimeout timeout = (ConnectionTimeout) target;
-            BillingConnection connection = timeout.client;
+            e2.c_2 connection = timeout.client;
             // State is reset before the timeout outcome is logged and delivered.
             connection.setState(0);
-            connection.logOutcome(24, timeout.operation, BillingOutcomes.SERVICE_TIMEOUT);
+            connection.u(24, timeout.operation, BillingOutcomes.SERVICE_TIMEOUT);
             timeout.deliver(BillingOutcomes.SERVICE_TIMEOUT);
             return;
         case 10:
@@ -264,7 +262,7 @@ public final class DispatchRunnable implements Runnable {
             }
             return;
         case 12:
-            ConfigFetcher fetcher = (ConfigFetcher) target;
+            i9.j_2 fetcher = (i9.j_2) target;
             boolean canFetch;
             // The check and the pending flag are set under one monitor, so two runs cannot both
             // start a fetch.

@@ -57,4 +57,9 @@ public class t_2 implements e2.d_2 {
     public void g() {
         com.game.idlemurpg.BillingBridgePlugin.onBillingServiceDisconnected((com.game.idlemurpg.BillingBridgePlugin) o);
     }
+
+    /** As AppCompat's action-mode callback wrapper: the framework ActionMode wrapping the support one (none kept here). */
+    public android.view.ActionMode i(Object supportMode) {
+        return null;
+    }
 }

@@ -17,6 +17,11 @@ public class Trace {
         this.name = name;
     }
 
+    /** The SDK's (name, transport manager, clock, app state monitor) form. */
+    public Trace(String name, Object transportManager, Object clock, Object appStateMonitor) {
+        this(name);
+    }
+
     public String getName() {
         return name;
     }

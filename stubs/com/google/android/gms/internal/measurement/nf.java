@@ -12,7 +12,12 @@ public class nf {
     public Map f;
     public Integer g;
 
-    public transport.EventRecord b() {
-        return new transport.EventRecord(a, c, d, e, f, g);
+    public String h;
+    public byte[] i;
+    public byte[] j;
+
+    /** build: an EventInternal, which is also the transport.EventRecord the long-name callers read. */
+    public q3.h b() {
+        return new q3.h(a, (Integer) b, c, d, e, f, g, h, i, j);
     }
 }

@@ -53,8 +53,8 @@ public final class w0_2 implements Runnable {
             }
             case 1: {
                 // Play Games: report the tracker's current activity to a newly added listener.
-                android.app.Activity activity = ((app.auth.ActivityTracker) target).getCurrentActivity();
-                if (activity != null) ((app.auth.ActivityListener) argument).onActivity(activity);
+                android.app.Activity activity = ((app.gamesclient.ActivityTracker) target).getCurrentActivity();
+                if (activity != null) ((app.gamesclient.ActivityListener) argument).onActivity(activity);
                 return;
             }
             case 14: {

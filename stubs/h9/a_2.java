@@ -1,0 +1,18 @@
+// Stand-in for Firebase Remote Config's activate continuation (compile-only): true when the put succeeded.
+package h9;
+
+import app.tasks.Task;
+import app.tasks.TaskContinuation;
+
+public final class a_2 implements TaskContinuation {
+    public final b_2 config;
+
+    public a_2(b_2 config) {
+        this.config = config;
+    }
+
+    @Override
+    public Object then(Task task) {
+        return task.isSuccessful();
+    }
+}
