@@ -2,6 +2,8 @@ package com.game.idlemurpg;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.os.Looper;
 
 import org.json.JSONObject;
@@ -34,8 +36,19 @@ public class AppRun {
         Path kept = Paths.get(System.getProperty("data", "target/app-data"));
         Path dataDir = RuntimeEnvironment.getApplication().getDataDir().toPath();
         copy(kept, dataDir);
+        // -Dupdate=<versionCode>: Play Core offers an immediate update on this run
+        String update = System.getProperty("update", "");
+        if (!update.isEmpty()) {
+            c6.d_2.setUpdateAvailable(Integer.parseInt(update), PendingIntent.getActivity(
+                    RuntimeEnvironment.getApplication(), 0, new Intent("update.flow"), PendingIntent.FLAG_IMMUTABLE));
+        }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!update.isEmpty()) {
+            System.out.println("update flow launched: " + (shadowOf(activity).getLastIntentSenderRequest() != null)
+                    + ", updateInProgress: " + MainActivity.updateInProgress);
+        }
         String file = System.getProperty("calls", "");
         if (file.isEmpty()) {
             System.out.println("plugins: " + activity.bridge.v.keySet());
