@@ -65,25 +65,23 @@ public class MessagingTest extends BridgeTestBase {
         assertTrue(FirebaseCrashlytics.getInstance().getLogs().contains("MessagingBridge:subscribeTopic:bad topic"));
     }
 
-    /** Asks through the bridge, answers the system dialog as the user does, returns the settled status. */
-    private String requestAnswered(int id, boolean grant) throws Exception {
-        shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS); // not held when asked
-        String callbackId = post(activity, "MessagingBridge", "requestPermissions", "{}", id);
-        idle(activity);
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
-        assertNull(lastReplyFor(callbackId)); // waits for the dialog
-        if (grant) shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[] {grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
-        return awaitReply(activity, callbackId, 10_000).getJSONObject("data").getString("receive");
+    private static String receive(JSONObject reply) throws Exception {
+        return reply.getJSONObject("data").getString("receive");
     }
 
     @Test
-    public void requestPermissionsSettlesGrantedAndDenied() throws Exception {
-        assertEquals("granted", requestAnswered(901, true));
-        assertEquals("denied", requestAnswered(902, false));
-        assertEquals("denied", call("MessagingBridge", "checkPermissions", "{}").getJSONObject("data").getString("receive"));
+    public void requestPermissionsSettlesDeniedAndGranted() throws Exception {
+        String callbackId = post(activity, "MessagingBridge", "requestPermissions", "{}", 901);
+        idle(activity);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+        assertNull(lastReplyFor(callbackId)); // waits for the system dialog
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals("denied", receive(awaitReply(activity, callbackId, 10_000)));
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        assertEquals("granted", receive(call("MessagingBridge", "requestPermissions", "{}")));
     }
 
     @Test

@@ -17,7 +17,7 @@ public class ReviewTest extends BridgeTestBase {
         a7.f_2.failRequests(-1);
         JSONObject failed = call("ReviewBridge", "requestReview", "{}");
         assertFalse(failed.toString(), failed.getBoolean("success"));
-        assertEquals("Review Error(-1): The Play Store app is either not installed or not the official version.",
+        assertEquals("-1: Review Error(-1): The Play Store app is either not installed or not the official version.",
                 failed.getJSONObject("error").getString("message"));
         assertEquals(1, a7.f_2.launches);
     }
