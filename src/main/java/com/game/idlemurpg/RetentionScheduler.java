@@ -32,8 +32,6 @@ public final class RetentionScheduler {
     static final String PREFS = "murpg_retention";
     static final String KEY_ENABLED = "enabled";
     static final String KEY_AWAY = "away";
-    static final String KEY_INACTIVE_SINCE = "inactive_since";
-    static final String KEY_LAST_ACTIVE = "last_active";
 
     private RetentionScheduler() { }
 
@@ -50,7 +48,7 @@ public final class RetentionScheduler {
         SharedPreferences prefs = prefs(app);
         if (!prefs.getBoolean(KEY_ENABLED, true)) return;
         long now = System.currentTimeMillis();
-        prefs.edit().putBoolean(KEY_AWAY, true).putLong(KEY_INACTIVE_SINCE, now).apply();
+        prefs.edit().putBoolean(KEY_AWAY, true).apply();
         AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         if (am == null) return;
         // Inexact, so no exact-alarm permission is needed; allowed to fire in doze.
@@ -60,8 +58,7 @@ public final class RetentionScheduler {
     /** The player is back: the pending alarm is cancelled. */
     public static void onUserActive(Context ctx) {
         Context app = appContext(ctx);
-        prefs(app).edit().putBoolean(KEY_AWAY, false)
-                .putLong(KEY_LAST_ACTIVE, System.currentTimeMillis()).apply();
+        prefs(app).edit().putBoolean(KEY_AWAY, false).apply();
         cancelAlarm(app);
     }
 
