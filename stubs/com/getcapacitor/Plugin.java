@@ -54,8 +54,14 @@ public class Plugin {
 
     public void handleOnConfigurationChanged(Configuration newConfig) {}
 
-    /** State to keep for the pending call across recreation; none by default. */
-    public Bundle saveInstanceState() { return null; }
+    /** State to keep across recreation: the options of the pending call bridge.y when it is this plugin's, else none. */
+    public Bundle saveInstanceState() {
+        PluginCall call = bridge.y;
+        if (call == null || !handle.id.equals(call.b)) return null;
+        Bundle state = new Bundle();
+        state.putString("options", call.e.toString());
+        return state;
+    }
 
     public void restoreState(Bundle state) {}
 

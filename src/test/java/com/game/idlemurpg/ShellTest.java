@@ -10,7 +10,6 @@ import android.os.Bundle;
 
 import com.getcapacitor.Plugin;
 import com.getcapacitor.PluginCall;
-import com.getcapacitor.PluginMethod;
 import com.getcapacitor.annotation.CapacitorPlugin;
 
 import org.json.JSONObject;
@@ -24,11 +23,10 @@ import java.util.List;
 
 /** Job 1: unknown methods, events, lifecycle forwarding and the pending call across recreation. */
 public class ShellTest extends BridgeTestBase {
-    /** Records the lifecycle steps it is given; "pick" leaves its call pending as an activity-result call does. */
+    /** Records the lifecycle steps it is given. */
     @CapacitorPlugin(name = "Probe")
     public static class Probe extends Plugin {
         final List<String> steps = new ArrayList<>();
-        Bundle restored;
 
         @Override public void handleOnStart() { steps.add("start"); }
         @Override public void handleOnResume() { steps.add("resume"); }
@@ -38,16 +36,6 @@ public class ShellTest extends BridgeTestBase {
         @Override public void handleOnDestroy() { steps.add("destroy"); }
         @Override public void handleOnNewIntent(Intent intent) { steps.add("newIntent"); }
         @Override public void handleOnConfigurationChanged(Configuration c) { steps.add("config"); }
-
-        @PluginMethod public void pick(PluginCall call) { bridge.y = call; }
-
-        @Override public Bundle saveInstanceState() {
-            Bundle state = new Bundle();
-            state.putString("picked", "yes");
-            return state;
-        }
-
-        @Override public void restoreState(Bundle state) { restored = state; }
     }
 
     private static ActivityController<MainActivity> withProbe() {
@@ -87,20 +75,18 @@ public class ShellTest extends BridgeTestBase {
 
     @Test
     public void pendingCallSurvivesRecreation() {
-        ActivityController<MainActivity> first = withProbe().setup();
         Bundle nothingPending = new Bundle();
-        first.saveInstanceState(nothingPending);
+        controller.saveInstanceState(nothingPending);
         assertNull(nothingPending.getString("capacitorLastActivityPluginId"));
 
-        post(first.get(), "Probe", "pick", "{\"size\":\"large\"}", 1);
-        idle(first.get());
+        // requestPermissions waits on the system dialog while the activity is recreated.
+        post(activity, "MessagingBridge", "requestPermissions", "{\"why\":\"reminders\"}", 1);
+        idle(activity);
         Bundle saved = new Bundle();
-        first.pause().stop().saveInstanceState(saved).destroy();
+        controller.pause().stop().saveInstanceState(saved).destroy();
 
-        MainActivity again = withProbe().setup(saved).get();
-        PluginCall restored = again.bridge.y;
-        assertEquals(Arrays.asList("Probe", "pick", "-1", "large"),
-                Arrays.asList(restored.b, restored.d, restored.c, restored.getString("size", null)));
-        assertEquals("yes", probe(again).restored.getString("picked"));
+        PluginCall restored = Robolectric.buildActivity(MainActivity.class).setup(saved).get().bridge.y;
+        assertEquals(Arrays.asList("MessagingBridge", "requestPermissions", "-1", "reminders"),
+                Arrays.asList(restored.b, restored.d, restored.c, restored.getString("why", null)));
     }
 }
