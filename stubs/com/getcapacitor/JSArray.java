@@ -1,4 +1,4 @@
-// Stand-in for Capacitor JSArray (also known to callers as t_2): a JSONArray with toList.
+// Stand-in for Capacitor JSArray (also known to callers as t_2): a JSONArray with toList (a JSON null as Java null).
 package com.getcapacitor;
 
 import java.util.ArrayList;
@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 public class JSArray extends JSONArray {
     public JSArray() { super(); }
@@ -17,7 +18,8 @@ public class JSArray extends JSONArray {
         List<E> items = new ArrayList<>();
         for (int i = 0; i < length(); i++) {
             try {
-                items.add((E) get(i));
+                Object item = get(i);
+                items.add(item == JSONObject.NULL ? null : (E) item);
             } catch (ClassCastException ex) {
                 throw new JSONException("Not all items are instances of the given type");
             }

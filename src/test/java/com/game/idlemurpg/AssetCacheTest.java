@@ -108,7 +108,7 @@ public class AssetCacheTest extends BridgeTestBase {
 
         post(activity, "AssetCache", "addListener", "{\"eventName\":\"warmupDone\"}", 101);
         post(activity, "AssetCache", "addListener", "{\"eventName\":\"purgeDone\"}", 102);
-        JSONObject ack = call("AssetCache", "warmup", "{\"paths\":[\"img/b.png\",\"img/a.png\",\"img/none.png\"]}");
+        JSONObject ack = call("AssetCache", "warmup", "{\"paths\":[\"img/b.png\",\"img/a.png\",\"img/none.png\",null]}");
         assertEquals(3, ack.getJSONObject("data").getInt("queued"));
         JSONObject done = event("t101");
         assertEquals(2, done.getInt("ok"));
