@@ -85,10 +85,8 @@ public final class TaskRunnable implements Runnable {
                 {
                     ViewGroup container = (ViewGroup) this.target;
                     qb.h.e("$container", container);
-                    container.endViewTransition(null);
-                    // This branch never returns normally: after ending the transition it always
-                    // throws a NullPointerException, so a kind 1 task fails on every run.
-                    throw null;
+                    container.endViewTransition((android.view.View) this.argument);
+                    return;
                 }
             case 2:
                 {

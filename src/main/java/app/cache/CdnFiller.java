@@ -127,47 +127,47 @@ public final class CdnFiller {
         // An empty key fails with IOException before any lock or network work.
         if (key.isEmpty()) throw new IOException("empty key");
         CacheEntry entry;
-        if (store.isCached(key)) {
-            Log.d("CdnCache", "HIT " + key);
-            File file;
-            entry = new CacheEntry(store.openCached(key), CdnCache.mimeTypeOf(key),
-                    (file = store.fileFor(key)).isFile() ? file.length() : 0L, true);
-        } else {
-            // 同 key 并发保护：in-flight 占位，等 winner 落盘后复用
-            Object owner = inFlight.computeIfAbsent(key, k -> new Object());
-            // Every caller for the same key locks the same owner object, so only one runs fetch at
-            // a time; the others block here.
-            synchronized (owner) {
-                // Re-check under the lock: if a winner committed while we waited, this becomes a
-                // hit and no second download starts.
+        // 同 key 并发保护：in-flight 占位，等 winner 落盘后复用
+        Object owner = inFlight.computeIfAbsent(key, k -> new Object());
+        // Every caller for the same key locks the same owner object until its stream is drained
+        // (and so committed), so only one runs fetch at a time; the others block here.
+        synchronized (owner) {
+            try {
                 if (store.isCached(key)) {
-                    Log.d("CdnCache", "HIT after wait " + key);
+                    Log.d("CdnCache", "HIT " + key);
                     File file;
                     entry = new CacheEntry(store.openCached(key), CdnCache.mimeTypeOf(key),
                             (file = store.fileFor(key)).isFile() ? file.length() : 0L, true);
                 } else {
-                    try {
+                    // Checked once more: if a winner committed in between, this becomes a hit and
+                    // no second download starts.
+                    if (store.isCached(key)) {
+                        Log.d("CdnCache", "HIT after wait " + key);
+                        File file;
+                        entry = new CacheEntry(store.openCached(key), CdnCache.mimeTypeOf(key),
+                                (file = store.fileFor(key)).isFile() ? file.length() : 0L, true);
+                    } else {
                         entry = fetch(key);
-                    } finally {
-                        // The two-argument remove drops the entry only if it still maps to our
-                        // owner. Removal runs even when fetch throws, so a later call can retry.
-                        inFlight.remove(key, owner);
                     }
                 }
+                // 把流读到 EOF 再关闭
+                try {
+                    // Reading to EOF is what pushes every byte through the tee into the .part file;
+                    // the buffer size only sets the chunk size.
+                    byte[] drain = new byte[65536];
+                    while (entry.stream.read(drain) >= 0) {
+                        // drain to EOF
+                    }
+                } finally {
+                    // Close errors are swallowed, so a drain that reached EOF is not reported as a
+                    // failure.
+                    try { entry.stream.close(); } catch (IOException ignored) { }
+                }
+            } finally {
+                // The two-argument remove drops the entry only if it still maps to our
+                // owner. Removal runs even when fetch throws, so a later call can retry.
+                inFlight.remove(key, owner);
             }
-        }
-        // 把流读到 EOF 再关闭
-        try {
-            // Reading to EOF is what pushes every byte through the tee into the .part file; the
-            // buffer size only sets the chunk size.
-            byte[] drain = new byte[65536];
-            while (entry.stream.read(drain) >= 0) {
-                // drain to EOF
-            }
-        } finally {
-            // Close errors are swallowed, so a drain that reached EOF is not reported as a
-            // failure.
-            try { entry.stream.close(); } catch (IOException ignored) { }
         }
     }
 
@@ -179,6 +179,7 @@ public final class CdnFiller {
         // name.
         final String tmpId = pfx.substring(0, 12);
         boolean slotAcquired = false;
+        v_2 resp = null;
         try {
             // Waits at most 3 seconds for a slot; on timeout the fetch fails with "fill queue
             // busy" instead of queueing.
@@ -202,7 +203,7 @@ public final class CdnFiller {
             reqb.p("Accept", "*/*");
             reqb.s("GET", null);
             com.getcapacitor.e call = reqb.c();
-            v_2 resp = FirebasePerfOkHttpClient.execute(new vc.g_2(httpClient, call));
+            resp = FirebasePerfOkHttpClient.execute(new vc.g_2(httpClient, call));
             int code = resp.o;
             // Non-2xx responses are closed before throwing, so the connection is released.
             if (!(code >= 200 && code < 300)) {
@@ -251,9 +252,10 @@ public final class CdnFiller {
                     upstream, out, resp, key, tmpId, store, slots);
             return new CacheEntry(tee, hMime, respLength, false);
         } catch (IOException ioe) {
-            // The slot is released here only on failure, and any partial file for this tmpId is
-            // discarded.
+            // The slot and the response are released here only on failure, and any partial file
+            // for this tmpId is discarded.
             if (slotAcquired) slots.release();
+            if (resp != null) resp.close();
             store.discardPart(key, tmpId);
             throw ioe;
         }
@@ -268,8 +270,10 @@ public final class CdnFiller {
         if (clamped > old) slots.release(clamped - old);
         else if (clamped < old) {
             // tryAcquire does not wait; permits currently held by fetches are not taken, so fewer
-            // than old - clamped may be removed.
-            for (int i = 0; i < old - clamped; i++) slots.tryAcquire(); // 不阻塞
+            // than old - clamped may be removed, and the counter keeps the permits still issued.
+            int taken = 0;
+            for (int i = 0; i < old - clamped; i++) if (slots.tryAcquire()) taken++; // 不阻塞
+            concurrency.set(old - taken);
         }
     }
 }

@@ -913,8 +913,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
     fun onFragmentActivityCreatedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
         val parent = (primary as l0_2).y
         if (parent != null) {
-            // This forwards as a pre-attached event to the parent rather than as activity-created.
-            parent.m().o.onFragmentPreAttachedCallback(fragment, true)
+            parent.m().o.onFragmentActivityCreatedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a

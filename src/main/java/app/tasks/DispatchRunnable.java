@@ -303,12 +303,11 @@ public final class DispatchRunnable implements Runnable {
             CallbackBundle bundle = (CallbackBundle) target;
             bundle.getClass();
             // Never returns: it blocks on the reference queue and releases each tracked reference
-            // as it is collected. An interrupt is recorded again and the loop keeps going.
+            // as it is collected. An interrupt is dropped and the loop waits again.
             while (true) {
                 try {
                     bundle.release((TrackedReference) ((ReferenceQueue) bundle.queue).remove());
                 } catch (InterruptedException interrupted) {
-                    Thread.currentThread().interrupt();
                 }
             }
         case 15:

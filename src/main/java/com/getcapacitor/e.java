@@ -93,8 +93,8 @@ public final class e {
   }
 
   /**
-   * Role 5: url and method must be present; b, c, d and e_2 then hold url, method, headers and
-   * tags.
+   * Role 5: url and method must be present; b, c, d, e_2 and f then hold url, method, headers,
+   * tags and body.
    */
   public e(http.Url url, String method, http.HeaderList headers, RequestContent body, Map tags) {
     a = 5;
@@ -106,6 +106,7 @@ public final class e {
     c = method;
     d = headers;
     e_2 = tags;
+    f = body;
   }
 
   public e(transport.TransportTarget target, String transportName, events.Encoding encoding, events.Transformer transformer, transport.TransportRuntime runtime) {
@@ -220,6 +221,7 @@ public final class e {
     Map map = (Map) e_2;
     requestBuilder.o = (map.isEmpty()) ? new LinkedHashMap() : collections.MapUtils.toMutableMap(map);
     requestBuilder.n = ((http.HeaderList) d).newBuilder();
+    requestBuilder.body = (RequestContent) f;
 
     return requestBuilder;
   }

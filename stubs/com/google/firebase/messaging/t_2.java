@@ -1,4 +1,4 @@
-// Stand-in for a merged short name: OkHttp's Request.Builder (ctor (int); l method, m url, n headers, o tags), also used by other roles through its l/m/n/o fields.
+// Stand-in for a merged short name: OkHttp's Request.Builder (ctor (int); l method, m url, n headers, o tags, body), also used by other roles through its l/m/n/o fields.
 package com.google.firebase.messaging;
 
 import java.util.LinkedHashMap;
@@ -9,6 +9,7 @@ public class t_2 implements e2.d_2 {
     public Object m;
     public Object n;
     public Object o;
+    public request.RequestContent body;
 
     public t_2() {
     }
@@ -36,6 +37,7 @@ public class t_2 implements e2.d_2 {
     public t_2 s(String method, request.RequestContent body) {
         if (method == null || method.isEmpty()) throw new IllegalArgumentException("method is empty");
         l = method;
+        this.body = body;
         return this;
     }
 
@@ -43,7 +45,7 @@ public class t_2 implements e2.d_2 {
     public com.getcapacitor.e c() {
         if (m == null) throw new IllegalStateException("url == null");
         return new com.getcapacitor.e((http.Url) m, (String) l,
-                ((app.headers.HeadersBuilder) n).build(), (request.RequestContent) null, (Map) o);
+                ((app.headers.HeadersBuilder) n).build(), body, (Map) o);
     }
 
     /** Billing role (BillingBridgePlugin's startConnection listener: o plugin, n call, l ready callback, m client). */

@@ -24,7 +24,7 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingExcept
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  *
  * Results are guarded by [PendingSignIn.completed] so each [PluginCall] resolves at most once (timeout vs success).
  *
- * Plugin [handleOnDestroy] sets [destroyed], clears the main-thread handler and cancels pending credential requests.
+ * Plugin [handleOnDestroy] sets [destroyed], clears the main-thread handler, cancels pending credential requests and shuts down the credential executor.
  */
 @com.getcapacitor.annotation.CapacitorPlugin(name = "PlayGamesBridge")
 public class PlayGamesBridgePlugin extends Plugin {
@@ -47,7 +47,7 @@ public class PlayGamesBridgePlugin extends Plugin {
 
     /** Posts to UI thread; handlers scheduled against this work until [handleOnDestroy]. */
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Executor credentialExecutor = Executors.newSingleThreadExecutor();
+    private final ExecutorService credentialExecutor = Executors.newSingleThreadExecutor();
     private final List<CancellationSignal> pendingCancels = new ArrayList<>();
 
     private volatile boolean sdkInitialized = false;
@@ -575,6 +575,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             }
             pendingCancels.clear();
         }
+        credentialExecutor.shutdown();
         super.handleOnDestroy();
     }
 

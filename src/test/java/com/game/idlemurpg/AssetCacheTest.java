@@ -42,6 +42,7 @@ public class AssetCacheTest extends BridgeTestBase {
     final List<String> requested = new CopyOnWriteArrayList<>();
     HttpServer server;
     String base;
+    volatile long bodyPauseMs; // the server stops half way through each body this long
 
     @Before
     @Override
@@ -61,7 +62,12 @@ public class AssetCacheTest extends BridgeTestBase {
             requested.add(path);
             byte[] body = served.get(path);
             ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-            if (body != null) try (OutputStream o = ex.getResponseBody()) { o.write(body); }
+            if (body != null) try (OutputStream o = ex.getResponseBody()) {
+                o.write(body, 0, body.length / 2);
+                o.flush();
+                try { Thread.sleep(bodyPauseMs); } catch (InterruptedException ignored) { }
+                o.write(body, body.length / 2, body.length - body.length / 2);
+            }
             ex.close();
         });
         server.start();
@@ -123,6 +129,20 @@ public class AssetCacheTest extends BridgeTestBase {
         assertTrue(call("AssetCache", "purge", "{}").getJSONObject("data").getBoolean("accepted"));
         assertEquals(0, event("t102").getLong("bytesUsed"));
         assertEquals(0, AssetCacheManager.peekInstance().store.filesDir.list().length);
+    }
+
+    @Test
+    public void webViewMissWhileWarmupDownloadsTheSameFileWaitsForIt() throws Exception {
+        call("AssetCache", "start", "{\"cdnBase\":\"" + base + "\"}");
+        bodyPauseMs = 500;
+        post(activity, "AssetCache", "addListener", "{\"eventName\":\"warmupDone\"}", 101);
+        post(activity, "AssetCache", "warmup", "{\"paths\":[\"img/a.png\"]}", 102);
+        await(() -> requested.contains("/ver/0/img/a.png"));
+        assertNull(intercept(base + "img/a.png")); // not stored yet: a background fill is queued
+        assertEquals(1, event("t101").getInt("ok"));
+        CdnFiller filler = AssetCacheManager.peekInstance().filler;
+        await(() -> filler.pending.isEmpty());
+        assertEquals(Arrays.asList("/ver/ver.php", "/ver/0/img/a.png"), requested);
     }
 
     @Test
