@@ -133,22 +133,15 @@ public final class CdnFiller {
         // (and so committed), so only one runs fetch at a time; the others block here.
         synchronized (owner) {
             try {
+                // Checked under the lock: if a winner committed while we waited, this becomes a hit
+                // and no second download starts.
                 if (store.isCached(key)) {
                     Log.d("CdnCache", "HIT " + key);
                     File file;
                     entry = new CacheEntry(store.openCached(key), CdnCache.mimeTypeOf(key),
                             (file = store.fileFor(key)).isFile() ? file.length() : 0L, true);
                 } else {
-                    // Checked once more: if a winner committed in between, this becomes a hit and
-                    // no second download starts.
-                    if (store.isCached(key)) {
-                        Log.d("CdnCache", "HIT after wait " + key);
-                        File file;
-                        entry = new CacheEntry(store.openCached(key), CdnCache.mimeTypeOf(key),
-                                (file = store.fileFor(key)).isFile() ? file.length() : 0L, true);
-                    } else {
-                        entry = fetch(key);
-                    }
+                    entry = fetch(key);
                 }
                 // 把流读到 EOF 再关闭
                 try {
