@@ -34,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
-/** Job 2 through the bridge and the installed WebView client, against a CDN served on 127.0.0.1. */
+/** The asset cache through the bridge and the installed WebView client, against a CDN served on 127.0.0.1. */
 public class AssetCacheTest extends BridgeTestBase {
     static final byte[] A = bytes(300, 7), B = bytes(500, 11);
     static final byte[] VER = "{\"img/b.png\":258}".getBytes(StandardCharsets.UTF_8);

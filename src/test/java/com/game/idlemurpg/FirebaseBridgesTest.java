@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Issue 5: analytics, crash reports and performance traces through the bridge. */
+/** Analytics, crash reports and performance traces through the bridge. */
 public class FirebaseBridgesTest extends BridgeTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 6: push through MessagingBridge and MurpgFirebaseMessagingService. */
+/** Push through MessagingBridge and MurpgFirebaseMessagingService. */
 public class MessagingTest extends BridgeTestBase {
 
     private String token() throws Exception {

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Job 8: Play Games and Google sign-in through the PlayGamesBridge plugin. */
+/** Play Games and Google sign-in through the PlayGamesBridge plugin. */
 public class PlayGamesTest extends BridgeTestBase {
     private static final String PGB = "PlayGamesBridge";
 

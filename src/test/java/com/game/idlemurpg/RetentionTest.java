@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.List;
 
-/** Issue 11: retention alarm from MainActivity's pause/resume, the bridge switch and the receiver. */
+/** Retention alarm from MainActivity's pause/resume, the bridge switch and the receiver. */
 public class RetentionTest extends BridgeTestBase {
 
     private List<ShadowAlarmManager.ScheduledAlarm> alarms() {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 1: unknown methods, events, lifecycle forwarding and the pending call across recreation. */
+/** Unknown methods, events, lifecycle forwarding and the pending call across recreation. */
 public class ShellTest extends BridgeTestBase {
     /** Records the lifecycle steps it is given. */
     @CapacitorPlugin(name = "Probe")

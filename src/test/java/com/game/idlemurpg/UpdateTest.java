@@ -15,7 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 11: the update check on resume, the launch through updateLauncher, and its result. */
+/** The update check on resume, the launch through updateLauncher, and its result. */
 public class UpdateTest extends BridgeTestBase {
     @After
     public void clearFlag() {
