@@ -1,20 +1,31 @@
-// Stand-in for FirebaseApp (app.CoreApp = q6.g_2, one state): the long names.
+// Stand-in for FirebaseApp: the default app and its component lookup.
 package app;
 
 import android.content.Context;
 
-public class CoreApp extends q6.g_2 {
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
+import com.google.firebase.perf.FirebasePerformance;
+
+public class CoreApp {
+    private static CoreApp instance;
+
     public volatile Context applicationContext;
 
-    /** Made only by q6.g_2.c(); use getInstance(). */
-    public CoreApp() { }
+    private CoreApp() { }
 
-    public static CoreApp getInstance() {
-        return (CoreApp) q6.g_2.c();
+    /** The default app; never "not initialized". */
+    public static synchronized CoreApp getInstance() {
+        if (instance == null) instance = new CoreApp();
+        return instance;
     }
 
+    /** The component of that type, or null. */
     public <T> T get(Class<T> type) {
-        return type.cast(b(type));
+        if (type.isAssignableFrom(FirebaseInAppMessaging.class)) return type.cast(FirebaseInAppMessaging.getInstance());
+        if (type.isAssignableFrom(FirebasePerformance.class)) return type.cast(FirebasePerformance.getInstance());
+        if (type.isAssignableFrom(FirebaseCrashlytics.class)) return type.cast(FirebaseCrashlytics.getInstance());
+        return null;
     }
 
     /** The default app is never deleted. */

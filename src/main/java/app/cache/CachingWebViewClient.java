@@ -10,6 +10,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import com.getcapacitor.p_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -44,8 +45,8 @@ public final class CachingWebViewClient extends p_2 {
         boolean didCrash = (detail != null) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && detail.didCrash();
         Log.e("CdnCache", "WebView render process gone crashed=" + didCrash);
         try {
-            z6.b_2.a().b("webview:render_process_gone crashed=" + didCrash);
-            if (didCrash) z6.b_2.a().c(new RuntimeException("WebView render process gone"));
+            FirebaseCrashlytics.getInstance().log("webview:render_process_gone crashed=" + didCrash);
+            if (didCrash) FirebaseCrashlytics.getInstance().recordException(new RuntimeException("WebView render process gone"));
         } catch (Throwable ignored) { }
         if (view != null) {
             try {

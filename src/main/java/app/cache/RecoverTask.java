@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.util.Log;
 import android.webkit.WebView;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import w9.i1_2;
 import w9.m1_2;
 
@@ -48,7 +50,7 @@ public final class RecoverTask implements Runnable {
                         try {
                             // Breadcrumb failures are ignored so that logging can never block
                             // recovery.
-                            z6.b_2.a().b("webview:recover recreate");
+                            FirebaseCrashlytics.getInstance().log("webview:recover recreate");
                         } catch (Throwable ignored) {
 
                         }
@@ -57,7 +59,7 @@ public final class RecoverTask implements Runnable {
                     } else if (webView != null) {
                         Log.w("CdnCache", "render-gone: webView.reload() (backoff)");
                         try {
-                            z6.b_2.a().b("webview:recover reload");
+                            FirebaseCrashlytics.getInstance().log("webview:recover reload");
                         } catch (Throwable ignored) {
 
                         }

@@ -1,25 +1,34 @@
-// Stand-in for Firebase Crashlytics (FirebaseCrashlytics = z6.b_2, one state): the long names and readers for tests.
+// Stand-in for Firebase Crashlytics: keeps log lines, custom keys, user id and recorded exceptions for tests.
 package com.google.firebase.crashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class FirebaseCrashlytics extends z6.b_2 {
+public class FirebaseCrashlytics {
+    private static FirebaseCrashlytics instance;
 
-    /** Made only by z6.b_2.a(); use getInstance(). */
-    public FirebaseCrashlytics() { }
+    /** The Crashlytics core: its controller, metadata and workers hold what the app records. */
+    public final d7.w_2 core = new d7.w_2();
+    /** setCrashlyticsCollectionEnabled; null = never set (the manifest default, on). */
+    public volatile Boolean collectionEnabled;
 
-    public static FirebaseCrashlytics getInstance() {
-        return (FirebaseCrashlytics) z6.b_2.a();
+    private FirebaseCrashlytics() { }
+
+    /** The one instance. */
+    public static synchronized FirebaseCrashlytics getInstance() {
+        if (instance == null) instance = new FirebaseCrashlytics();
+        return instance;
     }
 
     public void log(String message) {
-        b(message);
+        core.logs.add(message);
     }
 
+    /** Written as a non-fatal on the common worker. */
     public void recordException(Throwable throwable) {
-        c(throwable);
+        if (throwable == null) return;
+        core.o.a_3.a(new androidx.activity.TaskRunnable(core, throwable));
     }
 
     public void setCrashlyticsCollectionEnabled(boolean enabled) {
@@ -27,23 +36,28 @@ public class FirebaseCrashlytics extends z6.b_2 {
     }
 
     public List<String> getLogs() {
-        return new ArrayList<>(a.logs);
+        return new ArrayList<>(core.logs);
     }
 
     public Map<String, String> getCustomKeys() {
-        return a.g.d.customKeys();
+        return core.g.d.customKeys();
     }
 
     public String getUserId() {
-        return (String) ((java.util.concurrent.atomic.AtomicMarkableReference) a.g.d.g).getReference();
+        return (String) ((java.util.concurrent.atomic.AtomicMarkableReference) core.g.d.g).getReference();
     }
 
     public List<Throwable> getRecordedExceptions() {
-        return a.g.m.recorded();
+        return core.g.m.recorded();
     }
 
     /** True once sendUnsentReports has run: the recorded exceptions count as sent. */
     public boolean unsentReportsSent() {
-        return a.g.q.a.isComplete();
+        return core.g.q.a.isComplete();
+    }
+
+    /** Test reset: the next getInstance() starts with nothing recorded. */
+    public static synchronized void reset() {
+        instance = null;
     }
 }

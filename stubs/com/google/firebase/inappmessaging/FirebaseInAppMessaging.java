@@ -1,23 +1,26 @@
-// Stand-in for Firebase In-App Messaging (FirebaseInAppMessaging = x7.p_2, one state): the suppression switch.
+// Stand-in for Firebase In-App Messaging: the suppression switch.
 package com.google.firebase.inappmessaging;
 
-public class FirebaseInAppMessaging extends x7.p_2 {
+public class FirebaseInAppMessaging {
     private static FirebaseInAppMessaging instance;
+
+    /** True while messages are suppressed. */
+    public volatile boolean messagesSuppressed;
 
     private FirebaseInAppMessaging() { }
 
-    /** The same object as FirebaseApp's get(FirebaseInAppMessaging.class) (q6.g_2.c().b(x7.p_2.class)). */
+    /** The same object as FirebaseApp's get(FirebaseInAppMessaging.class). */
     public static synchronized FirebaseInAppMessaging getInstance() {
         if (instance == null) instance = new FirebaseInAppMessaging();
         return instance;
     }
 
     public void setMessagesSuppressed(Boolean suppressed) {
-        c = suppressed != null && suppressed;
+        messagesSuppressed = suppressed != null && suppressed;
     }
 
     public boolean areMessagesSuppressed() {
-        return c;
+        return messagesSuppressed;
     }
 
     /** Test reset: the next getInstance() starts unsuppressed. */

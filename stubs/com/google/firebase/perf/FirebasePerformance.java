@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance (FirebasePerformance = t8.b_2, one state): the long names; keeps every trace it makes.
+// Stand-in for Firebase Performance: the collection switch; keeps every trace it makes.
 package com.google.firebase.perf;
 
 import com.google.firebase.perf.metrics.Trace;
@@ -6,18 +6,23 @@ import com.google.firebase.perf.metrics.Trace;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FirebasePerformance extends t8.b_2 {
+public class FirebasePerformance {
+    private static FirebasePerformance instance;
+
+    /** setPerformanceCollectionEnabled; null = never set (the manifest default, on). */
+    public volatile Boolean collectionEnabled;
     private final List<Trace> traces = new ArrayList<>();
 
-    /** Made only by t8.b_2.a(); use getInstance(). */
-    public FirebasePerformance() { }
+    private FirebasePerformance() { }
 
-    public static FirebasePerformance getInstance() {
-        return (FirebasePerformance) t8.b_2.a();
+    /** The one instance. */
+    public static synchronized FirebasePerformance getInstance() {
+        if (instance == null) instance = new FirebasePerformance();
+        return instance;
     }
 
     public void setPerformanceCollectionEnabled(boolean enabled) {
-        b(enabled);
+        collectionEnabled = enabled;
     }
 
     public boolean isPerformanceCollectionEnabled() {
@@ -37,5 +42,10 @@ public class FirebasePerformance extends t8.b_2 {
         synchronized (traces) {
             return new ArrayList<>(traces);
         }
+    }
+
+    /** Test reset: the next getInstance() starts with no traces and the switch unset. */
+    public static synchronized void reset() {
+        instance = null;
     }
 }

@@ -5,6 +5,7 @@ import com.getcapacitor.Plugin;
 import com.getcapacitor.PluginCall;
 import com.getcapacitor.PluginMethod;
 import com.getcapacitor.annotation.CapacitorPlugin;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Iterator;
 
@@ -19,7 +20,7 @@ public class CrashBridgePlugin extends Plugin {
             String message = call.getString("message", "");
             String stack = call.getString("stack", "");
             String context = call.getString("context", "");
-            z6.b_2 crash = z6.b_2.a();
+            FirebaseCrashlytics crash = FirebaseCrashlytics.getInstance();
             // Trimming happens before the noise check, so a message of only whitespace counts as
             // empty.
             String m = message == null ? "" : message.trim();
@@ -29,7 +30,7 @@ public class CrashBridgePlugin extends Plugin {
             // Noise is still logged as a plain line, but no exception is recorded. With context
             // "boot" and no message, the line is "boot: empty js error".
             if (isNoise(m, s)) {
-                crash.b((c.isEmpty() ? "" : c + ": ") + (m.isEmpty() ? "empty js error" : m));
+                crash.log((c.isEmpty() ? "" : c + ": ") + (m.isEmpty() ? "empty js error" : m));
                 call.h();
                 return;
             }
@@ -42,17 +43,17 @@ public class CrashBridgePlugin extends Plugin {
 
             if (!c.isEmpty()) {
                 // Store the context as a custom key on the crash reporter's worker
-                d7.w_2 core = crash.a;
+                d7.w_2 core = crash.core;
                 core.o.a_3.a(new androidx.emoji2.text.m_2(core, "js_context", c, 4));
             }
-            crash.b(m);
+            crash.log(m);
 
             Exception nonFatal;
             // The stack goes into the exception message after a newline, so the recorded text
             // carries it even though the exception's own trace is the Java one.
             if (!s.isEmpty()) nonFatal = new Exception(m + "\n" + s);
             else nonFatal = new Exception(m);
-            crash.c(nonFatal);
+            crash.recordException(nonFatal);
 
             call.h();
         } catch (Exception e) {
@@ -64,7 +65,7 @@ public class CrashBridgePlugin extends Plugin {
     public void log(PluginCall call) {
         try {
             String message = call.getString("message", "");
-            z6.b_2.a().b(message == null ? "" : message);
+            FirebaseCrashlytics.getInstance().log(message == null ? "" : message);
             call.h();
         } catch (Exception e) {
             call.h();
@@ -78,9 +79,9 @@ public class CrashBridgePlugin extends Plugin {
             String value = call.getString("value", "");
             // A null or empty key writes nothing.
             if (key != null && !key.isEmpty()) {
-                z6.b_2 crash = z6.b_2.a();
+                FirebaseCrashlytics crash = FirebaseCrashlytics.getInstance();
                 String keyValue = value == null ? "" : value;
-                d7.w_2 core = crash.a;
+                d7.w_2 core = crash.core;
                 core.o.a_3.a(new androidx.emoji2.text.m_2(core, key, keyValue, 4));
             }
             call.h();
@@ -94,7 +95,7 @@ public class CrashBridgePlugin extends Plugin {
         try {
             JSONObject keys = call.getObject("keys", new JSObject());
             if (keys != null) {
-                z6.b_2 crash = z6.b_2.a();
+                FirebaseCrashlytics crash = FirebaseCrashlytics.getInstance();
                 Iterator<String> iterator = keys.keys();
                 while (iterator.hasNext()) {
                     String key = iterator.next();
@@ -102,7 +103,7 @@ public class CrashBridgePlugin extends Plugin {
                     // Only a missing entry gives "". A JSON null from org.json becomes the string
                     // "null". Unlike setCustomKey, an empty key is not skipped here.
                     String keyValue = value == null ? "" : String.valueOf(value);
-                    d7.w_2 core = crash.a;
+                    d7.w_2 core = crash.core;
                     core.o.a_3.a(new androidx.emoji2.text.m_2(core, key, keyValue, 4));
                 }
             }
@@ -118,10 +119,10 @@ public class CrashBridgePlugin extends Plugin {
             String userId = call.getString("userId", "");
             // Both branches send an id. A missing or empty id sends "" instead of being ignored.
             if (userId != null && !userId.isEmpty()) {
-                d7.w_2 core = z6.b_2.a().a;
+                d7.w_2 core = FirebaseCrashlytics.getInstance().core;
                 core.o.a_3.a(new androidx.activity.TaskRunnable(7, core, userId));
             } else {
-                d7.w_2 core = z6.b_2.a().a;
+                d7.w_2 core = FirebaseCrashlytics.getInstance().core;
                 core.o.a_3.a(new androidx.activity.TaskRunnable(7, core, ""));
             }
             call.h();
@@ -133,7 +134,7 @@ public class CrashBridgePlugin extends Plugin {
     @PluginMethod
     public void sendUnsentReports(PluginCall call) {
         try {
-            d7.r_2 controller = z6.b_2.a().a.g;
+            d7.r_2 controller = FirebaseCrashlytics.getInstance().core.g;
             controller.p.d(Boolean.TRUE);
             app.tasks.TaskImpl pendingTask = controller.q.a;
             call.h();

@@ -29,6 +29,9 @@ import com.getcapacitor.l0_2;
 import com.google.android.gms.internal.measurement.j7_2;
 import com.google.android.gms.internal.measurement.v7_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
+import com.google.firebase.perf.FirebasePerformance;
 
 import gd.g0_2;
 
@@ -79,7 +82,7 @@ public class MainActivity extends g.j_2 {
         // Each SDK setup has its own try, so one failure neither stops the others nor the WebView
         // and CDN setup below.
         try {
-            z6.b_2.a().d();
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         } catch (Throwable err) {
             Log.w("MainActivity", "Crashlytics init", err);
         }
@@ -90,13 +93,13 @@ public class MainActivity extends g.j_2 {
             Log.w("MainActivity", "Analytics init", err);
         }
         try {
-            t8.b_2.a().b(true);
+            FirebasePerformance.getInstance().setPerformanceCollectionEnabled(true);
         } catch (Throwable err) {
             Log.w("MainActivity", "Perf init", err);
         }
         try {
-            x7.p_2 inAppMessaging = (x7.p_2) q6.g_2.c().b(x7.p_2.class);
-            inAppMessaging.c = false;
+            FirebaseInAppMessaging inAppMessaging = app.CoreApp.getInstance().get(FirebaseInAppMessaging.class);
+            inAppMessaging.setMessagesSuppressed(false);
         } catch (Throwable err) {
             Log.w("MainActivity", "IAM init", err);
         }
@@ -134,7 +137,7 @@ public class MainActivity extends g.j_2 {
             // Reporting the setup failure may itself throw. That is swallowed so onCreate still
             // reaches checkForAppUpdate.
             try {
-                z6.b_2.a().c(err);
+                FirebaseCrashlytics.getInstance().recordException(err);
             } catch (Throwable ignored) {}
         }
         // Runs even when the setup above failed.

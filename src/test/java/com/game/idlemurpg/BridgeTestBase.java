@@ -30,8 +30,8 @@ public abstract class BridgeTestBase {
     /** Stand-ins keep their state in statics, which outlive one test: each test starts from a new device. */
     static void resetStandIns() {
         com.google.firebase.analytics.FirebaseAnalytics.reset();
-        z6.b_2.reset();
-        t8.b_2.reset();
+        com.google.firebase.crashlytics.FirebaseCrashlytics.reset();
+        com.google.firebase.perf.FirebasePerformance.reset();
         com.google.firebase.inappmessaging.FirebaseInAppMessaging.reset();
         com.google.firebase.messaging.FirebaseMessaging.reset();
         e2.c_2.reset();
