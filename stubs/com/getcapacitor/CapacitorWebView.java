@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 
 public class CapacitorWebView extends WebView {
-    public f_2 bridge;
+    public Bridge bridge;
 
     public CapacitorWebView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void setBridge(f_2 bridge) { this.bridge = bridge; }
+    public void setBridge(Bridge bridge) { this.bridge = bridge; }
 }

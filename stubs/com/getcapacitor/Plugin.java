@@ -25,8 +25,8 @@ public class Plugin {
     /** SharedPreferences file where a refused permission is remembered, as Capacitor keeps it. */
     static final String PERMISSION_PREFS_NAME = "PluginPermStates";
 
-    protected f_2 bridge;
-    protected f0_2 handle;
+    protected Bridge bridge;
+    protected PluginHandle handle;
     private final Map<String, List<PluginCall>> eventListeners = new HashMap<>();
     private final Map<String, List<JSObject>> retainedEventArguments = new HashMap<>();
     private d.f_2 permissionLauncher;
@@ -34,9 +34,9 @@ public class Plugin {
 
     public void load() {}
 
-    public Context getContext() { return bridge.b; }
+    public Context getContext() { return bridge.context; }
 
-    public Activity getActivity() { return bridge.b; }
+    public Activity getActivity() { return bridge.context; }
 
     public void handleOnStart() {}
 
@@ -56,7 +56,7 @@ public class Plugin {
 
     /** State to keep across recreation: the options of the pending call bridge.y when it is this plugin's, else none. */
     public Bundle saveInstanceState() {
-        PluginCall call = bridge.y;
+        PluginCall call = bridge.pluginCallForLastActivity;
         if (call == null || !handle.id.equals(call.b)) return null;
         Bundle state = new Bundle();
         state.putString("options", call.e.toString());
@@ -217,13 +217,13 @@ public class Plugin {
             return;
         }
         if (permissionLauncher == null) {
-            if (!(bridge.b instanceof g.j_2)) {
+            if (!(bridge.context instanceof g.j_2)) {
                 call.reject("Permission requests need the app's activity");
                 return;
             }
-            permissionLauncher = ((g.j_2) bridge.b).k(null, result -> onPermissionResult(result));
+            permissionLauncher = ((g.j_2) bridge.context).k(null, result -> onPermissionResult(result));
         }
-        bridge.y = call;
+        bridge.pluginCallForLastActivity = call;
         bridge.savedPermissionCalls.put(handle.id, call);
         permissionCallbackName = callbackName;
         permissionLauncher.a(strings.toArray(new String[0]), null);
@@ -233,7 +233,7 @@ public class Plugin {
     private void onPermissionResult(Object result) {
         PluginCall call = bridge.savedPermissionCalls.remove(handle.id);
         if (call == null) return;
-        if (bridge.y == call) bridge.y = null;
+        if (bridge.pluginCallForLastActivity == call) bridge.pluginCallForLastActivity = null;
         SharedPreferences.Editor editor = getContext().getSharedPreferences(PERMISSION_PREFS_NAME, Context.MODE_PRIVATE).edit();
         for (Map.Entry<String, Boolean> entry : ((Map<String, Boolean>) result).entrySet()) {
             if (Boolean.TRUE.equals(entry.getValue())) {

@@ -4,7 +4,7 @@ package com.getcapacitor;
 import android.webkit.WebChromeClient;
 
 public class o_2 extends WebChromeClient {
-    public final f_2 e;
+    public final Bridge e;
 
-    public o_2(f_2 bridge) { this.e = bridge; }
+    public o_2(Bridge bridge) { this.e = bridge; }
 }

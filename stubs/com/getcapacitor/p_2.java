@@ -8,13 +8,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 public class p_2 extends WebViewClient {
-    public final f_2 a;
+    public final Bridge a;
 
-    public p_2(f_2 bridge) { this.a = bridge; }
+    public p_2(Bridge bridge) { this.a = bridge; }
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        return a.c != null ? a.c.s(request) : null;
+        return a.localServer != null ? a.localServer.s(request) : null;
     }
 
     @Override

@@ -457,7 +457,7 @@ class TaggedHandler(
             ) as IsomorphicObjectBoundaryInterface
             val peer: ReplyPeer =
                 messageHandler.getOrCreatePeer(PeerFactory(0, messageHandler)) as ReplyPeer
-            val handler: com.getcapacitor.y_2 = (payload as Holder).value as com.getcapacitor.y_2
+            val handler: com.getcapacitor.MessageHandler = (payload as Holder).value as com.getcapacitor.MessageHandler
             // Only main-frame messages reach the handler; messages from other frames are logged
             // and dropped.
             if (isMainFrame) {

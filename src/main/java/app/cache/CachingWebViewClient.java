@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /** Capacitor 的 WebViewClient：拦截请求走 CDN 缓存，并处理渲染进程死亡 */
 public final class CachingWebViewClient extends p_2 {
-    public CachingWebViewClient(com.getcapacitor.f_2 bridge) { super(bridge); }
+    public CachingWebViewClient(com.getcapacitor.Bridge bridge) { super(bridge); }
 
     /** 60s 窗口内渲染进程死亡的次数 */
     public static final AtomicInteger renderGoneCount = new AtomicInteger(0);

@@ -14,7 +14,7 @@ import v7.LogUtils;
  * absent or of another type.
  */
 public final class PluginCall {
-    public final y_2 a;
+    public final MessageHandler a;
 
     public final String b;
 
@@ -26,7 +26,7 @@ public final class PluginCall {
 
     public boolean f = false;
 
-    public PluginCall(y_2 pluginCallHandler, String str, String str2, String str3, JSObject jsonObjectWrapper) {
+    public PluginCall(MessageHandler pluginCallHandler, String str, String str2, String str3, JSObject jsonObjectWrapper) {
         this.a = pluginCallHandler;
         this.b = str;
         this.c = str2;
@@ -102,7 +102,7 @@ public final class PluginCall {
      * fails.
      */
     public final void g(String str, String str2, Exception exc) {
-        i0_2 rpcStatus = new i0_2();
+        PluginResult rpcStatus = new PluginResult();
         if (exc != null) {
             LogUtils.error(LogUtils.tag("Plugin"), str, exc);
         }
@@ -120,7 +120,7 @@ public final class PluginCall {
      * out.
      */
     public final void a(String str) {
-        i0_2 rpcStatus = new i0_2();
+        PluginResult rpcStatus = new PluginResult();
         try {
             rpcStatus.a("message", str);
         } catch (Exception ex) {
@@ -137,7 +137,7 @@ public final class PluginCall {
     }
 
     public final void i(JSObject jsonObjectWrapper) {
-        this.a.c(this, new i0_2(jsonObjectWrapper), null);
+        this.a.c(this, new PluginResult(jsonObjectWrapper), null);
     }
 
     public final JSObject getData() { return e; }

@@ -5,9 +5,9 @@ package com.getcapacitor;
  */
 public final class c_2 implements Runnable {
     public final int l;
-    public final f_2 m;
+    public final Bridge m;
 
-    public c_2(f_2 bridgeWebViewClient, int i) {
+    public c_2(Bridge bridgeWebViewClient, int i) {
         this.l = i;
         this.m = bridgeWebViewClient;
     }
@@ -16,12 +16,12 @@ public final class c_2 implements Runnable {
     public final void run() {
         switch (this.l) {
             case 0:
-                f_2 bridgeWebViewClient = this.m;
-                bridgeWebViewClient.k.loadUrl(bridgeWebViewClient.e);
+                Bridge bridgeWebViewClient = this.m;
+                bridgeWebViewClient.webView.loadUrl(bridgeWebViewClient.appUrl);
                 return;
             default:
-                f_2 bridgeWebViewClient2 = this.m;
-                bridgeWebViewClient2.k.loadUrl(bridgeWebViewClient2.e);
+                Bridge bridgeWebViewClient2 = this.m;
+                bridgeWebViewClient2.webView.loadUrl(bridgeWebViewClient2.appUrl);
                 return;
         }
     }

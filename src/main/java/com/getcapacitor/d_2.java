@@ -25,7 +25,7 @@ public final class d_2 extends ServiceWorkerClient {
         Object obj = this.b;
         switch (kind) {
             case 0:
-                return ((f_2) obj).c.s(webResourceRequest);
+                return ((Bridge) obj).localServer.s(webResourceRequest);
             default:
                 // Any value of a other than 0 sends only the request URL to the asset path
                 // handler.

@@ -24,7 +24,7 @@ import com.getcapacitor.PluginLoadException;
 import com.getcapacitor.cordova.MockCordovaInterfaceImpl;
 import com.getcapacitor.cordova.MockCordovaWebViewImpl;
 import com.getcapacitor.PluginCall;
-import com.getcapacitor.f0_2;
+import com.getcapacitor.PluginHandle;
 import com.getcapacitor.l0_2;
 import com.google.android.gms.internal.measurement.j7_2;
 import com.google.android.gms.internal.measurement.v7_2;
@@ -36,7 +36,6 @@ import com.google.firebase.perf.FirebasePerformance;
 import gd.g0_2;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import n0.p1_2;
 import n0.q1_2;
@@ -46,7 +45,7 @@ import org.json.JSONException;
 
 public class MainActivity extends g.j_2 {
 
-    public com.getcapacitor.f_2 bridge;
+    public com.getcapacitor.Bridge bridge;
     public final ArrayList<Class<?>> extraPluginClasses = new ArrayList<>();
 
     // Number of onStart calls not yet matched by onStop; the app is reported
@@ -108,7 +107,7 @@ public class MainActivity extends g.j_2 {
             applyFullscreen();
             // Null when initBridge fell back to the no_webview layout. WebView settings are then
             // skipped.
-            WebView webView = bridge != null ? bridge.k : null;
+            WebView webView = bridge != null ? bridge.webView : null;
             if (webView != null) {
                 WebSettings settings = webView.getSettings();
                 settings.setJavaScriptEnabled(true);
@@ -128,8 +127,8 @@ public class MainActivity extends g.j_2 {
                 // instance.
                 AssetCacheManager.getInstance(this).configureCdn("https://game-assets.example/");
                 CachingWebViewClient cdnClient = new CachingWebViewClient(bridge);
-                bridge.o = cdnClient;
-                bridge.k.setWebViewClient(cdnClient);
+                bridge.webViewClient = cdnClient;
+                bridge.webView.setWebViewClient(cdnClient);
                 Log.i("CdnCache", "WebView CDN intercept installed");
             }
         } catch (Throwable err) {
@@ -147,18 +146,18 @@ public class MainActivity extends g.j_2 {
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        com.getcapacitor.f_2 bridge = this.bridge;
+        com.getcapacitor.Bridge bridge = this.bridge;
         if (bridge != null) {
             v7.d_2.h("Saving instance state!");
             // State is only written when a plugin call is pending and its plugin returns a
             // non-null bundle. The keys must match the ones initBridge reads on restore.
-            PluginCall call = bridge.y;
+            PluginCall call = bridge.pluginCallForLastActivity;
             if (call != null) {
                 String pluginId = call.b;
                 String callbackId = call.d;
-                f0_2 plugin = (f0_2) bridge.v.get(pluginId);
+                PluginHandle plugin = bridge.plugins.get(pluginId);
                 if (plugin != null) {
-                    Bundle pluginInstanceState = plugin.e.saveInstanceState();
+                    Bundle pluginInstanceState = plugin.instance.saveInstanceState();
                     if (pluginInstanceState != null) {
                         outState.putString("capacitorLastActivityPluginId", pluginId);
                         outState.putString("capacitorLastActivityPluginMethod", callbackId);
@@ -282,10 +281,10 @@ public class MainActivity extends g.j_2 {
         // here.
         startedCount++;
         if (bridge != null) {
-            for (f0_2 pluginHandle : (Collection<f0_2>) bridge.v.values()) {
-                pluginHandle.e.handleOnStart();
+            for (PluginHandle pluginHandle : bridge.plugins.values()) {
+                pluginHandle.instance.handleOnStart();
             }
-            gd.q_2 cordovaWebView = bridge.m;
+            gd.q_2 cordovaWebView = bridge.cordovaWebView;
             if (cordovaWebView != null) {
                 cordovaWebView.handleStart();
             }
@@ -300,17 +299,17 @@ public class MainActivity extends g.j_2 {
             // The app is reported inactive once every start has been matched by a stop.
             startedCount = Math.max(0, startedCount - 1);
             if (startedCount == 0) {
-                com.bumptech.glide.manager.r_2 app = bridge.p;
+                com.bumptech.glide.manager.r_2 app = bridge.app;
                 app.m = false;
                 e3.a_2 statusListener = (e3.a_2) app.n;
                 if (statusListener != null) {
                     AppPlugin.c(statusListener.a, Boolean.FALSE);
                 }
             }
-            for (f0_2 pluginHandle : (Collection<f0_2>) bridge.v.values()) {
-                pluginHandle.e.handleOnStop();
+            for (PluginHandle pluginHandle : bridge.plugins.values()) {
+                pluginHandle.instance.handleOnStop();
             }
-            gd.q_2 cordovaWebView = bridge.m;
+            gd.q_2 cordovaWebView = bridge.cordovaWebView;
             if (cordovaWebView != null) {
                 cordovaWebView.handleStop();
             }
@@ -370,11 +369,11 @@ public class MainActivity extends g.j_2 {
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (bridge != null) {
-            for (f0_2 pluginHandle : (Collection<f0_2>) bridge.v.values()) {
-                pluginHandle.e.handleOnNewIntent(intent);
+            for (PluginHandle pluginHandle : bridge.plugins.values()) {
+                pluginHandle.instance.handleOnNewIntent(intent);
             }
-            if (bridge.m != null) {
-                bridge.m.onNewIntent(intent);
+            if (bridge.cordovaWebView != null) {
+                bridge.cordovaWebView.onNewIntent(intent);
             }
         }
     }
@@ -385,7 +384,7 @@ public class MainActivity extends g.j_2 {
             v7.d_2.h("Unable to find a Capacitor plugin to handle requestCode, trying Cordova plugins " + requestCode);
             // Only the Cordova plugin manager is tried. super receives the result only when it
             // reports the result unhandled.
-            if (!bridge.l.onActivityResult(requestCode, resultCode, data)) {
+            if (!bridge.cordovaInterface.onActivityResult(requestCode, resultCode, data)) {
                 super.onActivityResult(requestCode, resultCode, data);
             }
         }
@@ -397,7 +396,7 @@ public class MainActivity extends g.j_2 {
             boolean permissionHandled;
             v7.d_2.h("Unable to find a Capacitor plugin to handle permission requestCode, trying Cordova plugins " + requestCode);
             try {
-                permissionHandled = bridge.l.handlePermissionResult(requestCode, permissions, grantResults);
+                permissionHandled = bridge.cordovaInterface.handlePermissionResult(requestCode, permissions, grantResults);
             } catch (JSONException e) {
                 v7.d_2.h("Error on Cordova plugin permissions request " + e.getMessage());
                 // A JSON failure counts as unhandled, so the result still reaches super.
@@ -413,8 +412,8 @@ public class MainActivity extends g.j_2 {
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (bridge != null) {
-            for (f0_2 pluginHandle : (Collection<f0_2>) bridge.v.values()) {
-                pluginHandle.e.handleOnConfigurationChanged(newConfig);
+            for (PluginHandle pluginHandle : bridge.plugins.values()) {
+                pluginHandle.instance.handleOnConfigurationChanged(newConfig);
             }
         }
     }
@@ -423,8 +422,8 @@ public class MainActivity extends g.j_2 {
     public final void onRestart() {
         super.onRestart();
         if (bridge != null) {
-            for (f0_2 pluginHandle : (Collection<f0_2>) bridge.v.values()) {
-                pluginHandle.e.handleOnRestart();
+            for (PluginHandle pluginHandle : bridge.plugins.values()) {
+                pluginHandle.instance.handleOnRestart();
             }
             v7.d_2.h("App restarted");
         }
@@ -434,7 +433,7 @@ public class MainActivity extends g.j_2 {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (bridge != null) {
-            WebView webView = bridge.k;
+            WebView webView = bridge.webView;
             // After this the bridge's WebView is destroyed and must not be used again.
             webView.removeAllViews();
             webView.destroy();
@@ -534,13 +533,13 @@ public class MainActivity extends g.j_2 {
         // Needs the plugin manager that only exists after cordovaWebView.init.
         cordovaInterface.onCordovaInit(pluginManager);
 
-        com.getcapacitor.f_2 bridge = new com.getcapacitor.f_2((MainActivity) bridgeConfig.f, webView, initialPlugins,
+        com.getcapacitor.Bridge bridge = new com.getcapacitor.Bridge((MainActivity) bridgeConfig.f, webView, initialPlugins,
                 (ArrayList) bridgeConfig.d, cordovaInterface, pluginManager, preferences);
         if (webView instanceof CapacitorWebView) {
             ((CapacitorWebView) webView).setBridge(bridge);
         }
-        bridge.m = cordovaWebView;
-        bridge.A = (ArrayList) bridgeConfig.e_2;
+        bridge.cordovaWebView = cordovaWebView;
+        bridge.webViewListeners = (ArrayList) bridgeConfig.e_2;
 
         // Restore the plugin call that was pending when the state was saved
         if (savedState != null) {
@@ -553,7 +552,7 @@ public class MainActivity extends g.j_2 {
                         com.getcapacitor.JSObject callData = new com.getcapacitor.JSObject(callOptions);
                         // The pending call is rebuilt from the saved JSON. A parse failure drops
                         // the call but still lets the plugin's saved bundle be restored below.
-                        bridge.y = new PluginCall(bridge.q, pluginId, "-1", methodName, callData);
+                        bridge.pluginCallForLastActivity = new PluginCall(bridge.msgHandler, pluginId, "-1", methodName, callData);
                     } catch (JSONException ex) {
                         v7.d_2.n("Unable to restore plugin call, unable to parse persisted JSON object", ex);
                     }
@@ -561,9 +560,9 @@ public class MainActivity extends g.j_2 {
                 Bundle pluginState = savedState.getBundle("capacitorLastPluginCallBundle");
                 // The lookup works only because the bridge was built above with the same plugin
                 // list.
-                f0_2 plugin = (f0_2) bridge.v.get(pluginId);
+                PluginHandle plugin = bridge.plugins.get(pluginId);
                 if (pluginState != null && plugin != null) {
-                    plugin.e.restoreState(pluginState);
+                    plugin.instance.restoreState(pluginState);
                 } else {
                     v7.d_2.m("Unable to restore last plugin call");
                 }
@@ -573,20 +572,20 @@ public class MainActivity extends g.j_2 {
         // Assigned only once setup is complete. onNewIntent below then sees the bridge and passes
         // the launch intent to the plugins.
         this.bridge = bridge;
-        bridge.n.a("KeepRunning", true);
+        bridge.preferences.a("KeepRunning", true);
         onNewIntent(getIntent());
     }
 
     public final void destroyBridge() {
         super.onDestroy();
         if (this.bridge != null) {
-            for (f0_2 pluginHandle : (Collection<f0_2>) this.bridge.v.values()) {
-                pluginHandle.e.handleOnDestroy();
+            for (PluginHandle pluginHandle : this.bridge.plugins.values()) {
+                pluginHandle.instance.handleOnDestroy();
             }
-            this.bridge.r.quitSafely();
-            gd.q_2 cordovaInterface = this.bridge.m;
-            if (cordovaInterface != null) {
-                cordovaInterface.handleDestroy();
+            this.bridge.handlerThread.quitSafely();
+            gd.q_2 cordovaWebView = this.bridge.cordovaWebView;
+            if (cordovaWebView != null) {
+                cordovaWebView.handleDestroy();
             }
             v7.d_2.h("App destroyed");
         }
@@ -595,16 +594,16 @@ public class MainActivity extends g.j_2 {
     public final void pauseBridge() {
         super.onPause();
         if (bridge != null) {
-            for (f0_2 pluginHandle : (Collection<f0_2>) this.bridge.v.values()) {
-                pluginHandle.e.handleOnPause();
+            for (PluginHandle pluginHandle : this.bridge.plugins.values()) {
+                pluginHandle.instance.handleOnPause();
             }
-            gd.q_2 cordovaInterface = this.bridge.m;
-            if (cordovaInterface != null) {
+            gd.q_2 cordovaWebView = this.bridge.cordovaWebView;
+            if (cordovaWebView != null) {
                 // Cordova keeps running in the background when the KeepRunning preference is true
                 // or an activity-result callback is still pending.
                 boolean keepRunning =
-                    this.bridge.n.a("KeepRunning", true) || this.bridge.l.getActivityResultCallback() != null;
-                cordovaInterface.handlePause(keepRunning);
+                    this.bridge.preferences.a("KeepRunning", true) || this.bridge.cordovaInterface.getActivityResultCallback() != null;
+                cordovaWebView.handlePause(keepRunning);
             }
             v7.d_2.h("App paused");
         }
@@ -613,7 +612,7 @@ public class MainActivity extends g.j_2 {
     public final void resumeBridge() {
         super.onResume();
         if (bridge != null) {
-            com.bumptech.glide.manager.r_2 app = bridge.p;
+            com.bumptech.glide.manager.r_2 app = bridge.app;
             // Marks the app active and notifies the listener. onStop reverses this only when
             // startedCount reaches zero.
             app.m = true;
@@ -622,12 +621,12 @@ public class MainActivity extends g.j_2 {
                 AppPlugin.c(statusListener.a, Boolean.TRUE);
             }
 
-            for (f0_2 pluginHandle : (Collection<f0_2>) this.bridge.v.values()) {
-                pluginHandle.e.handleOnResume();
+            for (PluginHandle pluginHandle : this.bridge.plugins.values()) {
+                pluginHandle.instance.handleOnResume();
             }
-            gd.q_2 cordovaInterface = this.bridge.m;
-            if (cordovaInterface != null) {
-                cordovaInterface.handleResume(this.bridge.n.a("KeepRunning", true));
+            gd.q_2 cordovaWebView = this.bridge.cordovaWebView;
+            if (cordovaWebView != null) {
+                cordovaWebView.handleResume(this.bridge.preferences.a("KeepRunning", true));
             }
             v7.d_2.h("App resumed");
         }

@@ -241,7 +241,7 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
         if (p0) callback.invoke(origin, true, false);
         else { String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION"};
             // On API 31 and later, holding coarse location alone is enough to allow access.
-            if (Build.VERSION.SDK_INT >= 31 && m3.c_2.i(outer.e.b, permissions)) callback.invoke(origin, true, false);
+            if (Build.VERSION.SDK_INT >= 31 && m3.c_2.i(outer.e.context, permissions)) callback.invoke(origin, true, false);
             else callback.invoke(origin, false, false); } }
 
     @Override public Object i(app.tasks.Task task) { switch (mode) {

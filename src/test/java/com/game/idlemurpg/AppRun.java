@@ -51,21 +51,21 @@ public class AppRun {
         }
         String file = System.getProperty("calls", "");
         if (file.isEmpty()) {
-            System.out.println("plugins: " + activity.bridge.v.keySet());
+            System.out.println("plugins: " + activity.bridge.plugins.keySet());
         } else {
-            List<String> replies = activity.bridge.q.replies;
+            List<String> replies = activity.bridge.msgHandler.replies;
             int printed = 0;
             for (String line : Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8)) {
                 if (line.trim().isEmpty()) continue;
                 System.out.println("> " + line);
-                activity.bridge.q.postMessage(line);
+                activity.bridge.msgHandler.postMessage(line);
                 JSONObject message = new JSONObject(line);
                 String callbackId = message.optString("callbackId");
                 // a listener is answered only when its event comes
                 long end = System.currentTimeMillis() + ("addListener".equals(message.optString("methodName")) ? 50 : 10_000);
                 boolean answered = false;
                 while (!answered && System.currentTimeMillis() < end) {
-                    shadowOf(activity.bridge.r.getLooper()).idle();
+                    shadowOf(activity.bridge.handlerThread.getLooper()).idle();
                     shadowOf(Looper.getMainLooper()).idle();
                     synchronized (replies) {
                         for (; printed < replies.size(); printed++) {
@@ -80,7 +80,7 @@ public class AppRun {
                 }
             }
             Thread.sleep(200);
-            shadowOf(activity.bridge.r.getLooper()).idle();
+            shadowOf(activity.bridge.handlerThread.getLooper()).idle();
             shadowOf(Looper.getMainLooper()).idle();
             synchronized (replies) {
                 for (; printed < replies.size(); printed++) System.out.println("< " + replies.get(printed));

@@ -157,7 +157,7 @@ public class AssetCacheTest extends BridgeTestBase {
     }
 
     WebResourceResponse intercept(String url) {
-        return activity.bridge.o.shouldInterceptRequest(activity.bridge.k, new WebResourceRequest() {
+        return activity.bridge.webViewClient.shouldInterceptRequest(activity.bridge.webView, new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return false; }
             public boolean isRedirect() { return false; }

@@ -113,8 +113,8 @@ public class BillingTest extends BridgeTestBase {
     private int repliesFor(String callbackId) throws Exception {
         idle(activity);
         int n = 0;
-        synchronized (activity.bridge.q.replies) {
-            for (String r : activity.bridge.q.replies) if (new JSONObject(r).optString("callbackId").equals(callbackId)) n++;
+        synchronized (activity.bridge.msgHandler.replies) {
+            for (String r : activity.bridge.msgHandler.replies) if (new JSONObject(r).optString("callbackId").equals(callbackId)) n++;
         }
         return n;
     }

@@ -49,7 +49,7 @@ public abstract class BridgeTestBase {
 
     static String post(MainActivity activity, String pluginId, String method, String options, int id) {
         String callbackId = "t" + id;
-        activity.bridge.q.postMessage("{\"callbackId\":\"" + callbackId + "\",\"pluginId\":\"" + pluginId
+        activity.bridge.msgHandler.postMessage("{\"callbackId\":\"" + callbackId + "\",\"pluginId\":\"" + pluginId
                 + "\",\"methodName\":\"" + method + "\",\"options\":" + (options == null ? "{}" : options) + "}");
         return callbackId;
     }
@@ -60,7 +60,7 @@ public abstract class BridgeTestBase {
         int seen = 0;
         do {
             idle(activity);
-            List<String> replies = activity.bridge.q.replies;
+            List<String> replies = activity.bridge.msgHandler.replies;
             synchronized (replies) {
                 for (; seen < replies.size(); seen++) {
                     JSONObject reply = new JSONObject(replies.get(seen));
@@ -73,7 +73,7 @@ public abstract class BridgeTestBase {
     }
 
     static void idle(MainActivity activity) {
-        shadowOf(activity.bridge.r.getLooper()).idle();
+        shadowOf(activity.bridge.handlerThread.getLooper()).idle();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -81,8 +81,8 @@ public abstract class BridgeTestBase {
     protected JSONObject lastReplyFor(String callbackId) throws Exception {
         idle(activity);
         JSONObject last = null;
-        synchronized (activity.bridge.q.replies) {
-            for (String r : activity.bridge.q.replies) {
+        synchronized (activity.bridge.msgHandler.replies) {
+            for (String r : activity.bridge.msgHandler.replies) {
                 JSONObject reply = new JSONObject(r);
                 if (callbackId.equals(reply.optString("callbackId"))) last = reply;
             }

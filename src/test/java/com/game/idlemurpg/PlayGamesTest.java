@@ -79,8 +79,8 @@ public class PlayGamesTest extends BridgeTestBase {
         p5.k_2.release();
         idle(activity);
         int replies = 0;
-        synchronized (activity.bridge.q.replies) {
-            for (String r : activity.bridge.q.replies) if (r.contains("\"" + id + "\"")) replies++;
+        synchronized (activity.bridge.msgHandler.replies) {
+            for (String r : activity.bridge.msgHandler.replies) if (r.contains("\"" + id + "\"")) replies++;
         }
         assertEquals(1, replies);
     }

@@ -44,7 +44,7 @@ public class ShellTest extends BridgeTestBase {
         return c;
     }
 
-    private static Probe probe(MainActivity a) { return (Probe) a.bridge.v.get("Probe").e; }
+    private static Probe probe(MainActivity a) { return (Probe) a.bridge.plugins.get("Probe").instance; }
 
     @Test
     public void unknownMethodIsRefusedAndListenerGetsEvent() throws Exception {
@@ -85,7 +85,7 @@ public class ShellTest extends BridgeTestBase {
         Bundle saved = new Bundle();
         controller.pause().stop().saveInstanceState(saved).destroy();
 
-        PluginCall restored = Robolectric.buildActivity(MainActivity.class).setup(saved).get().bridge.y;
+        PluginCall restored = Robolectric.buildActivity(MainActivity.class).setup(saved).get().bridge.pluginCallForLastActivity;
         assertEquals(Arrays.asList("MessagingBridge", "requestPermissions", "-1", "reminders"),
                 Arrays.asList(restored.b, restored.d, restored.c, restored.getString("why", null)));
     }

@@ -14,7 +14,7 @@ public class StartTest extends BridgeTestBase {
     @Test
     public void bridgeHoldsTheEightPlugins() {
         assertEquals(Arrays.asList("AssetCache", "CrashBridge", "AnalyticsBridge", "MessagingBridge", "PerfBridge",
-                "PlayGamesBridge", "BillingBridge", "ReviewBridge"), new ArrayList<>(activity.bridge.v.keySet()));
+                "PlayGamesBridge", "BillingBridge", "ReviewBridge"), new ArrayList<>(activity.bridge.plugins.keySet()));
     }
 
     @Test

@@ -12,15 +12,15 @@ import java.util.List;
 
 import v7.LogUtils;
 
-public class y_2 {
-    public final f_2 a;
+public class MessageHandler {
+    public final Bridge a;
     public final WebView b;
     /** Reply channel of the web message listener when one is in use (set by its handler). */
     public Object d;
     /** Every reply sent to the WebView, as JSON, in order (read by tests). */
     public final List<String> replies = Collections.synchronizedList(new ArrayList<>());
 
-    public y_2(f_2 bridge, WebView webView) {
+    public MessageHandler(Bridge bridge, WebView webView) {
         this.a = bridge;
         this.b = webView;
     }
@@ -53,7 +53,7 @@ public class y_2 {
     }
 
     /** Builds the reply of call (ok, or err when not null) and sends it to the WebView; any thread. */
-    public void c(PluginCall call, i0_2 ok, i0_2 err) {
+    public void c(PluginCall call, PluginResult ok, PluginResult err) {
         JSObject data = new JSObject();
         data.put("save", call.f);
         data.put("callbackId", call.c);

@@ -8,21 +8,21 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class f0_2 {
-    public final Plugin e;
+public final class PluginHandle {
+    public final Plugin instance;
     public final String id;
     private final Map<String, Method> methods = new HashMap<>();
 
     /** Instantiates pluginClass (or takes instance), gives it the bridge, then calls load(). */
-    public f0_2(f_2 bridge, Class<?> pluginClass, Plugin instance) throws Exception {
+    public PluginHandle(Bridge bridge, Class<?> pluginClass, Plugin instance) throws Exception {
         this.id = pluginId(pluginClass);
         for (Method m : pluginClass.getMethods()) {
             if (m.isAnnotationPresent(PluginMethod.class)) methods.put(m.getName(), m);
         }
-        this.e = instance != null ? instance : (Plugin) pluginClass.getDeclaredConstructor().newInstance();
-        e.handle = this;
-        e.bridge = bridge;
-        e.load();
+        this.instance = instance != null ? instance : (Plugin) pluginClass.getDeclaredConstructor().newInstance();
+        this.instance.handle = this;
+        this.instance.bridge = bridge;
+        this.instance.load();
     }
 
     /** The @CapacitorPlugin name, the simple name when it is empty, null without the annotation. */
@@ -37,6 +37,6 @@ public final class f0_2 {
     public Object invoke(String methodName, PluginCall call) throws IllegalAccessException, InvocationTargetException {
         Method m = methods.get(methodName);
         if (m == null) throw new IllegalArgumentException("No method " + methodName + " found for plugin " + id);
-        return m.invoke(e, call);
+        return m.invoke(instance, call);
     }
 }

@@ -17,40 +17,40 @@ import java.util.Map;
 
 import v7.LogUtils;
 
-public class f_2 {
-    public final Activity b;
+public class Bridge {
+    public final Activity context;
     /** Local asset server; none here. */
-    public WebViewLocalServer c;
-    public String e = "https://localhost/";
-    public final WebView k;
-    public final MockCordovaInterfaceImpl l;
-    public gd.q_2 m;
-    public final gd.n_2 n;
-    public p_2 o;
-    public final r_2 p = new r_2();
-    public final y_2 q;
-    public final HandlerThread r = new HandlerThread("CapacitorPlugins");
-    public final Handler s;
-    public final LinkedHashMap<String, f0_2> v = new LinkedHashMap<>();
+    public WebViewLocalServer localServer;
+    public String appUrl = "https://localhost/";
+    public final WebView webView;
+    public final MockCordovaInterfaceImpl cordovaInterface;
+    public gd.q_2 cordovaWebView;
+    public final gd.n_2 preferences;
+    public p_2 webViewClient;
+    public final r_2 app = new r_2();
+    public final MessageHandler msgHandler;
+    public final HandlerThread handlerThread = new HandlerThread("CapacitorPlugins");
+    public final Handler taskHandler;
+    public final LinkedHashMap<String, PluginHandle> plugins = new LinkedHashMap<>();
     /** The call whose activity or permission result is awaited (kept across recreation). */
-    public PluginCall y;
-    public List A;
+    public PluginCall pluginCallForLastActivity;
+    public List webViewListeners;
     /** Pending permission request call per plugin id. */
     final Map<String, PluginCall> savedPermissionCalls = new HashMap<>();
 
-    public f_2(Activity activity, WebView webView, List pluginClasses, List pluginInstances,
+    public Bridge(Activity activity, WebView webView, List pluginClasses, List pluginInstances,
                MockCordovaInterfaceImpl cordovaInterface, gd.g0_2 pluginManager, gd.n_2 preferences) {
-        this.b = activity;
-        this.k = webView;
-        this.l = cordovaInterface;
-        this.n = preferences;
-        r.start();
-        s = new Handler(r.getLooper());
-        q = new y_2(this, webView);
-        o = new p_2(this);
+        this.context = activity;
+        this.webView = webView;
+        this.cordovaInterface = cordovaInterface;
+        this.preferences = preferences;
+        handlerThread.start();
+        taskHandler = new Handler(handlerThread.getLooper());
+        msgHandler = new MessageHandler(this, webView);
+        webViewClient = new p_2(this);
         if (webView != null) {
-            webView.setWebViewClient(o);
-            webView.addJavascriptInterface(q, "androidBridge");
+            webView.setWebViewClient(webViewClient);
+            webView.addJavascriptInterface(msgHandler, "androidBridge");
         }
         if (pluginClasses != null) {
             for (Object cls : pluginClasses) register((Class<?>) cls, null);
@@ -62,13 +62,13 @@ public class f_2 {
     }
 
     private void register(Class<?> pluginClass, Plugin instance) {
-        String id = f0_2.pluginId(pluginClass);
+        String id = PluginHandle.pluginId(pluginClass);
         if (id == null) {
             LogUtils.error(LogUtils.tag("Bridge"), pluginClass.getName() + " has no @CapacitorPlugin annotation", null);
             return;
         }
         try {
-            v.put(id, new f0_2(this, pluginClass, instance));
+            plugins.put(id, new PluginHandle(this, pluginClass, instance));
             LogUtils.debug("Registering plugin " + id);
         } catch (Throwable t) {
             LogUtils.error(LogUtils.tag("Bridge"), "Unable to load plugin " + pluginClass.getName(), t);
@@ -77,13 +77,13 @@ public class f_2 {
 
     /** Runs the plugin's method on the plugin thread; an unknown plugin or method, or a throw, is answered with an error. */
     public void callPluginMethod(String pluginId, final String methodName, final PluginCall call) {
-        final f0_2 handle = pluginId != null ? v.get(pluginId) : null;
+        final PluginHandle handle = pluginId != null ? plugins.get(pluginId) : null;
         if (handle == null) {
             LogUtils.error(LogUtils.tag("Bridge"), "unable to find plugin : " + pluginId, null);
             call.a("unable to find plugin : " + pluginId);
             return;
         }
-        s.post(() -> {
+        taskHandler.post(() -> {
             if (!handle.hasMethod(methodName)) {
                 call.a("No method " + methodName + " found for plugin " + pluginId);
                 return;

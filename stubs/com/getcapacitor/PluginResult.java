@@ -1,15 +1,15 @@
 // Stand-in for Capacitor PluginResult: the JSON body of a reply.
 package com.getcapacitor;
 
-public class i0_2 {
+public class PluginResult {
     final JSObject json;
 
-    public i0_2() { this(new JSObject()); }
+    public PluginResult() { this(new JSObject()); }
 
-    public i0_2(JSObject json) { this.json = json != null ? json : new JSObject(); }
+    public PluginResult(JSObject json) { this.json = json != null ? json : new JSObject(); }
 
     /** put(key, value). */
-    public i0_2 a(String key, Object value) {
+    public PluginResult a(String key, Object value) {
         json.put(key, value);
         return this;
     }
