@@ -80,21 +80,21 @@ public class Bridge {
         final PluginHandle handle = pluginId != null ? plugins.get(pluginId) : null;
         if (handle == null) {
             LogUtils.error(LogUtils.tag("Bridge"), "unable to find plugin : " + pluginId, null);
-            call.a("unable to find plugin : " + pluginId);
+            call.reject("unable to find plugin : " + pluginId);
             return;
         }
         taskHandler.post(() -> {
             if (!handle.hasMethod(methodName)) {
-                call.a("No method " + methodName + " found for plugin " + pluginId);
+                call.reject("No method " + methodName + " found for plugin " + pluginId);
                 return;
             }
             try {
                 handle.invoke(methodName, call);
             } catch (InvocationTargetException ex) {
                 Throwable cause = ex.getCause() != null ? ex.getCause() : ex;
-                call.g(String.valueOf(cause.getMessage()), null, cause instanceof Exception ? (Exception) cause : ex);
+                call.reject(String.valueOf(cause.getMessage()), null, cause instanceof Exception ? (Exception) cause : ex);
             } catch (Exception ex) {
-                call.g(String.valueOf(ex.getMessage()), null, ex);
+                call.reject(String.valueOf(ex.getMessage()), null, ex);
             }
         });
     }

@@ -13,16 +13,16 @@ import java.util.List;
 import v7.LogUtils;
 
 public class MessageHandler {
-    public final Bridge a;
-    public final WebView b;
+    public final Bridge bridge;
+    public final WebView webView;
     /** Reply channel of the web message listener when one is in use (set by its handler). */
-    public Object d;
+    public Object javaScriptReplyProxy;
     /** Every reply sent to the WebView, as JSON, in order (read by tests). */
     public final List<String> replies = Collections.synchronizedList(new ArrayList<>());
 
     public MessageHandler(Bridge bridge, WebView webView) {
-        this.a = bridge;
-        this.b = webView;
+        this.bridge = bridge;
+        this.webView = webView;
     }
 
     /** Entry of the web game: {type?, callbackId, pluginId, methodName, options}. */
@@ -35,7 +35,7 @@ public class MessageHandler {
             if ("cordova".equals(type)) {
                 PluginCall call = new PluginCall(this, postData.getString("service"), callbackId,
                         postData.getString("action"), new JSObject());
-                call.a("Cordova plugins are not available");
+                call.reject("Cordova plugins are not available");
             } else if ("js.error".equals(type)) {
                 LogUtils.error(LogUtils.tag("Console"), "JavaScript Error: " + jsonStr, null);
             } else {
@@ -45,29 +45,29 @@ public class MessageHandler {
                 JSObject methodData = options instanceof org.json.JSONObject
                         ? new JSObject(options.toString()) : new JSObject();
                 PluginCall call = new PluginCall(this, pluginId, callbackId, methodName, methodData);
-                a.callPluginMethod(pluginId, methodName, call);
+                bridge.callPluginMethod(pluginId, methodName, call);
             }
         } catch (Exception ex) {
             LogUtils.error(LogUtils.tag("Bridge"), "Post message error: " + ex, ex);
         }
     }
 
-    /** Builds the reply of call (ok, or err when not null) and sends it to the WebView; any thread. */
-    public void c(PluginCall call, PluginResult ok, PluginResult err) {
+    /** Builds the reply of call (successResult, or errorResult when not null) and sends it to the WebView; any thread. */
+    public void sendResponseMessage(PluginCall call, PluginResult successResult, PluginResult errorResult) {
         JSObject data = new JSObject();
-        data.put("save", call.f);
-        data.put("callbackId", call.c);
-        data.put("pluginId", call.b);
-        data.put("methodName", call.d);
-        if (err != null) {
+        data.put("save", call.keepAlive);
+        data.put("callbackId", call.callbackId);
+        data.put("pluginId", call.pluginId);
+        data.put("methodName", call.methodName);
+        if (errorResult != null) {
             data.put("success", false);
-            data.put("error", err.json);
+            data.put("error", errorResult.json);
         } else {
             data.put("success", true);
-            if (ok != null) data.put("data", ok.json);
+            if (successResult != null) data.put("data", successResult.json);
         }
         final String json = data.toString();
-        if ("-1".equals(call.c)) {
+        if ("-1".equals(call.callbackId)) {
             LogUtils.debug("Reply of a restored call: " + json);
             return;
         }
@@ -75,7 +75,7 @@ public class MessageHandler {
         final String script = "window.Capacitor.fromNative(" + json + ")";
         new Handler(Looper.getMainLooper()).post(() -> {
             try {
-                b.evaluateJavascript(script, null);
+                webView.evaluateJavascript(script, null);
             } catch (Throwable t) {
                 LogUtils.error(LogUtils.tag("Bridge"), "evaluateJavascript failed", t);
             }

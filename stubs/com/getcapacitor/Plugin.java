@@ -57,9 +57,9 @@ public class Plugin {
     /** State to keep across recreation: the options of the pending call bridge.y when it is this plugin's, else none. */
     public Bundle saveInstanceState() {
         PluginCall call = bridge.pluginCallForLastActivity;
-        if (call == null || !handle.id.equals(call.b)) return null;
+        if (call == null || !handle.id.equals(call.pluginId)) return null;
         Bundle state = new Bundle();
-        state.putString("options", call.e.toString());
+        state.putString("options", call.data.toString());
         return state;
     }
 
@@ -70,7 +70,7 @@ public class Plugin {
     @PluginMethod
     public void addListener(PluginCall call) {
         String eventName = call.getString("eventName", null);
-        call.f = true;
+        call.keepAlive = true;
         List<JSObject> retained;
         synchronized (eventListeners) {
             List<PluginCall> listeners = eventListeners.get(eventName);
@@ -94,7 +94,7 @@ public class Plugin {
             List<PluginCall> listeners = eventListeners.get(eventName);
             if (listeners != null) {
                 for (int i = listeners.size() - 1; i >= 0; i--) {
-                    if (listeners.get(i).c.equals(callbackId)) listeners.remove(i);
+                    if (listeners.get(i).callbackId.equals(callbackId)) listeners.remove(i);
                 }
             }
         }

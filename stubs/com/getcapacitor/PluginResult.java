@@ -8,8 +8,7 @@ public class PluginResult {
 
     public PluginResult(JSObject json) { this.json = json != null ? json : new JSObject(); }
 
-    /** put(key, value). */
-    public PluginResult a(String key, Object value) {
+    public PluginResult put(String key, Object value) {
         json.put(key, value);
         return this;
     }

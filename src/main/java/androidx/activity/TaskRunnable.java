@@ -97,7 +97,7 @@ public final class TaskRunnable implements Runnable {
                     // reference is cleared before the callback fires.
                     if (pending.completed.compareAndSet(false, true)) {
                         pending.timeoutRunnable = null;
-                        pending.call.g(message, null, null);
+                        pending.call.reject(message, null, null);
                     }
                     return;
                 }

@@ -480,7 +480,7 @@ class TaggedHandler(
                 }
                 handler.postMessage(message.text)
                 // The reply peer is stored after the message is posted.
-                handler.d = peer
+                handler.javaScriptReplyProxy = peer
             } else {
                 TaggedTool.log("Plugin execution is allowed in Main Frame only")
             }

@@ -592,7 +592,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         val call = primary as PluginCall
         try {
             if (billingResult.a != 0) {
-                call.g("queryPurchases failed: " + billingResult.c, null, null)
+                call.reject("queryPurchases failed: " + billingResult.c, null, null)
                 return
             }
             BillingBridgePlugin.resolvePurchases(billingBridgePlugin, call, purchases)

@@ -10,36 +10,36 @@ import org.json.JSONObject;
 import v7.LogUtils;
 
 /**
- * Call arguments in e, with typed getters that give null or the caller's default when a key is
+ * Call arguments in data, with typed getters that give null or the caller's default when a key is
  * absent or of another type.
  */
 public final class PluginCall {
-    public final MessageHandler a;
+    public final MessageHandler msgHandler;
 
-    public final String b;
+    public final String pluginId;
 
-    public final String c;
+    public final String callbackId;
 
-    public final String d;
+    public final String methodName;
 
-    public final JSObject e;
+    public final JSObject data;
 
-    public boolean f = false;
+    public boolean keepAlive = false;
 
-    public PluginCall(MessageHandler pluginCallHandler, String str, String str2, String str3, JSObject jsonObjectWrapper) {
-        this.a = pluginCallHandler;
-        this.b = str;
-        this.c = str2;
-        this.d = str3;
-        this.e = jsonObjectWrapper;
+    public PluginCall(MessageHandler msgHandler, String pluginId, String callbackId, String methodName, JSObject data) {
+        this.msgHandler = msgHandler;
+        this.pluginId = pluginId;
+        this.callbackId = callbackId;
+        this.methodName = methodName;
+        this.data = data;
     }
 
     /**
      * Elements are copied one by one into a JSArray; a JSONException while reading returns null rather
      * than a partial array.
      */
-    public final JSArray b(String str) {
-        Object objectOpt = this.e.opt(str);
+    public final JSArray getArray(String name) {
+        Object objectOpt = this.data.opt(name);
         if (objectOpt == null || !(objectOpt instanceof JSONArray)) {
             return null;
         }
@@ -55,16 +55,16 @@ public final class PluginCall {
         }
     }
 
-    public final Boolean c(String str, Boolean bool) {
-        Object objectOpt = this.e.opt(str);
-        return (objectOpt != null && (objectOpt instanceof Boolean)) ? (Boolean) objectOpt : bool;
+    public final Boolean getBoolean(String name, Boolean defaultValue) {
+        Object objectOpt = this.data.opt(name);
+        return (objectOpt != null && (objectOpt instanceof Boolean)) ? (Boolean) objectOpt : defaultValue;
     }
 
     /**
      * Only values already held as Integer match, so a number stored as Long or Double gives null.
      */
-    public final Integer d(String str) {
-        Object objectOpt = this.e.opt(str);
+    public final Integer getInt(String name) {
+        Object objectOpt = this.data.opt(name);
         if (objectOpt == null || !(objectOpt instanceof Integer)) {
             return null;
         }
@@ -74,10 +74,10 @@ public final class PluginCall {
     /**
      * The result wraps the nested object with its key names read at this moment.
      */
-    public final JSObject e(String str, JSObject jsonObjectWrapper) {
-        Object objectOpt = this.e.opt(str);
+    public final JSObject getObject(String name, JSObject defaultValue) {
+        Object objectOpt = this.data.opt(name);
         if (objectOpt == null || !(objectOpt instanceof JSONObject)) {
-            return jsonObjectWrapper;
+            return defaultValue;
         }
         try {
             JSONObject jSONObject = (JSONObject) objectOpt;
@@ -88,73 +88,57 @@ public final class PluginCall {
             }
             return new JSObject(jSONObject, (String[]) arrayList.toArray(new String[arrayList.size()]));
         } catch (JSONException unused) {
-            return jsonObjectWrapper;
+            return defaultValue;
         }
     }
 
-    public final String f(String str, String str2) {
-        Object objectOpt = this.e.opt(str);
-        return (objectOpt == null || !(objectOpt instanceof String)) ? str2 : (String) objectOpt;
+    public final String getString(String name, String defaultValue) {
+        Object objectOpt = this.data.opt(name);
+        return (objectOpt == null || !(objectOpt instanceof String)) ? defaultValue : (String) objectOpt;
     }
 
     /**
      * The exception is logged only when given, and the reply is still sent when filling the status
      * fails.
      */
-    public final void g(String str, String str2, Exception exc) {
+    public final void reject(String msg, String code, Exception exc) {
         PluginResult rpcStatus = new PluginResult();
         if (exc != null) {
-            LogUtils.error(LogUtils.tag("Plugin"), str, exc);
+            LogUtils.error(LogUtils.tag("Plugin"), msg, exc);
         }
         try {
-            rpcStatus.a("message", str);
-            rpcStatus.a("code", str2);
+            rpcStatus.put("message", msg);
+            rpcStatus.put("code", code);
         } catch (Exception ex) {
             LogUtils.error(LogUtils.tag("Plugin"), ex.getMessage(), ex);
         }
-        this.a.c(this, null, rpcStatus);
+        this.msgHandler.sendResponseMessage(this, null, rpcStatus);
     }
 
     /**
      * Sends only a message, with no code; a failure to set it is logged and the reply still goes
      * out.
      */
-    public final void a(String str) {
+    public final void reject(String msg) {
         PluginResult rpcStatus = new PluginResult();
         try {
-            rpcStatus.a("message", str);
+            rpcStatus.put("message", msg);
         } catch (Exception ex) {
             LogUtils.error(LogUtils.tag("Plugin"), ex.toString(), null);
         }
-        this.a.c(this, null, rpcStatus);
+        this.msgHandler.sendResponseMessage(this, null, rpcStatus);
     }
 
     /**
      * Passing null for both result and error sends an empty success.
      */
-    public final void h() {
-        this.a.c(this, null, null);
+    public final void resolve() {
+        this.msgHandler.sendResponseMessage(this, null, null);
     }
 
-    public final void i(JSObject jsonObjectWrapper) {
-        this.a.c(this, new PluginResult(jsonObjectWrapper), null);
+    public final void resolve(JSObject data) {
+        this.msgHandler.sendResponseMessage(this, new PluginResult(data), null);
     }
 
-    public final JSObject getData() { return e; }
-
-    public final String getString(String key, String defaultValue) { return f(key, defaultValue); }
-
-    public final Boolean getBoolean(String key, Boolean defaultValue) { return c(key, defaultValue); }
-
-    public final JSObject getObject(String key, JSObject defaultValue) { return e(key, defaultValue); }
-
-    public final JSArray getArray(String key) { return b(key); }
-
-    public final void resolve() { h(); }
-
-    public final void resolve(JSObject data) { i(data); }
-
-    public final void reject(String message, String code, Exception ex) { g(message, code, ex); }
-
-    public final void reject(String message) { a(message); }
+    public final JSObject getData() { return data; }
 }

@@ -32,7 +32,7 @@ public class AnalyticsBridgePlugin extends Plugin {
             String name = call.getString("name", "");
             // An empty or missing name ends the call before anything is sent.
             if (name == null || name.isEmpty()) {
-                call.h();
+                call.resolve();
                 return;
             }
             // Truncate the event name to 40 characters
@@ -66,9 +66,9 @@ public class AnalyticsBridgePlugin extends Plugin {
             }
             v7_2 client = analytics().a_3;
             client.c(new i7(client, null, name, bundle, false));
-            call.h();
+            call.resolve();
         } catch (Exception e) {
-            call.h();
+            call.resolve();
         }
     }
 
@@ -80,9 +80,9 @@ public class AnalyticsBridgePlugin extends Plugin {
             // A missing flag counts as enabled.
             final Boolean armed = (enabled == null || enabled);
             client.c(new j7_2(client, armed));
-            call.h();
+            call.resolve();
         } catch (Exception e) {
-            call.h();
+            call.resolve();
         }
     }
 
@@ -95,9 +95,9 @@ public class AnalyticsBridgePlugin extends Plugin {
             v7_2 client = analytics().a_3;
             final String i = id;
             client.c(new l7_2(client, i, 0));
-            call.h();
+            call.resolve();
         } catch (Exception e) {
-            call.h();
+            call.resolve();
         }
     }
 
@@ -107,7 +107,7 @@ public class AnalyticsBridgePlugin extends Plugin {
             String name = call.getString("name", "");
             String value = call.getString("value", "");
             if (name == null || name.isEmpty()) {
-                call.h();
+                call.resolve();
                 return;
             }
             // Truncate the property name to 24 and the value to 36 characters
@@ -117,9 +117,9 @@ public class AnalyticsBridgePlugin extends Plugin {
             if (value != null && value.length() > 36) value = value.substring(0, 36);
             v7_2 client = analytics().a_3;
             client.c(new i7(client, null, name, value, false));
-            call.h();
+            call.resolve();
         } catch (Exception e) {
-            call.h();
+            call.resolve();
         }
     }
 }

@@ -44,7 +44,7 @@ public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpda
         try {
             e2.b_2 client = getOrCreateClient();
             if (client == null) {
-                call.g("No activity", null, null);
+                call.reject("No activity", null, null);
                 return;
             }
             e2.c_2 impl = (e2.c_2) client;
@@ -53,7 +53,7 @@ public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpda
                 return;
             }
             if (connecting) {
-                call.g("Billing is still connecting, please retry", null, null);
+                call.reject("Billing is still connecting, please retry", null, null);
                 return;
             }
             connecting = true;
@@ -230,7 +230,7 @@ public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpda
         try {
             JSArray ids = call.getArray("productIds");
             if (ids == null || ids.length() == 0) {
-                call.g("productIds required", null, null);
+                call.reject("productIds required", null, null);
                 return;
             }
             ensureReady(call, client -> queryProductsWithClient(ids, call, client));
@@ -252,7 +252,7 @@ public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpda
                 details.add(b.build());
             }
             if (details.isEmpty()) {
-                call.g("No valid productIds", null, null);
+                call.reject("No valid productIds", null, null);
                 return;
             }
             f4.i_2 params = new f4.i_2(16, false);
@@ -277,7 +277,7 @@ public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpda
                     + " returned=" + (details != null ? details.size() : -1)
                     + " unfetched=" + unfetchedCount(response));
             if (code != 0) {
-                call.g("queryProducts failed: " + result.c, null, null);
+                call.reject("queryProducts failed: " + result.c, null, null);
                 return;
             }
             JSArray products = new JSArray();
@@ -322,7 +322,7 @@ public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpda
         try {
             String productId = call.getString("productId", "");
             if (productId == null || productId.isEmpty()) {
-                call.g("productId required", null, null);
+                call.reject("productId required", null, null);
                 return;
             }
             ensureReady(call, client -> launchWithClient(productId, call, client));
@@ -382,7 +382,7 @@ public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpda
             pendingPurchaseCall = null;
 
             if (code == 1) {
-                if (call != null) call.g("Purchase canceled by user", null, null);
+                if (call != null) call.reject("Purchase canceled by user", null, null);
             } else if (code == 7) {
                 if (call != null) {
                     recoverOwnedPurchases(call);
@@ -391,13 +391,13 @@ public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpda
                 }
             } else if (code == 0) {
                 if (purchases == null || purchases.isEmpty()) {
-                    if (call != null) call.g("No purchase returned", null, null);
+                    if (call != null) call.reject("No purchase returned", null, null);
                 } else {
                     resolvePurchasesList(call, purchases);
                 }
             } else {
                 String msg = "Purchase failed: " + billingResult.c;
-                if (call != null) call.g(msg, null, null);
+                if (call != null) call.reject(msg, null, null);
                 else if (!destroyed) notifyListeners("purchaseFailed", new JSObject());
             }
         } catch (Exception e) {
@@ -413,11 +413,11 @@ public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpda
     private void startBillingFlow(PluginCall call, e2.b_2 client, e2.i_2 productDetails) {
         try {
             if (pendingPurchaseCall != null) {
-                call.g("Another purchase is in progress", null, null);
+                call.reject("Another purchase is in progress", null, null);
                 return;
             }
             if (productDetails == null || productDetails.a() == null) {
-                call.g("Product offer details unavailable", null, null);
+                call.reject("Product offer details unavailable", null, null);
                 return;
             }
 
@@ -450,7 +450,7 @@ public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpda
 
             Activity activity = getActivity();
             if (!com.bumptech.glide.f_2.a(activity)) {
-                call.g("No activity", null, null);
+                call.reject("No activity", null, null);
                 return;
             }
             pendingPurchaseCall = call;
@@ -477,7 +477,7 @@ public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpda
         try {
             String token = call.getString("purchaseToken", "");
             if (token == null || token.isEmpty()) {
-                call.g("purchaseToken required", null, null);
+                call.reject("purchaseToken required", null, null);
                 return;
             }
             ensureReady(call, client -> acknowledgeWithClient(token, call, client));
@@ -504,7 +504,7 @@ public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpda
     private void onAcknowledgeResult(PluginCall call, e2.g_2 result) {
         try {
             if (result.a != 0) {
-                call.g("acknowledge failed: " + result.c, null, null);
+                call.reject("acknowledge failed: " + result.c, null, null);
                 return;
             }
             JSObject obj = new JSObject();
@@ -520,7 +520,7 @@ public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpda
         try {
             String token = call.getString("purchaseToken", "");
             if (token == null || token.isEmpty()) {
-                call.g("purchaseToken required", null, null);
+                call.reject("purchaseToken required", null, null);
                 return;
             }
             ensureReady(call, client -> consumeWithClient(token, call, client));
@@ -547,7 +547,7 @@ public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpda
     private void onConsumeResult(PluginCall call, String token, e2.g_2 result, String purchaseToken) {
         try {
             if (result.a != 0) {
-                call.g("consume failed: " + result.c, null, null);
+                call.reject("consume failed: " + result.c, null, null);
                 return;
             }
             JSObject obj = new JSObject();
@@ -617,7 +617,7 @@ public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpda
         try {
             if (result.a != 0) {
                 if (call != null) {
-                    call.g("ITEM_ALREADY_OWNED: could not recover purchase", null, null);
+                    call.reject("ITEM_ALREADY_OWNED: could not recover purchase", null, null);
                 }
                 return;
             }
@@ -626,7 +626,7 @@ public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpda
                 return;
             }
             if (call != null) {
-                call.g("ITEM_ALREADY_OWNED: no pending purchase found", null, null);
+                call.reject("ITEM_ALREADY_OWNED: no pending purchase found", null, null);
             }
         } catch (Exception e) {
             Log.w(TAG, "recoverOwnedPurchases", e);
@@ -638,7 +638,7 @@ public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpda
         try {
             List<e2.i_2> details = productDetailsListOf(list);
             if (result.a != 0 || details == null || details.isEmpty()) {
-                call.g("Product not available — please report to the Development Team.", null, null);
+                call.reject("Product not available — please report to the Development Team.", null, null);
                 return;
             }
             e2.i_2 pd = details.get(0);
@@ -674,9 +674,9 @@ public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpda
                 if (code == 7) {
                     recoverOwnedPurchases(saved);
                 } else if (code == 1) {
-                    saved.g("Purchase canceled by user", null, null);
+                    saved.reject("Purchase canceled by user", null, null);
                 } else {
-                    saved.g("launchBillingFlow failed: " + res.c, null, null);
+                    saved.reject("launchBillingFlow failed: " + res.c, null, null);
                 }
             }
         } catch (Exception e) {
@@ -690,7 +690,7 @@ public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpda
     private void safeReject(PluginCall call, String message) {
         if (call == null) return;
         try {
-            call.g(message == null ? "Billing error" : message, null, null);
+            call.reject(message == null ? "Billing error" : message, null, null);
         } catch (Throwable ignored) {}
     }
 

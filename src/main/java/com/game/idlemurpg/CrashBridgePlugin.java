@@ -31,7 +31,7 @@ public class CrashBridgePlugin extends Plugin {
             // "boot" and no message, the line is "boot: empty js error".
             if (isNoise(m, s)) {
                 crash.log((c.isEmpty() ? "" : c + ": ") + (m.isEmpty() ? "empty js error" : m));
-                call.h();
+                call.resolve();
                 return;
             }
 
@@ -55,9 +55,9 @@ public class CrashBridgePlugin extends Plugin {
             else nonFatal = new Exception(m);
             crash.recordException(nonFatal);
 
-            call.h();
+            call.resolve();
         } catch (Exception e) {
-            call.h();
+            call.resolve();
         }
     }
 
@@ -66,9 +66,9 @@ public class CrashBridgePlugin extends Plugin {
         try {
             String message = call.getString("message", "");
             FirebaseCrashlytics.getInstance().log(message == null ? "" : message);
-            call.h();
+            call.resolve();
         } catch (Exception e) {
-            call.h();
+            call.resolve();
         }
     }
 
@@ -84,9 +84,9 @@ public class CrashBridgePlugin extends Plugin {
                 d7.w_2 core = crash.core;
                 core.o.a_3.a(new androidx.emoji2.text.m_2(core, key, keyValue, 4));
             }
-            call.h();
+            call.resolve();
         } catch (Exception e) {
-            call.h();
+            call.resolve();
         }
     }
 
@@ -107,9 +107,9 @@ public class CrashBridgePlugin extends Plugin {
                     core.o.a_3.a(new androidx.emoji2.text.m_2(core, key, keyValue, 4));
                 }
             }
-            call.h();
+            call.resolve();
         } catch (Exception e) {
-            call.h();
+            call.resolve();
         }
     }
 
@@ -125,9 +125,9 @@ public class CrashBridgePlugin extends Plugin {
                 d7.w_2 core = FirebaseCrashlytics.getInstance().core;
                 core.o.a_3.a(new androidx.activity.TaskRunnable(7, core, ""));
             }
-            call.h();
+            call.resolve();
         } catch (Exception e) {
-            call.h();
+            call.resolve();
         }
     }
 
@@ -137,9 +137,9 @@ public class CrashBridgePlugin extends Plugin {
             d7.r_2 controller = FirebaseCrashlytics.getInstance().core.g;
             controller.p.d(Boolean.TRUE);
             app.tasks.TaskImpl pendingTask = controller.q.a;
-            call.h();
+            call.resolve();
         } catch (Exception e) {
-            call.h();
+            call.resolve();
         }
     }
 

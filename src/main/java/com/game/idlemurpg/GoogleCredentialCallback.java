@@ -56,7 +56,7 @@ public final class GoogleCredentialCallback implements credentials.CredentialCal
             }
             // Reached only by the thread that won the completion flag, so the call resolves at
             // most once.
-            pendingCall.call.i(result);
+            pendingCall.call.resolve(result);
         } catch (Exception e) {
             Log.w("PlayGamesBridge", "parseGoogleCredential", e);
             pendingCall.completeWithError(

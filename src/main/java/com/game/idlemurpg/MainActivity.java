@@ -153,21 +153,21 @@ public class MainActivity extends g.j_2 {
             // non-null bundle. The keys must match the ones initBridge reads on restore.
             PluginCall call = bridge.pluginCallForLastActivity;
             if (call != null) {
-                String pluginId = call.b;
-                String callbackId = call.d;
+                String pluginId = call.pluginId;
+                String methodName = call.methodName;
                 PluginHandle plugin = bridge.plugins.get(pluginId);
                 if (plugin != null) {
                     Bundle pluginInstanceState = plugin.instance.saveInstanceState();
                     if (pluginInstanceState != null) {
                         outState.putString("capacitorLastActivityPluginId", pluginId);
-                        outState.putString("capacitorLastActivityPluginMethod", callbackId);
+                        outState.putString("capacitorLastActivityPluginMethod", methodName);
                         outState.putString(
                             "capacitorLastPluginCallOptions",
-                            call.e.toString()
+                            call.data.toString()
                         );
                         outState.putBundle("capacitorLastPluginCallBundle", pluginInstanceState);
                     } else {
-                        v7.d_2.m("Couldn't save last " + pluginId + "'s Plugin " + callbackId + " call");
+                        v7.d_2.m("Couldn't save last " + pluginId + "'s Plugin " + methodName + " call");
                     }
                 }
             }

@@ -30,6 +30,6 @@ public final class PendingSignIn {
             timeoutRunnable = null;
         }
         String msg = message != null ? message : "Play Games error";
-        call.g(msg, null, null);
+        call.reject(msg, null, null);
     }
 }

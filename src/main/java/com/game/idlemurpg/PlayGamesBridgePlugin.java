@@ -500,9 +500,9 @@ public class PlayGamesBridgePlugin extends Plugin {
             String block = gamesBlockReason(activity);
             // "No display" is not treated as fatal here, because runWhenGamesReady re-checks the
             // display on later UI passes; every other block reason rejects at once.
-            if (block != null && !"No display".equals(block)) { call.g(block, null, null); return; }
-            if (!com.bumptech.glide.f_2.a(activity)) { call.g("No activity", null, null); return; }
-            if (!isPlayServicesReady()) { call.g("Google Play services not available", null, null); return; }
+            if (block != null && !"No display".equals(block)) { call.reject(block, null, null); return; }
+            if (!com.bumptech.glide.f_2.a(activity)) { call.reject("No activity", null, null); return; }
+            if (!isPlayServicesReady()) { call.reject("Google Play services not available", null, null); return; }
             ensureSdk();
             PendingSignIn pending = new PendingSignIn(call);
             // Only silent sign-in gets a timeout, since an interactive flow may wait on the user
@@ -516,7 +516,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             activity.runOnUiThread(() -> signInWhenGamesReady(pending, isSilent));
         } catch (Exception e) {
             Log.w(TAG, "signInInternal", e);
-            call.g(e.getMessage() != null ? e.getMessage() : "Play Games sign-in error", null, null);
+            call.reject(e.getMessage() != null ? e.getMessage() : "Play Games sign-in error", null, null);
         }
     }
 
@@ -630,7 +630,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             call.resolve(result);
         } catch (Exception e) {
             Log.w(TAG, "configure", e);
-            call.g(e.getMessage() != null ? e.getMessage() : "configure failed", null, null);
+            call.reject(e.getMessage() != null ? e.getMessage() : "configure failed", null, null);
         }
     }
 
@@ -640,7 +640,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             signInInternal(call, true);
         } catch (Exception e) {
             Log.w(TAG, "signInSilent", e);
-            call.g(e.getMessage() != null ? e.getMessage() : "Play Games sign-in error", null, null);
+            call.reject(e.getMessage() != null ? e.getMessage() : "Play Games sign-in error", null, null);
         }
     }
 
@@ -650,7 +650,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             signInInternal(call, false);
         } catch (Exception e) {
             Log.w(TAG, "signInInteractive", e);
-            call.g(e.getMessage() != null ? e.getMessage() : "Play Games sign-in error", null, null);
+            call.reject(e.getMessage() != null ? e.getMessage() : "Play Games sign-in error", null, null);
         }
     }
 
@@ -658,7 +658,7 @@ public class PlayGamesBridgePlugin extends Plugin {
     public void silentGoogleSignIn(PluginCall call) {
         try {
             Activity activity = getActivity();
-            if (!com.bumptech.glide.f_2.a(activity)) { call.g("No activity", null, null); return; }
+            if (!com.bumptech.glide.f_2.a(activity)) { call.reject("No activity", null, null); return; }
             PendingSignIn pending = new PendingSignIn(call);
             // The silent Google request is bounded by the same 5000 ms as the Play Games calls;
             // interactive Google sign-in has no timeout.
@@ -667,7 +667,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             activity.runOnUiThread(() -> silentGoogleSignInNow(pending, call));
         } catch (Exception e) {
             Log.w(TAG, "silentGoogleSignIn", e);
-            call.g(e.getMessage() != null ? e.getMessage() : "Silent Google Sign-In failed", null, null);
+            call.reject(e.getMessage() != null ? e.getMessage() : "Silent Google Sign-In failed", null, null);
         }
     }
 
@@ -687,7 +687,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             call.resolve(empty);
         } catch (Exception e) {
             Log.w(TAG, "getGoogleAccount", e);
-            call.g(e.getMessage() != null ? e.getMessage() : "getGoogleAccount failed", null, null);
+            call.reject(e.getMessage() != null ? e.getMessage() : "getGoogleAccount failed", null, null);
         }
     }
 
@@ -695,12 +695,12 @@ public class PlayGamesBridgePlugin extends Plugin {
     public void interactiveGoogleSignIn(PluginCall call) {
         try {
             Activity activity = getActivity();
-            if (!com.bumptech.glide.f_2.a(activity)) { call.g("No activity", null, null); return; }
+            if (!com.bumptech.glide.f_2.a(activity)) { call.reject("No activity", null, null); return; }
             PendingSignIn pending = new PendingSignIn(call);
             activity.runOnUiThread(() -> interactiveGoogleSignInNow(pending, call));
         } catch (Exception e) {
             Log.w(TAG, "interactiveGoogleSignIn", e);
-            call.g(e.getMessage() != null ? e.getMessage() : "Google Sign-In failed", null, null);
+            call.reject(e.getMessage() != null ? e.getMessage() : "Google Sign-In failed", null, null);
         }
     }
 
@@ -709,8 +709,8 @@ public class PlayGamesBridgePlugin extends Plugin {
         try {
             Activity activity = getActivity();
             String block = gamesBlockReason(activity);
-            if (block != null && !"No display".equals(block)) { call.g(block, null, null); return; }
-            if (!com.bumptech.glide.f_2.a(activity)) { call.g("No activity", null, null); return; }
+            if (block != null && !"No display".equals(block)) { call.reject(block, null, null); return; }
+            if (!com.bumptech.glide.f_2.a(activity)) { call.reject("No activity", null, null); return; }
             ensureSdk();
             PendingSignIn pending = new PendingSignIn(call);
             pending.timeoutRunnable = new androidx.activity.TaskRunnable(2, pending, "Play Games timeout");
@@ -718,7 +718,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             activity.runOnUiThread(() -> getPlayerWhenReady(pending));
         } catch (Exception e) {
             Log.w(TAG, "getPlayer", e);
-            call.g(e.getMessage() != null ? e.getMessage() : "getPlayer failed", null, null);
+            call.reject(e.getMessage() != null ? e.getMessage() : "getPlayer failed", null, null);
         }
     }
 

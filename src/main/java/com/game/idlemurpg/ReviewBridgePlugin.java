@@ -27,7 +27,7 @@ public class ReviewBridgePlugin extends Plugin {
             manager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(this, call, manager, 0));
         } catch (Exception e) {
             Log.w(TAG, "requestReview", e);
-            call.g(e.getMessage() != null ? e.getMessage() : "requestReview failed", null, e);
+            call.reject(e.getMessage() != null ? e.getMessage() : "requestReview failed", null, e);
         }
     }
 
@@ -39,18 +39,18 @@ public class ReviewBridgePlugin extends Plugin {
         try {
             if (!task.isSuccessful()) {
                 Exception e = task.getException();
-                call.g(e != null && e.getMessage() != null ? e.getMessage() : "Review flow unavailable", null, e);
+                call.reject(e != null && e.getMessage() != null ? e.getMessage() : "Review flow unavailable", null, e);
                 return;
             }
             Activity activity = plugin.getActivity();
             if (!com.bumptech.glide.f_2.a(activity)) {
-                call.g("No activity", null, null);
+                call.reject("No activity", null, null);
                 return;
             }
             manager.launchReviewFlow(activity, (f6.a_2) task.getResult()).addOnCompleteListener(done -> call.resolve());
         } catch (Exception e) {
             Log.w(TAG, "launchReviewFlow", e);
-            call.g(e.getMessage() != null ? e.getMessage() : "launchReviewFlow failed", null, e);
+            call.reject(e.getMessage() != null ? e.getMessage() : "launchReviewFlow failed", null, e);
         }
     }
 }

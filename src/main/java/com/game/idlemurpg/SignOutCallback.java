@@ -28,6 +28,6 @@ public final class SignOutCallback implements credentials.CredentialCallback {
     }
 
     public void finishSignOut() {
-        call.h();
+        call.resolve();
     }
 }

@@ -87,6 +87,6 @@ public class ShellTest extends BridgeTestBase {
 
         PluginCall restored = Robolectric.buildActivity(MainActivity.class).setup(saved).get().bridge.pluginCallForLastActivity;
         assertEquals(Arrays.asList("MessagingBridge", "requestPermissions", "-1", "reminders"),
-                Arrays.asList(restored.b, restored.d, restored.c, restored.getString("why", null)));
+                Arrays.asList(restored.pluginId, restored.methodName, restored.callbackId, restored.getString("why", null)));
     }
 }
