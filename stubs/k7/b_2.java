@@ -2,5 +2,5 @@
 package k7;
 
 public class b_2 {
-    public com.getcapacitor.e h;
+    public com.getcapacitor.RoleHolder h;
 }

@@ -4,7 +4,7 @@ package rc;
 import java.io.Closeable;
 
 public final class v_2 implements Closeable {
-    public final com.getcapacitor.e request;
+    public final com.getcapacitor.RoleHolder request;
     /** code */
     public final int o;
     public final String message;
@@ -12,7 +12,7 @@ public final class v_2 implements Closeable {
     /** body, null when there is none */
     public final x_2 r;
 
-    public v_2(com.getcapacitor.e request, int code, String message, http.HeaderList headers, x_2 body) {
+    public v_2(com.getcapacitor.RoleHolder request, int code, String message, http.HeaderList headers, x_2 body) {
         this.request = request;
         this.o = code;
         this.message = message;

@@ -12,9 +12,9 @@ import java.util.Map;
 
 public final class g_2 {
     public final rc.s_2 client;
-    public final com.getcapacitor.e request;
+    public final com.getcapacitor.RoleHolder request;
 
-    public g_2(rc.s_2 client, com.getcapacitor.e request) {
+    public g_2(rc.s_2 client, com.getcapacitor.RoleHolder request) {
         this.client = client;
         this.request = request;
     }

@@ -58,7 +58,7 @@ public class Bridge {
         if (pluginInstances != null) {
             for (Object instance : pluginInstances) register(instance.getClass(), (Plugin) instance);
         }
-        if (webView != null) webView.post(new c_2(this, 0));
+        if (webView != null) webView.post(new LoadAppUrlRunnable(this, 0));
     }
 
     private void register(Class<?> pluginClass, Plugin instance) {

@@ -310,7 +310,7 @@ public final class TaskRunnable implements Runnable {
                     k7.b_2 reportQueue = (k7.b_2) this.target;
                     CountDownLatch latch = (CountDownLatch) this.argument;
                     try {
-                        com.getcapacitor.e transportHolder = reportQueue.h;
+                        com.getcapacitor.RoleHolder transportHolder = reportQueue.h;
                         n3.d_2 priority = n3.d_2.HIGHEST;
                         q3.i_2 transportContext = ((q3.i_2) transportHolder.b).b(priority);
                         // Errors are swallowed so countDown always runs; a thread awaiting the

@@ -195,7 +195,7 @@ public final class CdnFiller {
             reqb.p("User-Agent", "IdleMuRPG-AssetCache/1.0");
             reqb.p("Accept", "*/*");
             reqb.s("GET", null);
-            com.getcapacitor.e call = reqb.c();
+            com.getcapacitor.RoleHolder call = reqb.c();
             resp = FirebasePerfOkHttpClient.execute(new vc.g_2(httpClient, call));
             int code = resp.o;
             // Non-2xx responses are closed before throwing, so the connection is released.

@@ -89,7 +89,7 @@ public final class VersionSync {
         reqb.x(verUrl);
         reqb.p("User-Agent", "IdleMuRPG-AssetCache/1.0");
         reqb.s("GET", null);
-        com.getcapacitor.e call = reqb.c();
+        com.getcapacitor.RoleHolder call = reqb.c();
         try (v_2 resp = FirebasePerfOkHttpClient.execute(new vc.g_2(rc, call))) {
             int code = resp.o;
             x_2 respBody;

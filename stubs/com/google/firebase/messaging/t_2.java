@@ -42,9 +42,9 @@ public class t_2 implements e2.d_2 {
     }
 
     /** build() */
-    public com.getcapacitor.e c() {
+    public com.getcapacitor.RoleHolder c() {
         if (m == null) throw new IllegalStateException("url == null");
-        return new com.getcapacitor.e((http.Url) m, (String) l,
+        return new com.getcapacitor.RoleHolder((http.Url) m, (String) l,
                 ((app.headers.HeadersBuilder) n).build(), body, (Map) o);
     }
 

@@ -52,7 +52,7 @@ public class MainActivity extends g.j_2 {
     // inactive once it drops to zero.
     public int startedCount = 0;
 
-    public final com.getcapacitor.e bridgeConfig = new com.getcapacitor.e(this);
+    public final com.getcapacitor.RoleHolder bridgeConfig = new com.getcapacitor.RoleHolder(this);
 
     public MainActivity() {
         super();
@@ -539,7 +539,7 @@ public class MainActivity extends g.j_2 {
             ((CapacitorWebView) webView).setBridge(bridge);
         }
         bridge.cordovaWebView = cordovaWebView;
-        bridge.webViewListeners = (ArrayList) bridgeConfig.e_2;
+        bridge.webViewListeners = (ArrayList) bridgeConfig.e;
 
         // Restore the plugin call that was pending when the state was saved
         if (savedState != null) {

@@ -27,35 +27,35 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import request.RequestContent;
 
 /**
- * Each constructor sets a different a, and the methods cast the fields to the types that their
+ * Each constructor sets a different role, and the methods cast the fields to the types that their
  * role's constructor stored.
  */
-public final class e {
+public final class RoleHolder {
 
   // Selects which role this instance plays (see the constructors and toString()).
-  public final int a;
+  public final int role;
   public Object b;
   public final Object c;
 
   public final Object d;
-  public final Object e_2;
+  public final Object e;
   public Object f;
 
   /**
    * Role 0 holds three empty lists and the activity in f; b stays null.
    */
-  public e(MainActivity mainActivity) {
-    a = 0;
+  public RoleHolder(MainActivity mainActivity) {
+    role = 0;
     b = null;
     c = new ArrayList();
     d = new ArrayList();
-    e_2 = new ArrayList();
+    e = new ArrayList();
 
     f = mainActivity;
   }
 
-  public e(Context context, app.CoreApp coreApp, metadata.AppMetadata appMetadata, ib_2 measurement, installations.InstallationsApi installationsApi) {
-    a = 2;
+  public RoleHolder(Context context, app.CoreApp coreApp, metadata.AppMetadata appMetadata, ib_2 measurement, installations.InstallationsApi installationsApi) {
+    role = 2;
 
     b =
         new rpc.RpcClient(
@@ -67,12 +67,12 @@ public final class e {
 
     c = coreApp;
     d = appMetadata;
-    e_2 = measurement;
+    e = measurement;
     f = installationsApi;
   }
 
-  public e(AnalyticsSource source, qe measurementData, HashMap hashMap) {
-    a = 1;
+  public RoleHolder(AnalyticsSource source, qe measurementData, HashMap hashMap) {
+    role = 1;
     b =
           new ConcurrentHashMap<Object, Object>();
 
@@ -89,15 +89,15 @@ public final class e {
 
     validation.Validate.checkArgument(!hashMap.isEmpty());
 
-    e_2 = zb_2.c;
+    e = zb_2.c;
   }
 
   /**
-   * Role 5: url and method must be present; b, c, d, e_2 and f then hold url, method, headers,
+   * Role 5: url and method must be present; b, c, d, e and f then hold url, method, headers,
    * tags and body.
    */
-  public e(http.Url url, String method, http.HeaderList headers, RequestContent body, Map tags) {
-    a = 5;
+  public RoleHolder(http.Url url, String method, http.HeaderList headers, RequestContent body, Map tags) {
+    role = 5;
 
     nullcheck.NullChecks.checkParameter("url", url);
     nullcheck.NullChecks.checkParameter("method", method);
@@ -105,61 +105,61 @@ public final class e {
     b = url;
     c = method;
     d = headers;
-    e_2 = tags;
+    e = tags;
     f = body;
   }
 
-  public e(transport.TransportTarget target, String transportName, events.Encoding encoding, events.Transformer transformer, transport.TransportRuntime runtime) {
-    a = 4;
+  public RoleHolder(transport.TransportTarget target, String transportName, events.Encoding encoding, events.Transformer transformer, transport.TransportRuntime runtime) {
+    role = 4;
 
     b = target;
     c = transportName;
     d = encoding;
-    e_2 = transformer;
+    e = transformer;
     f = runtime;
   }
 
   /**
    * Role 3 keeps the queue under key "topic_operation_queue" with "," between items.
    */
-  public e(SharedPreferences sharedPreferences, ScheduledThreadPoolExecutor scheduledThreadPoolExecutor) {
-    a = 3;
+  public RoleHolder(SharedPreferences sharedPreferences, ScheduledThreadPoolExecutor scheduledThreadPoolExecutor) {
+    role = 3;
     b = sharedPreferences;
     c = "topic_operation_queue";
     d = ",";
     f = scheduledThreadPoolExecutor;
-        e_2 = new ArrayDeque();
+        e = new ArrayDeque();
   }
 
-  public static e a(SharedPreferences sharedPrefs, ScheduledThreadPoolExecutor executor) {
-    e tasks = new e(sharedPrefs, executor);
+  public static RoleHolder createInstance(SharedPreferences sharedPrefs, ScheduledThreadPoolExecutor executor) {
+    RoleHolder queue = new RoleHolder(sharedPrefs, executor);
     // Reloading holds the deque's lock, so readers locking the deque do not see it half filled.
-    synchronized ((ArrayDeque) tasks.e_2) {
-      ((ArrayDeque) tasks.e_2).clear();
-      String string = ((SharedPreferences) tasks.b).getString((String) tasks.c, "");
+    synchronized ((ArrayDeque) queue.e) {
+      ((ArrayDeque) queue.e).clear();
+      String string = ((SharedPreferences) queue.b).getString((String) queue.c, "");
       // Only stored text that contains "," is split, and empty pieces are dropped, so "a,,b,"
       // loads [a, b].
-      if (!TextUtils.isEmpty(string) && string.contains((String) tasks.d)) {
-        String[] split = string.split((String) tasks.d, -1);
+      if (!TextUtils.isEmpty(string) && string.contains((String) queue.d)) {
+        String[] split = string.split((String) queue.d, -1);
         if (split.length == 0) {
           Log.e("FirebaseMessaging", "Corrupted queue. Please check the queue contents" + " and item separator provided");
         }
         for (String str : split) {
           if (!TextUtils.isEmpty(str)) {
-            ((ArrayDeque) tasks.e_2).add(str);
+            ((ArrayDeque) queue.e).add(str);
           }
         }
       }
-      return tasks;
+      return queue;
     }
   }
 
   @Override
   public String toString() {
-    switch (this.a) {
+    switch (this.role) {
       case 5:
 
-      Map tags = (Map) this.e_2;
+      Map tags = (Map) this.e;
       StringBuilder builder = new StringBuilder("Request{method=");
       builder.append((String) c);
       builder.append(", url=");
@@ -211,14 +211,14 @@ public final class e {
   /**
    * Valid only for role 5; an empty tag map becomes a new LinkedHashMap.
    */
-  public com.google.firebase.messaging.t_2 c() {
+  public com.google.firebase.messaging.t_2 newBuilder() {
     com.google.firebase.messaging.t_2 requestBuilder = new com.google.firebase.messaging.t_2();
 
     requestBuilder.o = new LinkedHashMap();
 
     requestBuilder.m = (http.Url) b;
     requestBuilder.l = (String) c;
-    Map map = (Map) e_2;
+    Map map = (Map) e;
     requestBuilder.o = (map.isEmpty()) ? new LinkedHashMap() : collections.MapUtils.toMutableMap(map);
     requestBuilder.n = ((http.HeaderList) d).newBuilder();
     requestBuilder.body = (RequestContent) f;
@@ -230,7 +230,7 @@ public final class e {
    * Role 2: reads the manifest meta-data flag (128 is GET_META_DATA), and gives false when there
    * is no package manager, the package is unknown or the key is absent.
    */
-  public boolean b() {
+  public boolean isInstallationIdEnabled() {
     app.CoreApp coreApp = (app.CoreApp) c;
 
     coreApp.checkNotDeleted();
@@ -255,14 +255,14 @@ public final class e {
   /**
    * Role 4: transport name and transformer must be non-null before the event record is built.
    */
-  public void d(events.Event event, events.ScheduleCallback callback) {
+  public void schedule(events.Event event, events.ScheduleCallback callback) {
     transport.TransportRuntime runtime = (transport.TransportRuntime) f;
     transport.TransportTarget target = (transport.TransportTarget) b;
     String str = (String) c;
     if (str == null)
       throw new NullPointerException("Null transportName");
 
-    events.Transformer transformer = (events.Transformer) e_2;
+    events.Transformer transformer = (events.Transformer) e;
 
     if (transformer == null)
       throw new NullPointerException("Null transformer");
