@@ -1,14 +1,8 @@
-// Stand-in for Capacitor Logger under its short name (one state with v7.LogUtils): h debug, m warn, n error.
+// Stand-in for a Play Billing value that the billing flow params keep, built from an int; callers only pass it along.
 package v7;
 
 public class d_2 {
     public final int a;
 
     public d_2(int value) { this.a = value; }
-
-    public static void h(String message) { LogUtils.debug(message); }
-
-    public static void m(String message) { LogUtils.warn(message); }
-
-    public static void n(String message, Throwable t) { LogUtils.error("Capacitor", message, t); }
 }

@@ -15,8 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import v7.LogUtils;
-
 public class Bridge {
     public final Activity context;
     /** Local asset server; none here. */
@@ -64,14 +62,14 @@ public class Bridge {
     private void register(Class<?> pluginClass, Plugin instance) {
         String id = PluginHandle.pluginId(pluginClass);
         if (id == null) {
-            LogUtils.error(LogUtils.tag("Bridge"), pluginClass.getName() + " has no @CapacitorPlugin annotation", null);
+            Logger.error(Logger.tags("Bridge"), pluginClass.getName() + " has no @CapacitorPlugin annotation", null);
             return;
         }
         try {
             plugins.put(id, new PluginHandle(this, pluginClass, instance));
-            LogUtils.debug("Registering plugin " + id);
+            Logger.debug("Registering plugin " + id);
         } catch (Throwable t) {
-            LogUtils.error(LogUtils.tag("Bridge"), "Unable to load plugin " + pluginClass.getName(), t);
+            Logger.error(Logger.tags("Bridge"), "Unable to load plugin " + pluginClass.getName(), t);
         }
     }
 
@@ -79,7 +77,7 @@ public class Bridge {
     public void callPluginMethod(String pluginId, final String methodName, final PluginCall call) {
         final PluginHandle handle = pluginId != null ? plugins.get(pluginId) : null;
         if (handle == null) {
-            LogUtils.error(LogUtils.tag("Bridge"), "unable to find plugin : " + pluginId, null);
+            Logger.error(Logger.tags("Bridge"), "unable to find plugin : " + pluginId, null);
             call.reject("unable to find plugin : " + pluginId);
             return;
         }

@@ -10,8 +10,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v7.LogUtils;
-
 public class MessageHandler {
     public final Bridge bridge;
     public final WebView webView;
@@ -37,7 +35,7 @@ public class MessageHandler {
                         postData.getString("action"), new JSObject());
                 call.reject("Cordova plugins are not available");
             } else if ("js.error".equals(type)) {
-                LogUtils.error(LogUtils.tag("Console"), "JavaScript Error: " + jsonStr, null);
+                Logger.error(Logger.tags("Console"), "JavaScript Error: " + jsonStr, null);
             } else {
                 String pluginId = postData.getString("pluginId");
                 String methodName = postData.getString("methodName");
@@ -48,7 +46,7 @@ public class MessageHandler {
                 bridge.callPluginMethod(pluginId, methodName, call);
             }
         } catch (Exception ex) {
-            LogUtils.error(LogUtils.tag("Bridge"), "Post message error: " + ex, ex);
+            Logger.error(Logger.tags("Bridge"), "Post message error: " + ex, ex);
         }
     }
 
@@ -68,7 +66,7 @@ public class MessageHandler {
         }
         final String json = data.toString();
         if ("-1".equals(call.callbackId)) {
-            LogUtils.debug("Reply of a restored call: " + json);
+            Logger.debug("Reply of a restored call: " + json);
             return;
         }
         replies.add(json);
@@ -77,7 +75,7 @@ public class MessageHandler {
             try {
                 webView.evaluateJavascript(script, null);
             } catch (Throwable t) {
-                LogUtils.error(LogUtils.tag("Bridge"), "evaluateJavascript failed", t);
+                Logger.error(Logger.tags("Bridge"), "evaluateJavascript failed", t);
             }
         });
     }

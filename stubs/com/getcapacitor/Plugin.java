@@ -19,8 +19,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import v7.LogUtils;
-
 public class Plugin {
     /** SharedPreferences file where a refused permission is remembered, as Capacitor keeps it. */
     static final String PERMISSION_PREFS_NAME = "PluginPermStates";
@@ -213,7 +211,7 @@ public class Plugin {
             }
         }
         if (strings.isEmpty()) {
-            LogUtils.error(LogUtils.tag("Plugin"), "No permission strings for aliases of " + getClass().getName(), null);
+            Logger.error(Logger.tags("Plugin"), "No permission strings for aliases of " + getClass().getName(), null);
             return;
         }
         if (permissionLauncher == null) {

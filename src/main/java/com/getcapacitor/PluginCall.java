@@ -7,8 +7,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v7.LogUtils;
-
 /**
  * Call arguments in data, with typed getters that give null or the caller's default when a key is
  * absent or of another type.
@@ -104,13 +102,13 @@ public final class PluginCall {
     public final void reject(String msg, String code, Exception exc) {
         PluginResult rpcStatus = new PluginResult();
         if (exc != null) {
-            LogUtils.error(LogUtils.tag("Plugin"), msg, exc);
+            Logger.error(Logger.tags("Plugin"), msg, exc);
         }
         try {
             rpcStatus.put("message", msg);
             rpcStatus.put("code", code);
         } catch (Exception ex) {
-            LogUtils.error(LogUtils.tag("Plugin"), ex.getMessage(), ex);
+            Logger.error(Logger.tags("Plugin"), ex.getMessage(), ex);
         }
         this.msgHandler.sendResponseMessage(this, null, rpcStatus);
     }
@@ -124,7 +122,7 @@ public final class PluginCall {
         try {
             rpcStatus.put("message", msg);
         } catch (Exception ex) {
-            LogUtils.error(LogUtils.tag("Plugin"), ex.toString(), null);
+            Logger.error(Logger.tags("Plugin"), ex.toString(), null);
         }
         this.msgHandler.sendResponseMessage(this, null, rpcStatus);
     }

@@ -20,6 +20,7 @@ import app.cache.CdnFiller;
 import com.capacitorjs.plugins.app.AppPlugin;
 import com.game.idlemurpg.cdn.AssetCachePlugin;
 import com.getcapacitor.CapacitorWebView;
+import com.getcapacitor.Logger;
 import com.getcapacitor.PluginLoadException;
 import com.getcapacitor.cordova.MockCordovaInterfaceImpl;
 import com.getcapacitor.cordova.MockCordovaWebViewImpl;
@@ -148,7 +149,7 @@ public class MainActivity extends g.j_2 {
         super.onSaveInstanceState(outState);
         com.getcapacitor.Bridge bridge = this.bridge;
         if (bridge != null) {
-            v7.d_2.h("Saving instance state!");
+            Logger.debug("Saving instance state!");
             // State is only written when a plugin call is pending and its plugin returns a
             // non-null bundle. The keys must match the ones initBridge reads on restore.
             PluginCall call = bridge.pluginCallForLastActivity;
@@ -167,7 +168,7 @@ public class MainActivity extends g.j_2 {
                         );
                         outState.putBundle("capacitorLastPluginCallBundle", pluginInstanceState);
                     } else {
-                        v7.d_2.m("Couldn't save last " + pluginId + "'s Plugin " + methodName + " call");
+                        Logger.warn("Couldn't save last " + pluginId + "'s Plugin " + methodName + " call");
                     }
                 }
             }
@@ -288,7 +289,7 @@ public class MainActivity extends g.j_2 {
             if (cordovaWebView != null) {
                 cordovaWebView.handleStart();
             }
-            v7.d_2.h("App started");
+            Logger.debug("App started");
         }
     }
 
@@ -313,7 +314,7 @@ public class MainActivity extends g.j_2 {
             if (cordovaWebView != null) {
                 cordovaWebView.handleStop();
             }
-            v7.d_2.h("App stopped");
+            Logger.debug("App stopped");
         }
     }
 
@@ -381,7 +382,7 @@ public class MainActivity extends g.j_2 {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (bridge != null) {
-            v7.d_2.h("Unable to find a Capacitor plugin to handle requestCode, trying Cordova plugins " + requestCode);
+            Logger.debug("Unable to find a Capacitor plugin to handle requestCode, trying Cordova plugins " + requestCode);
             // Only the Cordova plugin manager is tried. super receives the result only when it
             // reports the result unhandled.
             if (!bridge.cordovaInterface.onActivityResult(requestCode, resultCode, data)) {
@@ -394,11 +395,11 @@ public class MainActivity extends g.j_2 {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (bridge != null) {
             boolean permissionHandled;
-            v7.d_2.h("Unable to find a Capacitor plugin to handle permission requestCode, trying Cordova plugins " + requestCode);
+            Logger.debug("Unable to find a Capacitor plugin to handle permission requestCode, trying Cordova plugins " + requestCode);
             try {
                 permissionHandled = bridge.cordovaInterface.handlePermissionResult(requestCode, permissions, grantResults);
             } catch (JSONException e) {
-                v7.d_2.h("Error on Cordova plugin permissions request " + e.getMessage());
+                Logger.debug("Error on Cordova plugin permissions request " + e.getMessage());
                 // A JSON failure counts as unhandled, so the result still reaches super.
                 permissionHandled = false;
             }
@@ -425,7 +426,7 @@ public class MainActivity extends g.j_2 {
             for (PluginHandle pluginHandle : bridge.plugins.values()) {
                 pluginHandle.instance.handleOnRestart();
             }
-            v7.d_2.h("App restarted");
+            Logger.debug("App restarted");
         }
     }
 
@@ -504,10 +505,10 @@ public class MainActivity extends g.j_2 {
                 initialPlugins.add(pipe);
             }
         } catch (PluginLoadException exception) {
-            v7.d_2.n("Error loading plugins.", exception);
+            Logger.error("Error loading plugins.", exception);
         }
 
-        v7.d_2.h("Starting BridgeActivity");
+        Logger.debug("Starting BridgeActivity");
 
         for (Class<?> pluginClass : this.extraPluginClasses) {
             initialPlugins.add(pluginClass);
@@ -554,7 +555,7 @@ public class MainActivity extends g.j_2 {
                         // the call but still lets the plugin's saved bundle be restored below.
                         bridge.pluginCallForLastActivity = new PluginCall(bridge.msgHandler, pluginId, "-1", methodName, callData);
                     } catch (JSONException ex) {
-                        v7.d_2.n("Unable to restore plugin call, unable to parse persisted JSON object", ex);
+                        Logger.error("Unable to restore plugin call, unable to parse persisted JSON object", ex);
                     }
                 }
                 Bundle pluginState = savedState.getBundle("capacitorLastPluginCallBundle");
@@ -564,7 +565,7 @@ public class MainActivity extends g.j_2 {
                 if (pluginState != null && plugin != null) {
                     plugin.instance.restoreState(pluginState);
                 } else {
-                    v7.d_2.m("Unable to restore last plugin call");
+                    Logger.warn("Unable to restore last plugin call");
                 }
             }
         }
@@ -587,7 +588,7 @@ public class MainActivity extends g.j_2 {
             if (cordovaWebView != null) {
                 cordovaWebView.handleDestroy();
             }
-            v7.d_2.h("App destroyed");
+            Logger.debug("App destroyed");
         }
     }
 
@@ -605,7 +606,7 @@ public class MainActivity extends g.j_2 {
                     this.bridge.preferences.a("KeepRunning", true) || this.bridge.cordovaInterface.getActivityResultCallback() != null;
                 cordovaWebView.handlePause(keepRunning);
             }
-            v7.d_2.h("App paused");
+            Logger.debug("App paused");
         }
     }
 
@@ -628,7 +629,7 @@ public class MainActivity extends g.j_2 {
             if (cordovaWebView != null) {
                 cordovaWebView.handleResume(this.bridge.preferences.a("KeepRunning", true));
             }
-            v7.d_2.h("App resumed");
+            Logger.debug("App resumed");
         }
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for Capacitor Logger (also known to callers as v7.d_2): writes to logcat and keeps every line for tests.
-package v7;
+// Stand-in for Capacitor Logger: writes to logcat and keeps every line for tests.
+package com.getcapacitor;
 
 import android.util.Log;
 
@@ -7,19 +7,21 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class LogUtils {
+public final class Logger {
     /** Every line logged through the Capacitor logger, as "LEVEL tag: message". */
     public static final List<String> lines = Collections.synchronizedList(new ArrayList<>());
 
-    private LogUtils() {}
+    private Logger() {}
 
-    public static String tag(String subTag) { return "Capacitor/" + subTag; }
+    public static String tags(String subTag) { return "Capacitor/" + subTag; }
 
     public static void error(String tag, String message, Throwable t) { write(Log.ERROR, tag, message, t); }
 
+    public static void error(String message, Throwable t) { error("Capacitor", message, t); }
+
     public static void debug(String message) { write(Log.DEBUG, "Capacitor", message, null); }
 
-    static void warn(String message) { write(Log.WARN, "Capacitor", message, null); }
+    public static void warn(String message) { write(Log.WARN, "Capacitor", message, null); }
 
     static void write(int priority, String tag, String message, Throwable t) {
         String text = message + (t != null ? "\n" + Log.getStackTraceString(t) : "");
