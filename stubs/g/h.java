@@ -2,5 +2,5 @@
 package g;
 
 public class h {
-    public h(j_2 activity) {}
+    public h(androidx.appcompat.app.AppCompatActivity activity) {}
 }

@@ -2,5 +2,5 @@
 package g;
 
 public class i_2 {
-    public i_2(j_2 activity) {}
+    public i_2(androidx.appcompat.app.AppCompatActivity activity) {}
 }

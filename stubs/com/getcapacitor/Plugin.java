@@ -27,7 +27,7 @@ public class Plugin {
     protected PluginHandle handle;
     private final Map<String, List<PluginCall>> eventListeners = new HashMap<>();
     private final Map<String, List<JSObject>> retainedEventArguments = new HashMap<>();
-    private d.f_2 permissionLauncher;
+    private androidx.activity.result.ActivityResultLauncher permissionLauncher;
     private String permissionCallbackName;
 
     public void load() {}
@@ -215,16 +215,16 @@ public class Plugin {
             return;
         }
         if (permissionLauncher == null) {
-            if (!(bridge.context instanceof g.j_2)) {
+            if (!(bridge.context instanceof androidx.appcompat.app.AppCompatActivity)) {
                 call.reject("Permission requests need the app's activity");
                 return;
             }
-            permissionLauncher = ((g.j_2) bridge.context).k(null, result -> onPermissionResult(result));
+            permissionLauncher = ((androidx.appcompat.app.AppCompatActivity) bridge.context).registerForActivityResult(null, result -> onPermissionResult(result));
         }
         bridge.pluginCallForLastActivity = call;
         bridge.savedPermissionCalls.put(handle.id, call);
         permissionCallbackName = callbackName;
-        permissionLauncher.a(strings.toArray(new String[0]), null);
+        permissionLauncher.launch(strings.toArray(new String[0]), null);
     }
 
     @SuppressWarnings("unchecked")

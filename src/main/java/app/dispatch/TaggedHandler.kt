@@ -52,7 +52,7 @@ import e2.a0_2
 import e2.c0_2
 import e2.l_2
 import g.b0_2
-import g.j_2
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.io.IOException
 import java.util.ArrayList
@@ -204,7 +204,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         headers.add(value.trim())
     }
 
-    fun launchConfirmationDialog(activity: j_2, reviewInfo: f6.a_2): TaskImpl<*> {
+    fun launchConfirmationDialog(activity: AppCompatActivity, reviewInfo: f6.a_2): TaskImpl<*> {
         val info = reviewInfo as f6.c_2
         // When m is set, no dialog is started and an already-completed task is returned.
         if (info.m) {

@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 /**
  * Starts a forced update from app-update info, and closes the activity when that update does not
  * succeed.
  */
-public final class AppUpdateListener implements d.b_2, a6.e {
+public final class AppUpdateListener implements ActivityResultCallback, a6.e {
     public final MainActivity activity;
 
     public AppUpdateListener(MainActivity activity) {
@@ -55,13 +58,13 @@ public final class AppUpdateListener implements d.b_2, a6.e {
         }
     }
 
-    @Override public void e(
+    @Override public void onActivityResult(
             Object p0) {
-        d.a_2 aVar=(d.a_2)p0;
+        ActivityResult aVar=(ActivityResult)p0;
         // Any result other than RESULT_OK finishes the activity while it is still usable, so the
         // app does not continue without the update.
-        if (aVar.l != Activity.RESULT_OK) {
-          Log.w("MainActivity","force update cancelled/failed code="+aVar.l);
+        if (aVar.resultCode != Activity.RESULT_OK) {
+          Log.w("MainActivity","force update cancelled/failed code="+aVar.resultCode);
           if (com.bumptech.glide.f_2.a(activity)) {
             activity.finish();
           }

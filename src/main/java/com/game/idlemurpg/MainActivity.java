@@ -13,6 +13,10 @@ import android.view.Window;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.cache.AssetCacheManager;
 import app.cache.CachingWebViewClient;
 import app.cache.CdnFiller;
@@ -44,7 +48,7 @@ import n0.r1_2;
 
 import org.json.JSONException;
 
-public class MainActivity extends g.j_2 {
+public class MainActivity extends AppCompatActivity {
 
     public com.getcapacitor.Bridge bridge;
     public final ArrayList<Class<?>> extraPluginClasses = new ArrayList<>();
@@ -57,8 +61,8 @@ public class MainActivity extends g.j_2 {
 
     public MainActivity() {
         super();
-        ((k.t_2) o.o).e("androidx:appcompat", new g.h(this));
-        h(new g.i_2(this));
+        savedStateRegistryController.savedStateRegistry.registerSavedStateProvider("androidx:appcompat", new g.h(this));
+        addOnContextAvailableListener(new g.i_2(this));
     }
 
     @Override
@@ -75,7 +79,7 @@ public class MainActivity extends g.j_2 {
         registerPlugin(ReviewBridgePlugin.class);
         // The result callback clears updateInProgress whenever the update flow returns, whatever
         // the result.
-        updateLauncher = k(new androidx.fragment.app.f0_2(3), result -> updateInProgress = false);
+        updateLauncher = registerForActivityResult(new androidx.fragment.app.f0_2(3), result -> updateInProgress = false);
         // initBridge calls super.onCreate itself. If the bridge layout fails to inflate it returns
         // early and leaves bridge null, which is why every later step checks bridge.
         initBridge(savedInstanceState);
@@ -268,7 +272,7 @@ public class MainActivity extends g.j_2 {
     // In-app update state. updateLauncher is the Activity Result launcher used to
     // start the update flow; updateInProgress is set while that flow is launched.
     public c6.d_2 appUpdateManager;
-    public d.f_2 updateLauncher;
+    public ActivityResultLauncher updateLauncher;
     /**
      * Static and volatile because it is written from the launcher callback and the update task
      * listener, not only from lifecycle methods.
@@ -346,7 +350,7 @@ public class MainActivity extends g.j_2 {
             if (!com.bumptech.glide.f_2.a(this)) return;
             // Both must exist; updateLauncher is only set in onCreate.
             if (appUpdateManager == null || updateLauncher == null) return;
-            d.f_2 launcher = updateLauncher;
+            ActivityResultLauncher launcher = updateLauncher;
             if (info != null && launcher != null) {
                 PendingIntent pendingIntent = info.c;
                 // Each update info can start the flow only once.
@@ -356,7 +360,7 @@ public class MainActivity extends g.j_2 {
                     // Set only here, where the flow is launched; a check that finds no update
                     // leaves it false.
                     updateInProgress = true;
-                    launcher.a(new d.g_2(intentSender, null, 0, 0), null);
+                    launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0), null);
                 }
             }
         } catch (Throwable err) {

@@ -1,33 +1,39 @@
 // Stand-in for AndroidX AppCompatActivity/ComponentActivity: saved-state holder and the activity-result registry.
-package g;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.util.SparseArray;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.savedstate.SavedStateRegistry;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class j_2 extends Activity {
-    /** Saved-state registry controller; its registry is o.o. */
-    public final StateController o = new StateController();
-    private final SparseArray<d.b_2> callbacks = new SparseArray<>();
+public class AppCompatActivity extends Activity {
+    /** Saved-state registry controller; its registry is savedStateRegistryController.savedStateRegistry. */
+    public final StateController savedStateRegistryController = new StateController();
+    private final SparseArray<ActivityResultCallback> callbacks = new SparseArray<>();
     private int nextRequestCode = 0x10000;
 
     /** Stand-in for SavedStateRegistryController. */
     public static final class StateController {
-        public final Object o = new k.t_2();
+        public final SavedStateRegistry savedStateRegistry = new SavedStateRegistry();
     }
 
-    /** addOnContextAvailableListener; nothing listens here. */
-    public final void h(Object listener) {}
+    /** Nothing listens here. */
+    public final void addOnContextAvailableListener(Object listener) {}
 
-    /** registerForActivityResult: the launcher's result goes to callback (a d.a_2, or a permission map). */
-    public final synchronized d.f_2 k(Object contract, d.b_2 callback) {
+    /** The launcher's result goes to callback (an ActivityResult, or a permission map). */
+    public final synchronized ActivityResultLauncher registerForActivityResult(Object contract, ActivityResultCallback callback) {
         int requestCode = nextRequestCode++;
         callbacks.put(requestCode, callback);
-        return new d.f_2(this, requestCode);
+        return new ActivityResultLauncher(this, requestCode);
     }
 
     /** Starts what the launcher was given: an IntentSender request, an Intent, or permission strings. */
@@ -35,30 +41,30 @@ public class j_2 extends Activity {
         try {
             if (input instanceof String[]) {
                 requestPermissions((String[]) input, requestCode);
-            } else if (input instanceof d.g_2) {
-                d.g_2 request = (d.g_2) input;
-                startIntentSenderForResult(request.a, requestCode, request.b, request.c, request.d, 0);
+            } else if (input instanceof IntentSenderRequest) {
+                IntentSenderRequest request = (IntentSenderRequest) input;
+                startIntentSenderForResult(request.intentSender, requestCode, request.fillInIntent, request.flagsMask, request.flagsValues, 0);
             } else if (input instanceof Intent) {
                 startActivityForResult((Intent) input, requestCode);
             }
         } catch (IntentSender.SendIntentException ex) {
-            dispatch(requestCode, new d.a_2(RESULT_CANCELED, null));
+            dispatch(requestCode, new ActivityResult(RESULT_CANCELED, null));
         }
     }
 
     private boolean dispatch(int requestCode, Object result) {
-        d.b_2 callback;
+        ActivityResultCallback callback;
         synchronized (this) {
             callback = callbacks.get(requestCode);
         }
         if (callback == null) return false;
-        callback.e(result);
+        callback.onActivityResult(result);
         return true;
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!dispatch(requestCode, new d.a_2(resultCode, data))) super.onActivityResult(requestCode, resultCode, data);
+        if (!dispatch(requestCode, new ActivityResult(resultCode, data))) super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
