@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.webkit.WebView;
 
-import com.bumptech.glide.manager.r_2;
 import com.getcapacitor.cordova.MockCordovaInterfaceImpl;
 
 import java.lang.reflect.InvocationTargetException;
@@ -22,10 +21,10 @@ public class Bridge {
     public String appUrl = "https://localhost/";
     public final WebView webView;
     public final MockCordovaInterfaceImpl cordovaInterface;
-    public gd.q_2 cordovaWebView;
-    public final gd.n_2 preferences;
+    public org.apache.cordova.CordovaWebView cordovaWebView;
+    public final org.apache.cordova.CordovaPreferences preferences;
     public p_2 webViewClient;
-    public final r_2 app = new r_2();
+    public final App app = new App();
     public final MessageHandler msgHandler;
     public final HandlerThread handlerThread = new HandlerThread("CapacitorPlugins");
     public final Handler taskHandler;
@@ -37,7 +36,7 @@ public class Bridge {
     final Map<String, PluginCall> savedPermissionCalls = new HashMap<>();
 
     public Bridge(Activity activity, WebView webView, List pluginClasses, List pluginInstances,
-               MockCordovaInterfaceImpl cordovaInterface, gd.g0_2 pluginManager, gd.n_2 preferences) {
+               MockCordovaInterfaceImpl cordovaInterface, org.apache.cordova.PluginManager pluginManager, org.apache.cordova.CordovaPreferences preferences) {
         this.context = activity;
         this.webView = webView;
         this.cordovaInterface = cordovaInterface;

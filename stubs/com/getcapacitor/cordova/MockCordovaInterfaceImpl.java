@@ -9,13 +9,13 @@ import org.json.JSONException;
 
 public class MockCordovaInterfaceImpl {
     public final Activity activity;
-    public gd.g0_2 pluginManager;
+    public org.apache.cordova.PluginManager pluginManager;
 
     public MockCordovaInterfaceImpl(Activity activity) { this.activity = activity; }
 
     public void restoreInstanceState(Bundle savedInstanceState) {}
 
-    public void onCordovaInit(gd.g0_2 pluginManager) { this.pluginManager = pluginManager; }
+    public void onCordovaInit(org.apache.cordova.PluginManager pluginManager) { this.pluginManager = pluginManager; }
 
     /** No Cordova plugin waits for a result, so none is handled. */
     public boolean onActivityResult(int requestCode, int resultCode, Intent intent) { return false; }

@@ -7,18 +7,18 @@ import android.webkit.WebView;
 
 import java.util.List;
 
-public class MockCordovaWebViewImpl implements gd.q_2 {
+public class MockCordovaWebViewImpl implements org.apache.cordova.CordovaWebView {
     public final Context context;
     public WebView webView;
-    private final gd.g0_2 pluginManager = new gd.g0_2();
+    private final org.apache.cordova.PluginManager pluginManager = new org.apache.cordova.PluginManager();
 
     public MockCordovaWebViewImpl(Context context) { this.context = context; }
 
-    public void init(Object cordovaInterface, List pluginEntries, gd.n_2 preferences, WebView webView) {
+    public void init(Object cordovaInterface, List pluginEntries, org.apache.cordova.CordovaPreferences preferences, WebView webView) {
         this.webView = webView;
     }
 
-    public gd.g0_2 getPluginManager() { return pluginManager; }
+    public org.apache.cordova.PluginManager getPluginManager() { return pluginManager; }
 
     @Override public void handleStart() {}
 

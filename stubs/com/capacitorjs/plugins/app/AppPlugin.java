@@ -6,7 +6,7 @@ import com.getcapacitor.Plugin;
 
 public class AppPlugin extends Plugin {
     /** Sends appStateChange {isActive} to the plugin's listeners. */
-    public static void c(AppPlugin plugin, Boolean isActive) {
+    public static void notifyStateChange(AppPlugin plugin, Boolean isActive) {
         plugin.notifyListeners("appStateChange", new JSObject().put("isActive", isActive.booleanValue()), false);
     }
 }

@@ -30,7 +30,6 @@ import com.getcapacitor.cordova.MockCordovaInterfaceImpl;
 import com.getcapacitor.cordova.MockCordovaWebViewImpl;
 import com.getcapacitor.PluginCall;
 import com.getcapacitor.PluginHandle;
-import com.getcapacitor.l0_2;
 import com.google.android.gms.internal.measurement.j7_2;
 import com.google.android.gms.internal.measurement.v7_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -38,14 +37,16 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import com.google.firebase.perf.FirebasePerformance;
 
-import gd.g0_2;
-
 import java.util.ArrayList;
 
 import n0.p1_2;
 import n0.q1_2;
 import n0.r1_2;
 
+import org.apache.cordova.ConfigXmlParser;
+import org.apache.cordova.CordovaPreferences;
+import org.apache.cordova.CordovaWebView;
+import org.apache.cordova.PluginManager;
 import org.json.JSONException;
 
 public class MainActivity extends AppCompatActivity {
@@ -289,7 +290,7 @@ public class MainActivity extends AppCompatActivity {
             for (PluginHandle pluginHandle : bridge.plugins.values()) {
                 pluginHandle.instance.handleOnStart();
             }
-            gd.q_2 cordovaWebView = bridge.cordovaWebView;
+            CordovaWebView cordovaWebView = bridge.cordovaWebView;
             if (cordovaWebView != null) {
                 cordovaWebView.handleStart();
             }
@@ -304,17 +305,17 @@ public class MainActivity extends AppCompatActivity {
             // The app is reported inactive once every start has been matched by a stop.
             startedCount = Math.max(0, startedCount - 1);
             if (startedCount == 0) {
-                com.bumptech.glide.manager.r_2 app = bridge.app;
-                app.m = false;
-                e3.a_2 statusListener = (e3.a_2) app.n;
+                com.getcapacitor.App app = bridge.app;
+                app.isActive = false;
+                e3.a_2 statusListener = (e3.a_2) app.statusChangeListener;
                 if (statusListener != null) {
-                    AppPlugin.c(statusListener.a, Boolean.FALSE);
+                    AppPlugin.notifyStateChange(statusListener.a, Boolean.FALSE);
                 }
             }
             for (PluginHandle pluginHandle : bridge.plugins.values()) {
                 pluginHandle.instance.handleOnStop();
             }
-            gd.q_2 cordovaWebView = bridge.cordovaWebView;
+            CordovaWebView cordovaWebView = bridge.cordovaWebView;
             if (cordovaWebView != null) {
                 cordovaWebView.handleStop();
             }
@@ -518,12 +519,12 @@ public class MainActivity extends AppCompatActivity {
             initialPlugins.add(pluginClass);
         }
 
-        l0_2 configParser = new l0_2();
+        ConfigXmlParser configParser = new ConfigXmlParser();
         MainActivity activity = (MainActivity) bridgeConfig.f;
-        configParser.o(activity.getApplicationContext());
-        gd.n_2 preferences = (gd.n_2) configParser.d;
+        configParser.parse(activity.getApplicationContext());
+        CordovaPreferences preferences = configParser.prefs;
         activity.getIntent().getExtras();
-        ArrayList pluginEntries = (ArrayList) configParser.f;
+        ArrayList pluginEntries = configParser.pluginEntries;
         MockCordovaInterfaceImpl cordovaInterface = new MockCordovaInterfaceImpl(activity);
         Bundle savedState = (Bundle) bridgeConfig.b;
         if (savedState != null) {
@@ -534,7 +535,7 @@ public class MainActivity extends AppCompatActivity {
         WebView webView = (WebView) activity.findViewById(R.id.webview);
         MockCordovaWebViewImpl cordovaWebView = new MockCordovaWebViewImpl(activity.getApplicationContext());
         cordovaWebView.init(cordovaInterface, pluginEntries, preferences, webView);
-        g0_2 pluginManager = cordovaWebView.getPluginManager();
+        PluginManager pluginManager = cordovaWebView.getPluginManager();
         // Needs the plugin manager that only exists after cordovaWebView.init.
         cordovaInterface.onCordovaInit(pluginManager);
 
@@ -577,7 +578,7 @@ public class MainActivity extends AppCompatActivity {
         // Assigned only once setup is complete. onNewIntent below then sees the bridge and passes
         // the launch intent to the plugins.
         this.bridge = bridge;
-        bridge.preferences.a("KeepRunning", true);
+        bridge.preferences.getBoolean("KeepRunning", true);
         onNewIntent(getIntent());
     }
 
@@ -588,7 +589,7 @@ public class MainActivity extends AppCompatActivity {
                 pluginHandle.instance.handleOnDestroy();
             }
             this.bridge.handlerThread.quitSafely();
-            gd.q_2 cordovaWebView = this.bridge.cordovaWebView;
+            CordovaWebView cordovaWebView = this.bridge.cordovaWebView;
             if (cordovaWebView != null) {
                 cordovaWebView.handleDestroy();
             }
@@ -602,12 +603,12 @@ public class MainActivity extends AppCompatActivity {
             for (PluginHandle pluginHandle : this.bridge.plugins.values()) {
                 pluginHandle.instance.handleOnPause();
             }
-            gd.q_2 cordovaWebView = this.bridge.cordovaWebView;
+            CordovaWebView cordovaWebView = this.bridge.cordovaWebView;
             if (cordovaWebView != null) {
                 // Cordova keeps running in the background when the KeepRunning preference is true
                 // or an activity-result callback is still pending.
                 boolean keepRunning =
-                    this.bridge.preferences.a("KeepRunning", true) || this.bridge.cordovaInterface.getActivityResultCallback() != null;
+                    this.bridge.preferences.getBoolean("KeepRunning", true) || this.bridge.cordovaInterface.getActivityResultCallback() != null;
                 cordovaWebView.handlePause(keepRunning);
             }
             Logger.debug("App paused");
@@ -617,21 +618,21 @@ public class MainActivity extends AppCompatActivity {
     public final void resumeBridge() {
         super.onResume();
         if (bridge != null) {
-            com.bumptech.glide.manager.r_2 app = bridge.app;
+            com.getcapacitor.App app = bridge.app;
             // Marks the app active and notifies the listener. onStop reverses this only when
             // startedCount reaches zero.
-            app.m = true;
-            e3.a_2 statusListener = (e3.a_2) app.n;
+            app.isActive = true;
+            e3.a_2 statusListener = (e3.a_2) app.statusChangeListener;
             if (statusListener != null) {
-                AppPlugin.c(statusListener.a, Boolean.TRUE);
+                AppPlugin.notifyStateChange(statusListener.a, Boolean.TRUE);
             }
 
             for (PluginHandle pluginHandle : this.bridge.plugins.values()) {
                 pluginHandle.instance.handleOnResume();
             }
-            gd.q_2 cordovaWebView = this.bridge.cordovaWebView;
+            CordovaWebView cordovaWebView = this.bridge.cordovaWebView;
             if (cordovaWebView != null) {
-                cordovaWebView.handleResume(this.bridge.preferences.a("KeepRunning", true));
+                cordovaWebView.handleResume(this.bridge.preferences.getBoolean("KeepRunning", true));
             }
             Logger.debug("App resumed");
         }

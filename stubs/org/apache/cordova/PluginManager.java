@@ -1,4 +1,4 @@
 // Stand-in for Cordova PluginManager (no Cordova plugins in this app).
-package gd;
+package org.apache.cordova;
 
-public class g0_2 {}
+public class PluginManager {}

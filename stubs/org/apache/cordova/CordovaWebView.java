@@ -1,9 +1,9 @@
 // Stand-in for Cordova CordovaWebView: lifecycle calls forwarded to Cordova.
-package gd;
+package org.apache.cordova;
 
 import android.content.Intent;
 
-public interface q_2 {
+public interface CordovaWebView {
     void handleStart();
 
     void handleStop();
