@@ -7,6 +7,8 @@ import android.util.Log;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 /**
  * Starts a forced update from app-update info, and closes the activity when that update does not
  * succeed.
@@ -20,13 +22,13 @@ public final class AppUpdateListener implements ActivityResultCallback, a6.e {
 
     @Override public void c(Object result) {
         MainActivity activity = this.activity;
-        c6.a_2 info = (c6.a_2) result;
+        AppUpdateInfo info = (AppUpdateInfo) result;
         try {
             // only while the activity is still usable
             if (com.bumptech.glide.f_2.a(activity)) {
                 // Availability 3 starts the update at once. Availability 2 does so only when info
                 // carries a pending intent.
-                int availability = info.b;
+                int availability = info.updateAvailability;
                 if (availability == 3) {
                     activity.startImmediateUpdate(info);
                     return;
@@ -44,9 +46,9 @@ public final class AppUpdateListener implements ActivityResultCallback, a6.e {
                         }
                         throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
                     }
-                    PendingIntent intent = info.c;
+                    PendingIntent intent = info.immediateUpdateIntent;
                     if ((intent == null ? null : intent) != null) {
-                        Log.i("MainActivity", "force update available versionCode=" + info.a);
+                        Log.i("MainActivity", "force update available versionCode=" + info.availableVersionCode);
                         activity.startImmediateUpdate(info);
                     }
                 }

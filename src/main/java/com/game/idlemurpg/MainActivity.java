@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 
 import app.cache.AssetCacheManager;
 import app.cache.CachingWebViewClient;
@@ -32,6 +33,9 @@ import com.getcapacitor.PluginCall;
 import com.getcapacitor.PluginHandle;
 import com.google.android.gms.internal.measurement.j7_2;
 import com.google.android.gms.internal.measurement.v7_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
@@ -109,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
             Log.w("MainActivity", "IAM init", err);
         }
         try {
-            q6.b_2.l(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             applyFullscreen();
             // Null when initBridge fell back to the no_webview layout. WebView settings are then
             // skipped.
@@ -272,7 +276,7 @@ public class MainActivity extends AppCompatActivity {
 
     // In-app update state. updateLauncher is the Activity Result launcher used to
     // start the update flow; updateInProgress is set while that flow is launched.
-    public c6.d_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public ActivityResultLauncher updateLauncher;
     /**
      * Static and volatile because it is written from the launcher callback and the update task
@@ -331,11 +335,11 @@ public class MainActivity extends AppCompatActivity {
             if (appUpdateManager == null) {
                 // Created once and reused. Every call still issues a fresh request, so each resume
                 // checks again.
-                appUpdateManager = com.bumptech.glide.d_2.d(this);
+                appUpdateManager = AppUpdateManagerFactory.create(this);
             }
-            app.tasks.TaskImpl task = appUpdateManager.a();
+            app.tasks.TaskImpl task = appUpdateManager.getAppUpdateInfo();
             // startImmediateUpdate only proceeds when the info carries an update intent.
-            task.e(app.tasks.TaskExecutors.MAIN_THREAD, info -> startImmediateUpdate((c6.a_2) info));
+            task.e(app.tasks.TaskExecutors.MAIN_THREAD, info -> startImmediateUpdate((AppUpdateInfo) info));
             task.l(e -> {
                 // Failures are ignored; the check runs again on the next resume.
             });
@@ -346,17 +350,17 @@ public class MainActivity extends AppCompatActivity {
 
     /** Launches the immediate update flow for the given update info through the
      *  registered Activity Result launcher. */
-    public final void startImmediateUpdate(c6.a_2 info) {
+    public final void startImmediateUpdate(AppUpdateInfo info) {
         try {
             if (!com.bumptech.glide.f_2.a(this)) return;
             // Both must exist; updateLauncher is only set in onCreate.
             if (appUpdateManager == null || updateLauncher == null) return;
             ActivityResultLauncher launcher = updateLauncher;
             if (info != null && launcher != null) {
-                PendingIntent pendingIntent = info.c;
+                PendingIntent pendingIntent = info.immediateUpdateIntent;
                 // Each update info can start the flow only once.
-                if (pendingIntent != null && !info.d) {
-                    info.d = true;
+                if (pendingIntent != null && !info.updateFlowUsed) {
+                    info.updateFlowUsed = true;
                     IntentSender intentSender = pendingIntent.getIntentSender();
                     // Set only here, where the flow is launched; a check that finds no update
                     // leaves it false.

@@ -39,7 +39,7 @@ public class AppRun {
         // -Dupdate=<versionCode>: Play Core offers an immediate update on this run
         String update = System.getProperty("update", "");
         if (!update.isEmpty()) {
-            c6.d_2.setUpdateAvailable(Integer.parseInt(update), PendingIntent.getActivity(
+            com.google.android.play.core.appupdate.AppUpdateManager.setUpdateAvailable(Integer.parseInt(update), PendingIntent.getActivity(
                     RuntimeEnvironment.getApplication(), 0, new Intent("update.flow"), PendingIntent.FLAG_IMMUTABLE));
         }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

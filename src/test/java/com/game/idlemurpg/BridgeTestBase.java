@@ -36,7 +36,7 @@ public abstract class BridgeTestBase {
         com.google.firebase.messaging.FirebaseMessaging.reset();
         e2.c_2.reset();
         a7.f_2.reset();
-        c6.d_2.reset();
+        com.google.android.play.core.appupdate.AppUpdateManager.reset();
         p5.k_2.reset();
         androidx.credentials.playservices.CredentialProviderPlayServicesImpl.reset();
     }

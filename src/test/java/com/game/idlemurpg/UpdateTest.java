@@ -34,7 +34,7 @@ public class UpdateTest extends BridgeTestBase {
     @Test
     public void updateFlowLaunchedThroughLauncherAndCancelClearsFlag() {
         PendingIntent flow = PendingIntent.getActivity(activity, 0, new Intent("update.flow"), PendingIntent.FLAG_IMMUTABLE);
-        c6.d_2.setUpdateAvailable(42, flow);
+        com.google.android.play.core.appupdate.AppUpdateManager.setUpdateAvailable(42, flow);
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(MainActivity.updateInProgress);

@@ -1,5 +1,5 @@
 // Stand-in for Play Core's AppUpdateManager: a new device has no update; a test's own call can make an immediate update available.
-package c6;
+package com.google.android.play.core.appupdate;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -9,13 +9,13 @@ import android.os.Looper;
 import app.tasks.TaskCompletionSource;
 import app.tasks.TaskImpl;
 
-public final class d_2 {
+public final class AppUpdateManager {
     private static volatile int availableVersionCode;
     private static volatile PendingIntent updateIntent;
 
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public d_2(Context context) {
+    public AppUpdateManager(Context context) {
     }
 
     /** Every later check finds an update to versionCode whose immediate flow is started through intent. */
@@ -28,11 +28,11 @@ public final class d_2 {
         setUpdateAvailable(0, null);
     }
 
-    /** getAppUpdateInfo: a fresh info each call, delivered on the main thread. */
-    public TaskImpl a() {
+    /** A fresh info each call, delivered on the main thread. */
+    public TaskImpl getAppUpdateInfo() {
         TaskCompletionSource source = new TaskCompletionSource();
         PendingIntent intent = updateIntent;
-        a_2 info = intent == null ? new a_2(0, 1, null) : new a_2(availableVersionCode, 2, intent);
+        AppUpdateInfo info = intent == null ? new AppUpdateInfo(0, 1, null) : new AppUpdateInfo(availableVersionCode, 2, intent);
         main.post(() -> source.setResult(info));
         return source.task;
     }

@@ -1,12 +1,12 @@
-// Stand-in for AndroidX WindowCompat: l = setDecorFitsSystemWindows.
-package q6;
+// Stand-in for AndroidX WindowCompat.
+package androidx.core.view;
 
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-public class b_2 {
-    public static void l(Window window, boolean decorFitsSystemWindows) {
+public class WindowCompat {
+    public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         if (Build.VERSION.SDK_INT >= 30) {
             window.setDecorFitsSystemWindows(decorFitsSystemWindows);
         } else {
