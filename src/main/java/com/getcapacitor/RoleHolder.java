@@ -227,7 +227,7 @@ public final class RoleHolder {
   }
 
   /**
-   * Role 2: reads the manifest meta-data flag (128 is GET_META_DATA), and gives false when there
+   * Role 2: reads the manifest meta-data flag, and gives false when there
    * is no package manager, the package is unknown or the key is absent.
    */
   public boolean isInstallationIdEnabled() {
@@ -240,7 +240,7 @@ public final class RoleHolder {
       PackageManager packageManager = context.getPackageManager();
 
       if (packageManager != null) {
-        ApplicationInfo ai = packageManager.getApplicationInfo(context.getPackageName(), 128);
+        ApplicationInfo ai = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 
         if (ai.metaData != null && ai.metaData.containsKey("firebase_messaging_installation_id_enabled")) {
           return ai.metaData.getBoolean("firebase_messaging_installation_id_enabled");

@@ -9,7 +9,7 @@ public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     /** The measurement client the app's inlined calls post their tasks to. */
-    public final v7_2 a_3 = new v7_2();
+    public final v7_2 measurementClient = new v7_2();
 
     private FirebaseAnalytics() { }
 

@@ -64,7 +64,7 @@ public class AnalyticsBridgePlugin extends Plugin {
                     count++;
                 }
             }
-            v7_2 client = analytics().a_3;
+            v7_2 client = analytics().measurementClient;
             client.c(new i7(client, null, name, bundle, false));
             call.resolve();
         } catch (Exception e) {
@@ -76,7 +76,7 @@ public class AnalyticsBridgePlugin extends Plugin {
     public void setCollectionEnabled(PluginCall call) {
         try {
             Boolean enabled = call.getBoolean("enabled", true);
-            v7_2 client = analytics().a_3;
+            v7_2 client = analytics().measurementClient;
             // A missing flag counts as enabled.
             final Boolean armed = (enabled == null || enabled);
             client.c(new j7_2(client, armed));
@@ -92,9 +92,8 @@ public class AnalyticsBridgePlugin extends Plugin {
             String id = call.getString("userId", null);
             // An empty id is sent as null, the same as a missing one.
             if (id != null && id.isEmpty()) id = null;
-            v7_2 client = analytics().a_3;
-            final String i = id;
-            client.c(new l7_2(client, i, 0));
+            v7_2 client = analytics().measurementClient;
+            client.c(new l7_2(client, id, 0));
             call.resolve();
         } catch (Exception e) {
             call.resolve();
@@ -115,7 +114,7 @@ public class AnalyticsBridgePlugin extends Plugin {
             // A null value is passed through as it is; only a non-null value is cut to 36
             // characters.
             if (value != null && value.length() > 36) value = value.substring(0, 36);
-            v7_2 client = analytics().a_3;
+            v7_2 client = analytics().measurementClient;
             client.c(new i7(client, null, name, value, false));
             call.resolve();
         } catch (Exception e) {

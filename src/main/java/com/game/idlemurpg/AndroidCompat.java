@@ -17,49 +17,47 @@ import java.nio.file.attribute.FileAttribute;
 
 public abstract class AndroidCompat {
   /**
-   * The int argument is passed straight through as the receiver export flags.
+   * The flags are passed straight through as the receiver export flags.
    */
-  public static void registerReceiverWithFlags(Context context, BillingReceiver receiver, IntentFilter intentFilter, int i) {
-    context.registerReceiver(receiver, intentFilter, i);
+  public static void registerReceiverWithFlags(Context context, BillingReceiver receiver, IntentFilter intentFilter, int flags) {
+    context.registerReceiver(receiver, intentFilter, flags);
   }
 
   public static void registerExportedReceiver(Context context, zd receiver, IntentFilter intentFilter) {
-    // Flag value 2 is passed as the export flag for this receiver.
-    context.registerReceiver(receiver, intentFilter, 2);
+    context.registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
   }
 
-  public static NotificationChannel createFallbackChannel(String str) {
-    // Importance 3 is passed for the fallback messaging channel.
-    return new NotificationChannel("fcm_fallback_notification_channel", str, 3);
+  public static NotificationChannel createFallbackChannel(String name) {
+    return new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
   }
 
   public static NotificationChannel getFallbackChannel(NotificationManager notificationManager) {
     return notificationManager.getNotificationChannel("fcm_fallback_notification_channel");
   }
 
-  public static NotificationChannel createChannel(String str, String str2) {
-    return new NotificationChannel(str, str2, 3);
+  public static NotificationChannel createChannel(String id, String name) {
+    return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_DEFAULT);
   }
 
-  public static NotificationChannel createAvailabilityChannel(String str) {
-    // The availability channel gets importance 4, one above the other channels here.
-    return new NotificationChannel("com.google.android.gms.availability", str, 4);
+  public static NotificationChannel createAvailabilityChannel(String name) {
+    // The availability channel gets a higher importance than the other channels here.
+    return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
   }
 
   public static NotificationChannel getAvailabilityChannel(NotificationManager notificationManager) {
     return notificationManager.getNotificationChannel("com.google.android.gms.availability");
   }
 
-  public static void registerBillingReceiver(Context context, BillingReceiver receiver, IntentFilter intentFilter, int i) {
+  public static void registerBillingReceiver(Context context, BillingReceiver receiver, IntentFilter intentFilter, int flags) {
     // Only senders holding the billing broadcast permission can reach this receiver.
-    context.registerReceiver(receiver, intentFilter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, i);
+    context.registerReceiver(receiver, intentFilter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, flags);
   }
 
-  public static void setColorMode(Configuration configuration, int i) {
-    configuration.colorMode = i;
+  public static void setColorMode(Configuration configuration, int colorMode) {
+    configuration.colorMode = colorMode;
   }
 
-  public static void createDirectories(Path path, FileAttribute[] fileAttributeArr) throws IOException {
-    Files.createDirectories(path, fileAttributeArr);
+  public static void createDirectories(Path path, FileAttribute[] attributes) throws IOException {
+    Files.createDirectories(path, attributes);
   }
 }

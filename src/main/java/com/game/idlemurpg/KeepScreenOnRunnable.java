@@ -1,9 +1,10 @@
 package com.game.idlemurpg;
 
 import android.util.Log;
+import android.view.WindowManager;
 
 /**
- * Sets or clears window flag 128, FLAG_KEEP_SCREEN_ON.
+ * Sets or clears the window flag FLAG_KEEP_SCREEN_ON.
  */
 public final class KeepScreenOnRunnable implements Runnable {
     public final MainActivity activity;
@@ -15,12 +16,11 @@ public final class KeepScreenOnRunnable implements Runnable {
     }
 
     @Override public final void run() {
-        MainActivity activity=this.activity; boolean keepOn=this.keepOn;
         try {
             // Does nothing once the activity is unusable; any failure is only logged.
             if (!com.bumptech.glide.f_2.a(activity)) return;
-            if (keepOn) {activity.getWindow().addFlags(128);}
-            else {activity.getWindow().clearFlags(128);}
+            if (keepOn) {activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);}
+            else {activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);}
         } catch (Throwable t) {Log.w("MainActivity","setKeepScreenOn", t);}
     }
 }

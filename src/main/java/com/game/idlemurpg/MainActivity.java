@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
             Log.w("MainActivity", "Crashlytics init", err);
         }
         try {
-            v7_2 measurement = FirebaseAnalytics.getInstance(this).a_3;
+            v7_2 measurement = FirebaseAnalytics.getInstance(this).measurementClient;
             measurement.c(new j7_2(measurement, Boolean.TRUE));
         } catch (Throwable err) {
             Log.w("MainActivity", "Analytics init", err);

@@ -104,11 +104,11 @@ public class MessagingBridgePlugin extends Plugin {
     }
 
     static void notifyForegroundMessage(final JSObject data) {
-                try {
-                    MessagingBridgePlugin current = instance;
-                    if (current != null) current.notifyListeners("message", data, true);
-                } catch (Throwable ignored) {
-                }
+        try {
+            MessagingBridgePlugin current = instance;
+            if (current != null) current.notifyListeners("message", data, true);
+        } catch (Throwable ignored) {
+        }
     }
 
     /**

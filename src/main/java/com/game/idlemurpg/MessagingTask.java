@@ -3,11 +3,11 @@ package com.game.idlemurpg;
 public final class MessagingTask implements Runnable {
     public final int kind;
 
-    public final com.getcapacitor.JSObject pluginCall;
+    public final com.getcapacitor.JSObject message;
 
-    public MessagingTask(com.getcapacitor.JSObject pluginCall, int kind) {
+    public MessagingTask(com.getcapacitor.JSObject message, int kind) {
         this.kind = kind;
-        this.pluginCall = pluginCall;
+        this.message = message;
     }
 
     @Override
@@ -16,10 +16,10 @@ public final class MessagingTask implements Runnable {
         // service's post, which hands the message to the plugin.
         switch (kind) {
             case 0:
-                MessagingBridgePlugin.notifyForegroundMessage(pluginCall);
+                MessagingBridgePlugin.notifyForegroundMessage(message);
                 return;
             default:
-                MessagingBridgePlugin.emitForegroundMessage(pluginCall);
+                MessagingBridgePlugin.emitForegroundMessage(message);
                 return;
         }
     }

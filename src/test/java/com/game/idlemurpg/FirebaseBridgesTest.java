@@ -26,7 +26,7 @@ public class FirebaseBridgesTest extends BridgeTestBase {
         // An empty name resolves without logging (AnalyticsBridgePlugin.logEvent: call.h() and return).
         assertTrue(call("AnalyticsBridge", "logEvent", "{\"name\":\"\",\"params\":{\"a\":1}}").getBoolean("success"));
 
-        List<v7_2.Event> events = FirebaseAnalytics.getInstance(activity).a_3.events;
+        List<v7_2.Event> events = FirebaseAnalytics.getInstance(activity).measurementClient.events;
         assertEquals(1, events.size());
         assertEquals("level_up", events.get(0).name);
         Bundle params = events.get(0).params;

@@ -66,7 +66,7 @@ public class AssetCachePlugin extends Plugin {
             AssetCacheManager mgr = AssetCacheManager.getInstance(getContext());
             call.resolve(toJS(mgr.start(options)));
         } catch (Exception e) {
-            call.reject("AssetCache.start failed: " + e.getMessage(), (String) null, e);
+            call.reject("AssetCache.start failed: " + e.getMessage(), null, e);
         }
     }
 
@@ -84,7 +84,7 @@ public class AssetCachePlugin extends Plugin {
             }
             call.resolve();
         } catch (Exception e) {
-            call.reject(e.getMessage(), (String) null, e);
+            call.reject(e.getMessage(), null, e);
         }
     }
 
@@ -114,7 +114,7 @@ public class AssetCachePlugin extends Plugin {
             }
             call.resolve();
         } catch (Exception e) {
-            call.reject(e.getMessage(), (String) null, e);
+            call.reject(e.getMessage(), null, e);
         }
     }
 
@@ -129,7 +129,7 @@ public class AssetCachePlugin extends Plugin {
             AssetCacheManager mgr = AssetCacheManager.getInstance(getContext());
             call.resolve(toJS(mgr.getStatus()));
         } catch (Exception e) {
-            call.reject(e.getMessage(), (String) null, e);
+            call.reject(e.getMessage(), null, e);
         }
     }
 
@@ -187,14 +187,14 @@ public class AssetCachePlugin extends Plugin {
             }
         } catch (Exception e) {
             // A bad "paths" value rejects the call and queues nothing.
-            call.reject(e.getMessage(), (String) null, e);
+            call.reject(e.getMessage(), null, e);
             return;
         }
         // Resolve the JS promise immediately with the queued count. The real warmup
         // runs on WORK; its result lands in the "warmupDone" event.
         JSObject ack = new JSObject();
         ack.put("accepted", true);
-        ack.c(paths.length(), "queued");
+        ack.put("queued", paths.length());
         call.resolve(ack);
         // paths is a fresh array built above, so the worker never reads the call's own data.
         WORK.execute(() -> warmupBody(paths));
@@ -228,7 +228,7 @@ public class AssetCachePlugin extends Plugin {
             if (mgr != null) mgr.started.set(false);
             call.resolve();
         } catch (Exception e) {
-            call.reject(e.getMessage(), (String) null, e);
+            call.reject(e.getMessage(), null, e);
         }
     }
 
@@ -246,7 +246,7 @@ public class AssetCachePlugin extends Plugin {
             AssetCacheManager mgr = AssetCacheManager.getInstance(getContext());
             call.resolve(toJS(mgr.refreshVersions(loginV)));
         } catch (Exception e) {
-            call.reject(e.getMessage(), (String) null, e);
+            call.reject(e.getMessage(), null, e);
         }
     }
 
