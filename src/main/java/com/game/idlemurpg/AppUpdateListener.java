@@ -16,7 +16,6 @@ public final class AppUpdateListener implements d.b_2, a6.e {
     }
 
     @Override public void c(Object result) {
-        MainActivity activity = this.activity;
         c6.a_2 info = (c6.a_2) result;
         try {
             // only while the activity is still usable
@@ -42,7 +41,7 @@ public final class AppUpdateListener implements d.b_2, a6.e {
                         throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
                     }
                     PendingIntent intent = info.c;
-                    if ((intent == null ? null : intent) != null) {
+                    if (intent != null) {
                         Log.i("MainActivity", "force update available versionCode=" + info.a);
                         activity.startImmediateUpdate(info);
                     }
@@ -56,12 +55,12 @@ public final class AppUpdateListener implements d.b_2, a6.e {
     }
 
     @Override public void e(
-            Object p0) {
-        d.a_2 aVar=(d.a_2)p0;
+            Object output) {
+        d.a_2 activityResult=(d.a_2)output;
         // Any result other than RESULT_OK finishes the activity while it is still usable, so the
         // app does not continue without the update.
-        if (aVar.l != Activity.RESULT_OK) {
-          Log.w("MainActivity","force update cancelled/failed code="+aVar.l);
+        if (activityResult.l != Activity.RESULT_OK) {
+          Log.w("MainActivity","force update cancelled/failed code="+activityResult.l);
           if (com.bumptech.glide.f_2.a(activity)) {
             activity.finish();
           }

@@ -13,7 +13,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 
 import logging.InAppLogger;
@@ -66,7 +65,6 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
       }
       case 26: {
         campaigns.FetchResponse response = (campaigns.FetchResponse) obj;
-        Locale locale = Locale.US;
         InAppLogger.info("Successfully fetched " + response.getMessages().size() + " messages from backend");
         return;
       }
@@ -150,7 +148,7 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
       case 2:
         return -1;
       default:
-        boolean z;
+        boolean enqueued;
         if (task.isSuccessful()) {
           crashreports.QueuedReport report = (crashreports.QueuedReport) task.getResult();
           diagnostics.CrashLogger logger = diagnostics.CrashLogger.instance;
@@ -163,14 +161,13 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
           } else {
             logger.warn("Crashlytics could not delete report file: " + file.getPath(), null);
           }
-          z = true;
+          enqueued = true;
         } else {
           Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport",
               task.getException());
-          z = false;
+          enqueued = false;
         }
-        Boolean valueOf = Boolean.valueOf(z);
-        return valueOf;
+        return enqueued;
     }
   }
 

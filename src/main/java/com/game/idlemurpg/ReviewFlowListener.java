@@ -71,11 +71,11 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
                     Long existingId = x3.i_2.b(database, context); long contextId; if (existingId != null) contextId = existingId;
                     else {
                         // A new context row starts with next_request_ms 0. Extras are
-                        // Base64-encoded with flag 0 and are stored only when non-null.
+                        // Base64-encoded (Base64.DEFAULT) and are stored only when non-null.
                         ContentValues firstRow = new ContentValues(); firstRow.put("backend_name", context
                                 .a); firstRow.put("priority", a4.a_2.a(context.c)); firstRow.put("next_request_ms", 0);
                         if (context.b != null) {
-                            firstRow.put("extras", Base64.encodeToString(context.b, 0)); }
+                            firstRow.put("extras", Base64.encodeToString(context.b, Base64.DEFAULT)); }
                         contextId = database.insert("transport_contexts", null, firstRow); }
                     // A payload up to config.e bytes stays inline in the events row. A larger one
                     // leaves an empty array there and goes to event_payloads.
@@ -109,22 +109,22 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
         case 14 : { x3.i_2 store = (x3.i_2) target;
                 ArrayList<x3.b_2> arrayList = ((ArrayList<x3.b_2>)       payload);
                 q3.i_2 parameters = ((q3.i_2)                        extra);
-                Cursor rawDb = ((Cursor)                         input);
-                while (rawDb.moveToNext()) {
-                    long id = rawDb.getLong(0); boolean inline2 = rawDb.getInt(7) != 0;
+                Cursor rows = ((Cursor)                         input);
+                while (rows.moveToNext()) {
+                    long id = rows.getLong(0); boolean inline = rows.getInt(7) != 0;
                     nf eventBuilder = new nf(); eventBuilder.f = new HashMap<>();
-                    String transportName = rawDb.getString(1);
+                    String transportName = rows.getString(1);
                     // A row without a transport name fails the whole read.
                     if (transportName == null) { throw new NullPointerException("Null transportName"); }
                     eventBuilder.a = transportName;
-                    eventBuilder.d = rawDb.getLong(2); eventBuilder.e = rawDb.getLong(3);
-                    n3.c_2 encoding; if (inline2) {
-                        String blob1 = rawDb.getString(4);
+                    eventBuilder.d = rows.getLong(2); eventBuilder.e = rows.getLong(3);
+                    n3.c_2 encoding; if (inline) {
+                        String encodingName = rows.getString(4);
                         // A null encoding column falls back to x3.i_2.q.
-                        encoding = blob1 == null ? x3.i_2.q : new n3.c_2(blob1);
-                        eventBuilder.c = new q3.l_2(encoding, rawDb.getBlob(5));
-                    } else { String str = rawDb.getString(4);
-                        encoding = str == null ? x3.i_2.q : new n3.c_2(str);
+                        encoding = encodingName == null ? x3.i_2.q : new n3.c_2(encodingName);
+                        eventBuilder.c = new q3.l_2(encoding, rows.getBlob(5));
+                    } else { String encodingName = rows.getString(4);
+                        encoding = encodingName == null ? x3.i_2.q : new n3.c_2(encodingName);
                         // Chunks are queried ordered by sequence_num. Lengths are summed first so
                         // the result is allocated once; with no chunks the payload is empty.
                         Cursor payloadCursor = store.a().query("event_payloads", new String[]{"bytes"},
@@ -138,18 +138,18 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
                                 byteArrayList.add(bytes); totalLength += bytes.length; }
                             res = new byte[totalLength]; int offset = 0;
                             for (int i = 0; i < byteArrayList.size(); i++) {
-                                byte[] sb = (byteArrayList.get(i)); System.arraycopy(sb, 0, res, offset, sb.length);
+                                byte[] chunk = (byteArrayList.get(i)); System.arraycopy(chunk, 0, res, offset, chunk.length);
                                 // The chunk cursor is closed even if reading fails.
-                                offset += sb.length; } } finally { payloadCursor.close(); }
+                                offset += chunk.length; } } finally { payloadCursor.close(); }
                         // NULL columns leave the matching builder fields unset.
-                        eventBuilder.c = new q3.l_2(encoding, res); } if (!rawDb.isNull(6)) { eventBuilder.b = rawDb.getInt(6); }
-                    if (!rawDb.isNull(8)) { eventBuilder.g = rawDb.getInt(8); }
-                    if (!rawDb.isNull(9)) { eventBuilder.h = rawDb.getString(9); }
-                    if (!rawDb.isNull(10)) { eventBuilder.i = rawDb.getBlob(10); }
-                    if (!rawDb.isNull(11)) { eventBuilder.j = rawDb.getBlob(11); }
-                    q3.h q = eventBuilder.b();
+                        eventBuilder.c = new q3.l_2(encoding, res); } if (!rows.isNull(6)) { eventBuilder.b = rows.getInt(6); }
+                    if (!rows.isNull(8)) { eventBuilder.g = rows.getInt(8); }
+                    if (!rows.isNull(9)) { eventBuilder.h = rows.getString(9); }
+                    if (!rows.isNull(10)) { eventBuilder.i = rows.getBlob(10); }
+                    if (!rows.isNull(11)) { eventBuilder.j = rows.getBlob(11); }
+                    q3.h persisted = eventBuilder.b();
                     // Results go into the caller's list; the return value is always null.
-                    arrayList.add(new x3.b_2(id, parameters, q)); } return null; }
+                    arrayList.add(new x3.b_2(id, parameters, persisted)); } return null; }
         // Groups dropped-event counts by log source. Reason codes 1–6 map to named reasons; 0 and
         // unknown codes become REASON_UNKNOWN, and unknown codes are also logged.
         default : { x3.i_2 store = (x3.i_2) target;
@@ -201,8 +201,7 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
         x3.i_2 store = (x3.i_2) scheduler.d;
         n3.d_2 priority = context.c; String eventName = event.a; String destination = context.a;
         String tag = zc.d_2.m("SQLiteEventStore");
-        // Level 3 is Log.DEBUG.
-        if (Log.isLoggable(tag, 3)) { Log.d(tag, "Storing event with priority=" + priority + ", name=" + eventName + " for destination " + destination); }
+        if (Log.isLoggable(tag, Log.DEBUG)) { Log.d(tag, "Storing event with priority=" + priority + ", name=" + eventName + " for destination " + destination); }
         store.c(new ReviewFlowListener(store, event, context, 13));
         scheduler.a.y(context, 1, false); return null; }
 
@@ -232,16 +231,16 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
         default: ReviewBridgePlugin.onReviewFlowComplete((ReviewBridgePlugin)target, (PluginCall)payload,
                 (a7.f_2)extra, task); } }
 
-    @Override public void d     (e2.g_2 p0, e2.n_2 p1) {
-        BillingBridgePlugin.onProductDetailsForLaunch((BillingBridgePlugin) target, (PluginCall) payload, (e2.b_2) extra, p0, p1); }
+    @Override public void d     (e2.g_2 result, e2.n_2 response) {
+        BillingBridgePlugin.onProductDetailsForLaunch((BillingBridgePlugin) target, (PluginCall) payload, (e2.b_2) extra, result, response); }
 
-    @Override public void g           (Boolean p0) { com.getcapacitor.o_2 outer = (com.getcapacitor.o_2) target;
+    @Override public void g           (Boolean granted) { com.getcapacitor.o_2 outer = (com.getcapacitor.o_2) target;
         GeolocationPermissions.Callback callback = (GeolocationPermissions.Callback) payload; String origin = (String) extra;
         // The third argument false means the grant is not remembered.
-        if (p0) callback.invoke(origin, true, false);
+        if (granted) callback.invoke(origin, true, false);
         else { String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION"};
             // On API 31 and later, holding coarse location alone is enough to allow access.
-            if (Build.VERSION.SDK_INT >= 31 && m3.c_2.i(outer.e.b, permissions)) callback.invoke(origin, true, false);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && m3.c_2.i(outer.e.b, permissions)) callback.invoke(origin, true, false);
             else callback.invoke(origin, false, false); } }
 
     @Override public Object i(app.tasks.Task task) { switch (mode) {
@@ -285,8 +284,9 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
     @Override public void j    (Exception e) { CredentialProviderPlayServicesImpl.$r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(
             (CancellationSignal) target, (Executor) payload, (r0.d_2) extra, e); }
     /**
-     * Argument order differs from field order: b fills payload and c fills extra.
+     * Argument order differs from field order: the second argument fills payload and the third
+     * fills extra.
      */
-    public ReviewFlowListener(Object a, Object b, Object c, int d) { mode=d; target=a; payload =b; extra=c; }
-    public ReviewFlowListener(String c, int[]i, PluginCall p) { mode = 1; target = c; extra = i; payload = p; }
+    public ReviewFlowListener(Object target, Object payload, Object extra, int mode) { this.mode=mode; this.target=target; this.payload =payload; this.extra=extra; }
+    public ReviewFlowListener(String topic, int[]remaining, PluginCall call) { mode = 1; target = topic; extra = remaining; payload = call; }
 }

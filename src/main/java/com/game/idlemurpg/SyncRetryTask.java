@@ -36,8 +36,6 @@ public final class SyncRetryTask implements Runnable {
             default:
                 upload.EventUploader uploader = (upload.EventUploader) first;
                 backend.BackendTarget target = (backend.BackendTarget) second;
-                int i = attempt;
-                Runnable runnable = onFinish;
                 sync.SyncGuard guard = (sync.SyncGuard) uploader.guard;
                 try {
                     storage.EventStore eventStore = (storage.EventStore) uploader.eventStore;
@@ -47,20 +45,20 @@ public final class SyncRetryTask implements Runnable {
                     // delivery entirely.
                     guardedStore.runGuarded(new diagnostics.DispatchAction(27, eventStore));
                     ConnectivityManager connectivityManager = (ConnectivityManager) ((Context) uploader.context)
-                            .getSystemService("connectivity");
+                            .getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                     // Without a connected network the upload is rescheduled rather than attempted.
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                        uploader.deliver(target, i);
+                        uploader.deliver(target, attempt);
                     } else {
-                        guardedStore.runGuarded(new scheduling.RescheduleAction(uploader, target, i));
+                        guardedStore.runGuarded(new scheduling.RescheduleAction(uploader, target, attempt));
                     }
                 } catch (SynchronizationException e) {
-                    ((support.TransportSupport) uploader.scheduler).schedule(target, i + 1, false);
+                    ((support.TransportSupport) uploader.scheduler).schedule(target, attempt + 1, false);
                 } finally {
                     // onFinish runs on every path, including failures, so callers waiting on it
                     // are always released.
-                    runnable.run();
+                    onFinish.run();
                 }
                 return;
         }
