@@ -2,9 +2,9 @@
 package x0;
 
 public class e {
-    public r0.d_2 callback;
+    public androidx.credentials.CredentialManagerCallback callback;
 
-    public r0.d_2 c() {
+    public androidx.credentials.CredentialManagerCallback c() {
         return callback;
     }
 }

@@ -5,7 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 
+import androidx.credentials.ClearCredentialStateRequest;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.CredentialProvider;
+import androidx.credentials.CustomCredential;
+import androidx.credentials.GetCredentialRequest;
 import androidx.credentials.exceptions.NoCredentialException;
+
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -15,7 +22,7 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
-public final class CredentialProviderPlayServicesImpl implements r0.e {
+public final class CredentialProviderPlayServicesImpl implements CredentialProvider {
     private static final String KEY = "com.google.android.libraries.identity.googleid.";
 
     // Test state: set only by a test's own call.
@@ -27,7 +34,7 @@ public final class CredentialProviderPlayServicesImpl implements r0.e {
     private static volatile boolean hold;
     private static final List<Runnable> held = new ArrayList<>();
     /** The last get request, for tests. */
-    public static volatile r0.k_2 lastRequest;
+    public static volatile GetCredentialRequest lastRequest;
     /** How many times credential state was cleared, for tests. */
     public static volatile int clearCount;
 
@@ -94,11 +101,11 @@ public final class CredentialProviderPlayServicesImpl implements r0.e {
     }
 
     @Override
-    public void onGetCredential(Context context, r0.k_2 request, CancellationSignal cancellationSignal, Executor executor, r0.d_2 callback) {
+    public void onGetCredential(Context context, GetCredentialRequest request, CancellationSignal cancellationSignal, Executor executor, CredentialManagerCallback callback) {
         lastRequest = request;
         boolean filtered = false;
-        for (Object option : request.a) {
-            if (option instanceof b6.a_2 && ((b6.a_2) option).filterByAuthorizedAccounts) filtered = true;
+        for (Object option : request.credentialOptions) {
+            if (option instanceof GetGoogleIdOption && ((GetGoogleIdOption) option).filterByAuthorizedAccounts) filtered = true;
         }
         boolean onlyAuthorized = filtered;
         answer(cancellationSignal, executor, () -> {
@@ -112,12 +119,12 @@ public final class CredentialProviderPlayServicesImpl implements r0.e {
             data.putString(KEY + "BUNDLE_KEY_ID", accountEmail);
             data.putString(KEY + "BUNDLE_KEY_ID_TOKEN", idToken(sub, accountEmail));
             data.putString(KEY + "BUNDLE_KEY_DISPLAY_NAME", accountName);
-            callback.onResult(new r0.l_2(new r0.i_2(KEY + "TYPE_GOOGLE_ID_TOKEN_CREDENTIAL", data)));
+            callback.onResult(new r0.l_2(new CustomCredential(KEY + "TYPE_GOOGLE_ID_TOKEN_CREDENTIAL", data)));
         });
     }
 
     @Override
-    public void onClearCredential(r0.a_2 request, CancellationSignal cancellationSignal, Executor executor, r0.d_2 callback) {
+    public void onClearCredential(ClearCredentialStateRequest request, CancellationSignal cancellationSignal, Executor executor, CredentialManagerCallback callback) {
         answer(cancellationSignal, executor, () -> {
             signedOut = true;
             clearCount++;
@@ -126,15 +133,15 @@ public final class CredentialProviderPlayServicesImpl implements r0.e {
     }
 
     // Listener bodies of the real provider, reached by no job path.
-    public static void $r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I(r0.d_2 callback, Exception error) {
+    public static void $r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I(CredentialManagerCallback callback, Exception error) {
         callback.onError(error);
     }
 
-    public static void $r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(r0.d_2 callback, qb.o_2 error) {
+    public static void $r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(CredentialManagerCallback callback, qb.o_2 error) {
         callback.onError(error.a);
     }
 
-    public static void $r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(CancellationSignal signal, Executor executor, r0.d_2 callback, Exception error) {
+    public static void $r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(CancellationSignal signal, Executor executor, CredentialManagerCallback callback, Exception error) {
         answer(signal, executor, () -> callback.onError(error));
     }
 }

@@ -363,11 +363,11 @@ public final class TaskRunnable implements Runnable {
                 ((n6.c0_2) this.target).r((j6.b_2) this.argument);
                 return;
             case 22:
-                CredentialProviderPlayServicesImpl.$r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I((r0.d_2) this.target,
+                CredentialProviderPlayServicesImpl.$r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I((androidx.credentials.CredentialManagerCallback) this.target,
                         (Exception) this.argument);
                 return;
             case 23:
-                CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((r0.d_2) this.target,
+                CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((androidx.credentials.CredentialManagerCallback) this.target,
                         (qb.o_2) this.argument);
                 return;
             case 24:
@@ -382,10 +382,10 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 25:
-                ((r0.d_2) this.target).a(this.argument);
+                ((androidx.credentials.CredentialManagerCallback) this.target).onError(this.argument);
                 return;
             case 26:
-                ((r0.d_2) this.target).onResult((r0.l_2) this.argument);
+                ((androidx.credentials.CredentialManagerCallback) this.target).onResult((r0.l_2) this.argument);
                 return;
             case 27:
                 {
@@ -400,7 +400,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     x0.e request = (x0.e) this.target;
                     GetCredentialUnknownException error = (GetCredentialUnknownException) this.argument;
-                    request.c().a(error);
+                    request.c().onError(error);
                     return;
                 }
             // Any kind not listed, 29 included, lands here and delivers result to the request's

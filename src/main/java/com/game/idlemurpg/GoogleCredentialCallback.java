@@ -4,10 +4,12 @@ import android.os.CancellationSignal;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.GetCredentialResponse;
 import androidx.credentials.exceptions.GetCredentialException;
 import androidx.credentials.exceptions.NoCredentialException;
 
-public final class GoogleCredentialCallback implements credentials.CredentialCallback {
+public final class GoogleCredentialCallback implements CredentialManagerCallback {
 
     public final com.getcapacitor.PluginCall call;
     public final CancellationSignal cancellationSignal;
@@ -32,7 +34,7 @@ public final class GoogleCredentialCallback implements credentials.CredentialCal
 
     @Override
     public final void onResult(Object obj) {
-        credentials.CredentialResponse response = (credentials.CredentialResponse) obj;
+        GetCredentialResponse response = (GetCredentialResponse) obj;
         // The cancel signal is untracked before anything else, so it is released on every result
         // path.
         PlayGamesBridgePlugin.releaseCancel(plugin, cancellationSignal);

@@ -12,6 +12,12 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
+import androidx.credentials.ClearCredentialStateRequest;
+import androidx.credentials.Credential;
+import androidx.credentials.CredentialProvider;
+import androidx.credentials.CredentialProviderFactory;
+import androidx.credentials.CustomCredential;
+import androidx.credentials.GetCredentialRequest;
 import androidx.credentials.exceptions.ClearCredentialProviderConfigurationException;
 import androidx.credentials.exceptions.GetCredentialProviderConfigurationException;
 
@@ -19,6 +25,8 @@ import com.getcapacitor.JSObject;
 import com.getcapacitor.Plugin;
 import com.getcapacitor.PluginCall;
 import com.getcapacitor.PluginMethod;
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException;
 
 import java.nio.charset.StandardCharsets;
@@ -148,20 +156,20 @@ public class PlayGamesBridgePlugin extends Plugin {
 
         // The same flag is passed for both trailing options, so the Games profile setting drives
         // both of them.
-        final b6.a_2 option = new b6.a_2(
+        final GetGoogleIdOption option = new GetGoogleIdOption(
             serverClientId,
             includeGamesPlayerProfile,
             includeGamesPlayerProfile
         );
         ArrayList options = new ArrayList<>();
         options.add(option);
-        final r0.k_2 request = new r0.k_2(eb.i_2.z(options));
+        final GetCredentialRequest request = new GetCredentialRequest(eb.i_2.z(options));
         // The signal is tracked so that handleOnDestroy can cancel the request; the callback
         // receives the signal to release it.
         final CancellationSignal cancelSignal = trackCancel(new CancellationSignal());
 
         GoogleCredentialCallback callback = new GoogleCredentialCallback(this, cancelSignal, pending, filterAuthorizedAccounts, call, includeGamesPlayerProfile);
-        r0.e provider = com.bumptech.glide.manager.m_2.c(new com.bumptech.glide.manager.m_2(activity), request);
+        CredentialProvider provider = CredentialProviderFactory.getBestAvailableProvider(new CredentialProviderFactory(activity), request);
         // With no provider, the error goes through the same callback as a provider failure, so
         // pending is completed along one path.
         if (provider == null) {
@@ -176,14 +184,14 @@ public class PlayGamesBridgePlugin extends Plugin {
      * Accepts only the Google ID token custom credential type and throws for anything else. The
      * account is built from the token's "sub" claim, which must be present.
      */
-    private JSObject parseGoogleCredential(r0.c_2 credential) throws Exception {
-        if (!(credential instanceof r0.i_2)) throw new Exception("Unexpected credential type");
-        r0.i_2 custom = (r0.i_2) credential;
-        if (!"com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL".equals(custom.a)) {
+    private JSObject parseGoogleCredential(Credential credential) throws Exception {
+        if (!(credential instanceof CustomCredential)) throw new Exception("Unexpected credential type");
+        CustomCredential custom = (CustomCredential) credential;
+        if (!"com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL".equals(custom.type)) {
             throw new Exception("Unexpected Google credential type");
         }
-        Bundle data = custom.b;
-        b6.b_2 token;
+        Bundle data = custom.data;
+        GoogleIdTokenCredential token;
         try {
             String id = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID");
             String rawIdToken = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN");
@@ -197,20 +205,20 @@ public class PlayGamesBridgePlugin extends Plugin {
             // GoogleIdTokenParsingException.
             qb.h.b(id);
             qb.h.b(rawIdToken);
-            token = new b6.b_2(id, rawIdToken, displayName, familyName, givenName, profilePictureUri, phoneNumber);
+            token = new GoogleIdTokenCredential(id, rawIdToken, displayName, familyName, givenName, profilePictureUri, phoneNumber);
         } catch (Exception e) {
             throw new GoogleIdTokenParsingException(e);
         }
-        String idToken = token.d;
+        String idToken = token.idToken;
         String googleId = googleIdFromIdToken(idToken);
         if (googleId == null || googleId.isEmpty()) {
             throw new Exception("Google Sign-In returned no account id");
         }
-        String email = token.c;
+        String email = token.id;
         // Fall back to the token's "email" claim when the credential carries no email; the result
         // may still be "".
         if (email == null || email.isEmpty()) email = emailFromIdToken(idToken);
-        JSObject account = accountJs(googleId, email, token.e_2);
+        JSObject account = accountJs(googleId, email, token.displayName);
         // Caches the account so that getGoogleAccount can return it without a new credential
         // request.
         cachedGoogleAccount = account;
@@ -547,7 +555,7 @@ public class PlayGamesBridgePlugin extends Plugin {
         return plugin.mainHandler;
     }
 
-    public static JSObject parseCredential(PlayGamesBridgePlugin plugin, r0.c_2 credential) throws Exception {
+    public static JSObject parseCredential(PlayGamesBridgePlugin plugin, Credential credential) throws Exception {
         return plugin.parseGoogleCredential(credential);
     }
 
@@ -731,10 +739,10 @@ public class PlayGamesBridgePlugin extends Plugin {
             cachedGoogleAccount = null;
             // With no activity, sign-out still resolves successfully, as it does on exceptions.
             if (activity == null) { call.resolve(); return; }
-            r0.a_2 request = new r0.a_2();
+            ClearCredentialStateRequest request = new ClearCredentialStateRequest();
             CancellationSignal signal = new CancellationSignal();
             SignOutCallback callback = new SignOutCallback(call);
-            r0.e provider = com.bumptech.glide.manager.m_2.c(new com.bumptech.glide.manager.m_2(activity),
+            CredentialProvider provider = CredentialProviderFactory.getBestAvailableProvider(new CredentialProviderFactory(activity),
                     "androidx.credentials.TYPE_CLEAR_CREDENTIAL_STATE");
             if (provider == null) {
                 callback.onError(new ClearCredentialProviderConfigurationException("clearCredentialStateAsync no provider dependencies found - please ensure the desired provider dependencies are added"));

@@ -282,7 +282,7 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
             return result; } } }
 
     @Override public void j    (Exception e) { CredentialProviderPlayServicesImpl.$r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(
-            (CancellationSignal) target, (Executor) payload, (r0.d_2) extra, e); }
+            (CancellationSignal) target, (Executor) payload, (androidx.credentials.CredentialManagerCallback) extra, e); }
     /**
      * Argument order differs from field order: the second argument fills payload and the third
      * fills extra.

@@ -2,12 +2,13 @@ package com.game.idlemurpg;
 
 import android.util.Log;
 
+import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.exceptions.ClearCredentialException;
 
 /**
  * Sign-out always resolves the call, even when clearing the credential fails.
  */
-public final class SignOutCallback implements credentials.CredentialCallback {
+public final class SignOutCallback implements CredentialManagerCallback {
 
     public final com.getcapacitor.PluginCall call;
 

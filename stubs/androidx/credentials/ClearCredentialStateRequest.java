@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Credential Manager (ClearCredentialStateRequest).
+package androidx.credentials;
+
+public final class ClearCredentialStateRequest {
+    public ClearCredentialStateRequest() {}
+}
