@@ -10,6 +10,8 @@ import app.tasks.TaskImpl;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.games.AuthenticationResult;
+import com.google.android.gms.games.Player;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +24,8 @@ public final class k_2 {
     public final Context a_3;
 
     // Test state: set only by a test's own call.
-    private static volatile games.GamesPlayer player;
-    private static volatile games.GamesPlayer armedPlayer;
+    private static volatile Player player;
+    private static volatile Player armedPlayer;
     private static volatile boolean hold;
     private static final List<Runnable> held = new ArrayList<>();
 
@@ -33,12 +35,12 @@ public final class k_2 {
 
     /** Signs a player in (null signs out). */
     public static void setPlayer(String playerId, String displayName) {
-        player = playerId != null ? new games.GamesPlayer(playerId, displayName) : null;
+        player = playerId != null ? new Player(playerId, displayName) : null;
     }
 
     /** The next interactive sign-in succeeds and signs this player in. */
     public static void armSignIn(String playerId, String displayName) {
-        armedPlayer = new games.GamesPlayer(playerId, displayName);
+        armedPlayer = new Player(playerId, displayName);
     }
 
     /** While held, no task is answered; release() answers the held ones with the state at that time. */
@@ -65,7 +67,7 @@ public final class k_2 {
         if (client != null) client.d.set(null);
     }
 
-    public static games.GamesPlayer currentPlayer() {
+    public static Player currentPlayer() {
         return player;
     }
 
@@ -85,7 +87,7 @@ public final class k_2 {
     public static TaskImpl e(Context context, TaskCompletionSource inFlight) {
         if (inFlight != null) return inFlight.task;
         TaskCompletionSource source = new TaskCompletionSource();
-        answer(() -> source.trySetResult(new z4.a_2(player != null)));
+        answer(() -> source.trySetResult(new AuthenticationResult(player != null)));
         return source.task;
     }
 
@@ -95,11 +97,11 @@ public final class k_2 {
         TaskCompletionSource source = new TaskCompletionSource();
         client.d.set(source);
         answer(() -> {
-            games.GamesPlayer armed = armedPlayer;
+            Player armed = armedPlayer;
             armedPlayer = null;
             if (armed != null) player = armed;
             client.d.compareAndSet(source, null);
-            source.trySetResult(new z4.a_2(player != null));
+            source.trySetResult(new AuthenticationResult(player != null));
         });
         return source.task;
     }
@@ -108,7 +110,7 @@ public final class k_2 {
     TaskImpl getCurrentPlayer() {
         TaskCompletionSource source = new TaskCompletionSource();
         answer(() -> {
-            games.GamesPlayer current = player;
+            Player current = player;
             if (current != null) source.trySetResult(current);
             else source.trySetException(new ApiException(new Status(4, "SIGN_IN_REQUIRED", null, null)));
         });

@@ -12,6 +12,9 @@ import androidx.credentials.CustomCredential;
 import androidx.credentials.GetCredentialRequest;
 import androidx.credentials.exceptions.NoCredentialException;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
 
 import java.nio.charset.StandardCharsets;
@@ -76,7 +79,8 @@ public final class CredentialProviderPlayServicesImpl implements CredentialProvi
     }
 
     public boolean isAvailableOnDevice() {
-        return j4.e.e.b(context, j4.f_2.a) == 0;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context,
+                GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS;
     }
 
     private static void answer(CancellationSignal signal, Executor executor, Runnable deliver) {

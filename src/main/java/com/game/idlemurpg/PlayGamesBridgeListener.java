@@ -5,6 +5,8 @@ import app.tasks.OnFailureListener;
 import app.tasks.OnSuccessListener;
 import app.tasks.Task;
 
+import com.google.android.gms.games.Player;
+
 /**
  * Forwards task results for one pending sign-in to the plugin, with no state of its own.
  */
@@ -20,7 +22,7 @@ public final class PlayGamesBridgeListener implements OnCompleteListener, OnSucc
 
     @Override
     public void onSuccess(Object obj) {
-        plugin.onPlayerLoaded(pendingCall, (games.GamesPlayer) obj);
+        plugin.onPlayerLoaded(pendingCall, (Player) obj);
     }
 
     @Override

@@ -25,6 +25,12 @@ import com.getcapacitor.JSObject;
 import com.getcapacitor.Plugin;
 import com.getcapacitor.PluginCall;
 import com.getcapacitor.PluginMethod;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.games.AuthenticationResult;
+import com.google.android.gms.games.Player;
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException;
@@ -35,8 +41,6 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
-
-import n4.y_2;
 
 import org.json.JSONObject;
 
@@ -94,8 +98,9 @@ public class PlayGamesBridgePlugin extends Plugin {
         try {
             Activity activity = getActivity();
             if (activity == null) return false;
-            // A result of 0 is treated as ready; any other value or an exception means not ready.
-            return j4.e.e.b(activity, j4.f_2.a) == 0;
+            // Only SUCCESS is treated as ready; any other value or an exception means not ready.
+            return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity,
+                    GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS;
         } catch (Exception e) { Log.w(TAG, "isPlayServicesReady", e); return false; }
     }
 
@@ -261,12 +266,12 @@ public class PlayGamesBridgePlugin extends Plugin {
      * Returns null when the player id is null or empty; callers report that as "No Play Games
      * player".
      */
-    private JSObject playerToJs(z4.c_2 player) {
-        String playerId = player.P();
+    private JSObject playerToJs(Player player) {
+        String playerId = player.getPlayerId();
         if (playerId == null || playerId.isEmpty()) return null;
         JSObject out = new JSObject();
         out.put("playerId", playerId);
-        String displayName = player.K();
+        String displayName = player.getDisplayName();
         out.put("displayName", displayName != null ? displayName : "");
         return out;
     }
@@ -280,15 +285,15 @@ public class PlayGamesBridgePlugin extends Plugin {
         try {
             String block = gamesBlockReason(getActivity());
             if (block != null) { pending.completeWithError(mainHandler, block); return; }
-            y_2.i("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                    p5.m_2.c);
-            y_2.i("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                    p5.m_2.c);
+            Preconditions.checkState(p5.m_2.c,
+                    "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
+            Preconditions.checkState(p5.m_2.c,
+                    "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
             p5.k_2 sdk = p5.g_2.a(((p5.m_2) p5.m_2.b.get()).a);
             p5.c_2 playersClient = new p5.c_2(sdk);
             app.tasks.TaskImpl getPlayerTask = new l2.c_2(11, playersClient).o();
 
-            getPlayerTask.e(app.tasks.TaskExecutors.MAIN_THREAD, player -> onPlayerLoaded(pending, (z4.c_2) player));
+            getPlayerTask.e(app.tasks.TaskExecutors.MAIN_THREAD, player -> onPlayerLoaded(pending, (Player) player));
             getPlayerTask.l(failure -> onPlayerLoadFailed(pending, failure));
         } catch (Exception e) {
             Log.w(TAG, "resolvePlayer", e);
@@ -296,7 +301,7 @@ public class PlayGamesBridgePlugin extends Plugin {
         }
     }
 
-    void onPlayerLoaded(PendingSignIn pending, z4.c_2 player) {
+    void onPlayerLoaded(PendingSignIn pending, Player player) {
         try {
             JSObject result = playerToJs(player);
             if (result == null) {
@@ -449,7 +454,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             if (block != null) { pending.completeWithError(mainHandler, block); return; }
             // Resolve the player directly only when the auth task succeeded and reports
             // authenticated; otherwise a silent request stops here instead of showing sign-in UI.
-            if (task.j() && task.h() != null && ((z4.a_2) task.h()).a) {
+            if (task.j() && task.h() != null && ((AuthenticationResult) task.h()).isAuthenticated()) {
                 resolvePlayer(pending);
                 return;
             }
@@ -461,14 +466,14 @@ public class PlayGamesBridgePlugin extends Plugin {
             // have changed while the auth task was running.
             String blockBeforeSignIn = gamesBlockReason(getActivity());
             if (blockBeforeSignIn != null) { pending.completeWithError(mainHandler, blockBeforeSignIn); return; }
-            y_2.i("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                    p5.m_2.c);
-            y_2.i("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                    p5.m_2.c);
+            Preconditions.checkState(p5.m_2.c,
+                    "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
+            Preconditions.checkState(p5.m_2.c,
+                    "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
             AtomicReference sdkRef = p5.m_2.b;
             p5.k_2 sdk = p5.g_2.a(((p5.m_2) sdkRef.get()).a);
-            y_2.i("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                    p5.m_2.c);
+            Preconditions.checkState(p5.m_2.c,
+                    "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
             p5.g_2.a(((p5.m_2) sdkRef.get()).a);
             p5.k_2.d(new p5.c_2(sdk)).b(signInTask -> signInCompleteHandler(pending, signInTask));
         } catch (Exception e) {
@@ -481,14 +486,14 @@ public class PlayGamesBridgePlugin extends Plugin {
         try {
             String block = gamesBlockReason(getActivity());
             if (block != null) { pending.completeWithError(mainHandler, block); return; }
-            y_2.i("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                    p5.m_2.c);
-            y_2.i("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                    p5.m_2.c);
+            Preconditions.checkState(p5.m_2.c,
+                    "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
+            Preconditions.checkState(p5.m_2.c,
+                    "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
             AtomicReference sdkRef = p5.m_2.b;
             p5.k_2 sdk = p5.g_2.a(((p5.m_2) sdkRef.get()).a);
-            y_2.i("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                    p5.m_2.c);
+            Preconditions.checkState(p5.m_2.c,
+                    "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
             p5.g_2.a(((p5.m_2) sdkRef.get()).a);
             app.tasks.TaskCompletionSource authSource = (app.tasks.TaskCompletionSource) sdk.d.get();
             p5.k_2.e(sdk.a_3, authSource).b(authTask -> checkSignInComplete(pending, isSilent, authTask));
