@@ -3,7 +3,7 @@ package f6;
 
 import android.app.PendingIntent;
 
-public final class c_2 extends a_2 {
+public final class c_2 extends com.google.android.play.core.review.ReviewInfo {
     public final PendingIntent l;
     public final boolean m;
 

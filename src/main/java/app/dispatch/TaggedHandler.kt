@@ -204,7 +204,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         headers.add(value.trim())
     }
 
-    fun launchConfirmationDialog(activity: j_2, reviewInfo: f6.a_2): TaskImpl<*> {
+    fun launchConfirmationDialog(activity: j_2, reviewInfo: com.google.android.play.core.review.ReviewInfo): TaskImpl<*> {
         val info = reviewInfo as f6.c_2
         // When m is set, no dialog is started and an already-completed task is returned.
         if (info.m) {

@@ -7,6 +7,8 @@ import com.getcapacitor.Plugin;
 import com.getcapacitor.PluginCall;
 import com.getcapacitor.PluginMethod;
 import com.getcapacitor.annotation.CapacitorPlugin;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * Capacitor plugin bridging the Play in-app review flow to the web layer.
@@ -23,7 +25,7 @@ public class ReviewBridgePlugin extends Plugin {
     @PluginMethod
     public void requestReview(PluginCall call) {
         try {
-            a7.f_2 manager = new a7.f_2(getContext());
+            ReviewManager manager = new ReviewManager(getContext());
             manager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(this, call, manager, 0));
         } catch (Exception e) {
             Log.w(TAG, "requestReview", e);
@@ -35,7 +37,7 @@ public class ReviewBridgePlugin extends Plugin {
      * Launches the flow when the request succeeded. Play does not say whether a review was shown,
      * so the call resolves once the flow has finished; a failed request rejects it.
      */
-    public static void onReviewFlowComplete(ReviewBridgePlugin plugin, PluginCall call, a7.f_2 manager, app.tasks.Task task) {
+    public static void onReviewFlowComplete(ReviewBridgePlugin plugin, PluginCall call, ReviewManager manager, app.tasks.Task task) {
         try {
             if (!task.isSuccessful()) {
                 Exception e = task.getException();
@@ -47,7 +49,7 @@ public class ReviewBridgePlugin extends Plugin {
                 call.g("No activity", null, null);
                 return;
             }
-            manager.launchReviewFlow(activity, (f6.a_2) task.getResult()).addOnCompleteListener(done -> call.resolve());
+            manager.launchReviewFlow(activity, (ReviewInfo) task.getResult()).addOnCompleteListener(done -> call.resolve());
         } catch (Exception e) {
             Log.w(TAG, "launchReviewFlow", e);
             call.g(e.getMessage() != null ? e.getMessage() : "launchReviewFlow failed", null, e);

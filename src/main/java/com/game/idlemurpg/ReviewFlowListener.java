@@ -229,7 +229,7 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
     @Override public void f(app.tasks.Task task) { switch (mode) {
         case 1 : MessagingBridgePlugin.resubscribeTopicCallback((String) target, (int[]) extra, (PluginCall) payload, task); return;
         default: ReviewBridgePlugin.onReviewFlowComplete((ReviewBridgePlugin)target, (PluginCall)payload,
-                (a7.f_2)extra, task); } }
+                (com.google.android.play.core.review.ReviewManager)extra, task); } }
 
     @Override public void d     (e2.g_2 result, e2.n_2 response) {
         BillingBridgePlugin.onProductDetailsForLaunch((BillingBridgePlugin) target, (PluginCall) payload, (e2.b_2) extra, result, response); }

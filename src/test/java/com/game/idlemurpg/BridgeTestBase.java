@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.android.play.core.review.ReviewManager;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -35,7 +36,7 @@ public abstract class BridgeTestBase {
         com.google.firebase.inappmessaging.FirebaseInAppMessaging.reset();
         com.google.firebase.messaging.FirebaseMessaging.reset();
         e2.c_2.reset();
-        a7.f_2.reset();
+        ReviewManager.reset();
         c6.d_2.reset();
         p5.k_2.reset();
         androidx.credentials.playservices.CredentialProviderPlayServicesImpl.reset();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.play.core.review.ReviewManager;
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -12,13 +13,13 @@ public class ReviewTest extends BridgeTestBase {
     public void reviewResolvesOnNewDeviceAndRejectsWhenRequestFails() throws Exception {
         JSONObject ok = call("ReviewBridge", "requestReview", "{}");
         assertTrue(ok.toString(), ok.getBoolean("success"));
-        assertEquals(1, a7.f_2.launches);
+        assertEquals(1, ReviewManager.launches);
 
-        a7.f_2.failRequests(-1);
+        ReviewManager.failRequests(-1);
         JSONObject failed = call("ReviewBridge", "requestReview", "{}");
         assertFalse(failed.toString(), failed.getBoolean("success"));
         assertEquals("-1: Review Error(-1): The Play Store app is either not installed or not the official version.",
                 failed.getJSONObject("error").getString("message"));
-        assertEquals(1, a7.f_2.launches);
+        assertEquals(1, ReviewManager.launches);
     }
 }

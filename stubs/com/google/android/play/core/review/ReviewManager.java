@@ -1,5 +1,5 @@
 // Stand-in for Play Core's ReviewManager: a review request succeeds with an info that shows nothing, unless a test's own call makes requests fail.
-package a7;
+package com.google.android.play.core.review;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,16 +10,15 @@ import app.tasks.TaskCompletionSource;
 import app.tasks.TaskImpl;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.play.core.review.ReviewException;
 
-public final class f_2 {
+public final class ReviewManager {
     private static volatile int requestError;
     /** How many review flows were launched. */
     public static volatile int launches;
 
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public f_2(Context context) {
+    public ReviewManager(Context context) {
     }
 
     /** Later requests fail with this review error code (e.g. -1 PLAY_STORE_NOT_FOUND); 0 lets them succeed. */
@@ -48,7 +47,7 @@ public final class f_2 {
     }
 
     /** A no-op info (the only kind given here) shows no dialog; the task completes at once. */
-    public TaskImpl launchReviewFlow(Activity activity, f6.a_2 reviewInfo) {
+    public TaskImpl launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
         launches++;
         TaskCompletionSource source = new TaskCompletionSource();
         main.post(() -> source.setResult(null));

@@ -1,5 +1,0 @@
-// Stand-in for Play Core (ReviewInfo).
-package f6;
-
-public abstract class a_2 {
-}
