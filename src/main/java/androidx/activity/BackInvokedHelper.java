@@ -6,6 +6,8 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Static wrappers for platform calls, kept in one class so callers only reach these APIs through
  * it.
@@ -20,11 +22,12 @@ public abstract class BackInvokedHelper {
     }
 
     /**
-     * The dispatcher is checked through qb.h.d before it is returned, so callers never get a null.
+     * The dispatcher is checked through Intrinsics.checkNotNullExpressionValue before it is
+     * returned, so callers never get a null.
      */
     public static OnBackInvokedDispatcher getBackDispatcher(Activity activity) {
         OnBackInvokedDispatcher dispatcher = activity.getOnBackInvokedDispatcher();
-        qb.h.d("getOnBackInvokedDispatcher(...)", dispatcher);
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "getOnBackInvokedDispatcher(...)");
         return dispatcher;
     }
 
@@ -33,8 +36,8 @@ public abstract class BackInvokedHelper {
      * be an OnBackInvokedDispatcher and an OnBackInvokedCallback, else the cast fails.
      */
     public static void registerBackCallback(Object dispatcher, Object callback) {
-        qb.h.e("dispatcher", dispatcher);
-        qb.h.e("callback", callback);
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                 (OnBackInvokedCallback) callback);
@@ -44,8 +47,8 @@ public abstract class BackInvokedHelper {
      * Pass the same callback instance that was registered, or it is not removed.
      */
     public static void unregisterBackCallback(Object dispatcher, Object callback) {
-        qb.h.e("dispatcher", dispatcher);
-        qb.h.e("callback", callback);
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ((OnBackInvokedDispatcher) dispatcher).unregisterOnBackInvokedCallback(
                 (OnBackInvokedCallback) callback);
     }

@@ -84,7 +84,7 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 {
                     ViewGroup container = (ViewGroup) this.target;
-                    qb.h.e("$container", container);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "$container");
                     container.endViewTransition((android.view.View) this.argument);
                     return;
                 }

@@ -42,6 +42,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -168,7 +171,7 @@ public class PlayGamesBridgePlugin extends Plugin {
         );
         ArrayList options = new ArrayList<>();
         options.add(option);
-        final GetCredentialRequest request = new GetCredentialRequest(eb.i_2.z(options));
+        final GetCredentialRequest request = new GetCredentialRequest(CollectionsKt.toList(options));
         // The signal is tracked so that handleOnDestroy can cancel the request; the callback
         // receives the signal to release it.
         final CancellationSignal cancelSignal = trackCancel(new CancellationSignal());
@@ -208,8 +211,8 @@ public class PlayGamesBridgePlugin extends Plugin {
             String phoneNumber = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER");
             // The id and raw token are required; a failure here is rethrown as
             // GoogleIdTokenParsingException.
-            qb.h.b(id);
-            qb.h.b(rawIdToken);
+            Intrinsics.checkNotNull(id);
+            Intrinsics.checkNotNull(rawIdToken);
             token = new GoogleIdTokenCredential(id, rawIdToken, displayName, familyName, givenName, profilePictureUri, phoneNumber);
         } catch (Exception e) {
             throw new GoogleIdTokenParsingException(e);
