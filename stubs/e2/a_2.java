@@ -6,7 +6,7 @@ import android.content.Context;
 public final class a_2 {
     public final Context context;
     public x8.b_2 a;
-    public billing.PurchasesUpdatedListener c;
+    public com.android.billingclient.api.PurchasesUpdatedListener c;
     public boolean d;
 
     public a_2(Context context) {

@@ -45,11 +45,11 @@ public class c_2 extends b_2 {
     public d_2 B;
     public final Handler e = new Handler(Looper.getMainLooper());
     private final Context context;
-    private final billing.PurchasesUpdatedListener listener;
+    private final com.android.billingclient.api.PurchasesUpdatedListener listener;
     private volatile int state; // 0 disconnected, 1 connecting, 2 connected, 3 closed
     private ExecutorService executor;
 
-    public c_2(x8.b_2 pending, Context context, billing.PurchasesUpdatedListener listener, a_2 builder) {
+    public c_2(x8.b_2 pending, Context context, com.android.billingclient.api.PurchasesUpdatedListener listener, a_2 builder) {
         this.context = context;
         this.listener = listener;
         synchronized (c_2.class) {

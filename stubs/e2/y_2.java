@@ -4,7 +4,7 @@ package e2;
 import android.content.Context;
 
 public class y_2 extends c_2 {
-    public y_2(x8.b_2 pending, Context context, billing.PurchasesUpdatedListener listener, a_2 builder) {
+    public y_2(x8.b_2 pending, Context context, com.android.billingclient.api.PurchasesUpdatedListener listener, a_2 builder) {
         super(pending, context, listener, builder);
     }
 

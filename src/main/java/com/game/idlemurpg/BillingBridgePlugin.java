@@ -7,6 +7,7 @@ import android.util.Log;
 import app.dispatch.ProductQueryBuilder;
 import app.dispatch.TaggedHandler;
 
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.getcapacitor.JSArray;
 import com.getcapacitor.JSObject;
 import com.getcapacitor.Plugin;
@@ -30,7 +31,7 @@ import org.json.JSONObject;
  * Capacitor plugin bridging Google Play Billing to the web layer.
  */
 @com.getcapacitor.annotation.CapacitorPlugin(name = "BillingBridge")
-public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpdatedListener {
+public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListener {
 
     private static final String TAG = "BillingBridge";
 

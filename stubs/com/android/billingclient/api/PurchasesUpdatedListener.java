@@ -1,5 +1,5 @@
 // Stand-in for Play Billing (PurchasesUpdatedListener).
-package billing;
+package com.android.billingclient.api;
 
 import java.util.List;
 
