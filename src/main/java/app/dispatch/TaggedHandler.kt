@@ -73,7 +73,7 @@ import p5.u_2
  * Small holder shared by many callbacks; [kind] selects which behaviour applies
  * and [primary] / [secondary] carry the objects that behaviour works on.
  */
-class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f_2, e2.d_2, a0_2, f6.b_2 {
+class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_2, l_2, app.tasks.OnCompleteListener<Any?>, a6.f_2, e2.d_2, a0_2, f6.b_2 {
 
     @JvmField
     val kind: Int
@@ -602,7 +602,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         }
     }
 
-    override fun f(task: app.tasks.Task<*>) {
+    override fun onComplete(task: app.tasks.Task<Any?>) {
         val service = primary as d6.o_2
         val hVar = secondary as app.tasks.TaskCompletionSource
         // Removal happens under the service's lock because other code reaches the same collection
@@ -681,7 +681,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         return params
     }
 
-    override fun i(task: app.tasks.Task<*>): Any? {
+    override fun then(task: app.tasks.Task<*>): Any? {
         val first = primary as p5.t_2
         val second = secondary as p5.t_2
         // A successful task's result is returned as is; on failure a result is built from the two

@@ -8,14 +8,14 @@ import android.util.Log;
  * Starts a forced update from app-update info, and closes the activity when that update does not
  * succeed.
  */
-public final class AppUpdateListener implements d.b_2, a6.e {
+public final class AppUpdateListener implements d.b_2, app.tasks.OnSuccessListener {
     public final MainActivity activity;
 
     public AppUpdateListener(MainActivity activity) {
         this.activity = activity;
     }
 
-    @Override public void c(Object result) {
+    @Override public void onSuccess(Object result) {
         c6.a_2 info = (c6.a_2) result;
         try {
             // only while the activity is still usable

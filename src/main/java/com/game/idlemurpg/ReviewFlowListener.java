@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Shared callback; {@code mode} selects which of the implemented roles a method performs.
  */
-public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacitor.n_2, a6.a_2, a6.e, m8.a_2, a6.d_2, y3.a_2, x3.g_2 {
+public final class ReviewFlowListener implements e2.j_2, app.tasks.OnCompleteListener, com.getcapacitor.n_2, app.tasks.TaskContinuation, app.tasks.OnSuccessListener, m8.a_2, app.tasks.OnFailureListener, y3.a_2, x3.g_2 {
     /**
      * Which of target, payload and extra are filled, and with what types, depends on mode; each
      * method casts them for the role it serves.
@@ -205,7 +205,7 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
         store.c(new ReviewFlowListener(store, event, context, 13));
         scheduler.a.y(context, 1, false); return null; }
 
-    @Override public void c(Object value) { switch (mode) {
+    @Override public void onSuccess(Object value) { switch (mode) {
         // Modes 5 and 6 map the event type through c0_2.h or c0_2.i and send the built message.
         // The default mode publishes rollout state.
         case 5 : { c0_2 client = (c0_2) target; l8.h message = (l8.h) payload; x7.r_2 eventType = (x7.r_2) extra; String id = (String) value;
@@ -226,7 +226,7 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
                     "Exception publishing RolloutsState to subscriber. Continuing to listen for changes.", e); }
             return; } } }
 
-    @Override public void f(app.tasks.Task task) { switch (mode) {
+    @Override public void onComplete(app.tasks.Task task) { switch (mode) {
         case 1 : MessagingBridgePlugin.resubscribeTopicCallback((String) target, (int[]) extra, (PluginCall) payload, task); return;
         default: ReviewBridgePlugin.onReviewFlowComplete((ReviewBridgePlugin)target, (PluginCall)payload,
                 (com.google.android.play.core.review.ReviewManager)extra, task); } }
@@ -243,7 +243,7 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && m3.c_2.i(outer.e.b, permissions)) callback.invoke(origin, true, false);
             else callback.invoke(origin, false, false); } }
 
-    @Override public Object i(app.tasks.Task task) { switch (mode) {
+    @Override public Object then(app.tasks.Task task) { switch (mode) {
         // The first success or error is passed to source. Cancellation acts only when done was
         // already set, that is, on the second such call.
         case 4 : { app.tasks.TaskCompletionSource source = (app.tasks.TaskCompletionSource) target; AtomicBoolean done = (AtomicBoolean) payload; g9.c_2 cancellation = (g9.c_2) extra;
@@ -281,7 +281,7 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
                 result = a.a_2.l(connection); }
             return result; } } }
 
-    @Override public void j    (Exception e) { CredentialProviderPlayServicesImpl.$r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(
+    @Override public void onFailure(Exception e) { CredentialProviderPlayServicesImpl.$r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(
             (CancellationSignal) target, (Executor) payload, (androidx.credentials.CredentialManagerCallback) extra, e); }
     /**
      * Argument order differs from field order: the second argument fills payload and the third
