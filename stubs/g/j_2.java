@@ -6,13 +6,16 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.util.SparseArray;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class j_2 extends Activity {
     /** Saved-state registry controller; its registry is o.o. */
     public final StateController o = new StateController();
-    private final SparseArray<d.b_2> callbacks = new SparseArray<>();
+    private final SparseArray<ActivityResultCallback> callbacks = new SparseArray<>();
     private int nextRequestCode = 0x10000;
 
     /** Stand-in for SavedStateRegistryController. */
@@ -23,8 +26,8 @@ public class j_2 extends Activity {
     /** addOnContextAvailableListener; nothing listens here. */
     public final void h(Object listener) {}
 
-    /** registerForActivityResult: the launcher's result goes to callback (a d.a_2, or a permission map). */
-    public final synchronized d.f_2 k(Object contract, d.b_2 callback) {
+    /** registerForActivityResult: the launcher's result goes to callback (an ActivityResult, or a permission map). */
+    public final synchronized d.f_2 k(Object contract, ActivityResultCallback callback) {
         int requestCode = nextRequestCode++;
         callbacks.put(requestCode, callback);
         return new d.f_2(this, requestCode);
@@ -42,23 +45,23 @@ public class j_2 extends Activity {
                 startActivityForResult((Intent) input, requestCode);
             }
         } catch (IntentSender.SendIntentException ex) {
-            dispatch(requestCode, new d.a_2(RESULT_CANCELED, null));
+            dispatch(requestCode, new ActivityResult(RESULT_CANCELED, null));
         }
     }
 
     private boolean dispatch(int requestCode, Object result) {
-        d.b_2 callback;
+        ActivityResultCallback callback;
         synchronized (this) {
             callback = callbacks.get(requestCode);
         }
         if (callback == null) return false;
-        callback.e(result);
+        callback.onActivityResult(result);
         return true;
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!dispatch(requestCode, new d.a_2(resultCode, data))) super.onActivityResult(requestCode, resultCode, data);
+        if (!dispatch(requestCode, new ActivityResult(resultCode, data))) super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

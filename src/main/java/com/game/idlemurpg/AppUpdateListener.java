@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 /**
  * Starts a forced update from app-update info, and closes the activity when that update does not
  * succeed.
  */
-public final class AppUpdateListener implements d.b_2, app.tasks.OnSuccessListener {
+public final class AppUpdateListener implements ActivityResultCallback, app.tasks.OnSuccessListener {
     public final MainActivity activity;
 
     public AppUpdateListener(MainActivity activity) {
@@ -54,13 +57,12 @@ public final class AppUpdateListener implements d.b_2, app.tasks.OnSuccessListen
         }
     }
 
-    @Override public void e(
-            Object output) {
-        d.a_2 activityResult=(d.a_2)output;
+    @Override public void onActivityResult(Object output) {
+        ActivityResult activityResult=(ActivityResult)output;
         // Any result other than RESULT_OK finishes the activity while it is still usable, so the
         // app does not continue without the update.
-        if (activityResult.l != Activity.RESULT_OK) {
-          Log.w("MainActivity","force update cancelled/failed code="+activityResult.l);
+        if (activityResult.getResultCode() != Activity.RESULT_OK) {
+          Log.w("MainActivity","force update cancelled/failed code="+activityResult.getResultCode());
           if (com.bumptech.glide.f_2.a(activity)) {
             activity.finish();
           }
