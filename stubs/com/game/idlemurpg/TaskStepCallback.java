@@ -4,6 +4,8 @@ package com.game.idlemurpg;
 import app.tasks.SuccessContinuation;
 import app.tasks.TaskImpl;
 
+import taskutil.TaskUtils;
+
 public final class TaskStepCallback implements SuccessContinuation {
     public final int kind;
     public final Object target;
@@ -17,6 +19,6 @@ public final class TaskStepCallback implements SuccessContinuation {
 
     @Override
     public TaskImpl then(Object result) {
-        return a.a_2.l(argument);
+        return TaskUtils.forResult(argument);
     }
 }

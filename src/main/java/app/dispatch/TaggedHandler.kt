@@ -68,6 +68,7 @@ import m9.b1_2
 import n0.j0_2
 import p5.n_2
 import p5.u_2
+import taskutil.TaskUtils
 
 /**
  * Small holder shared by many callbacks; [kind] selects which behaviour applies
@@ -208,7 +209,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         val info = reviewInfo as f6.c_2
         // When m is set, no dialog is started and an already-completed task is returned.
         if (info.m) {
-            return a.a_2.l(null)
+            return TaskUtils.forResult(null)
         }
         val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
         intent.putExtra("confirmation_intent", info.l)
@@ -290,7 +291,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
                             " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
                             (h6.a_2.b.get(key) as String) + ")")
             val status = Status(-1, description, null, null)
-            return a.a_2.k(ReviewException(status))
+            return TaskUtils.forException(ReviewException(status))
         }
         val hVar = app.tasks.TaskCompletionSource()
         val callback = f6.d_2(m1, hVar, hVar)
@@ -751,7 +752,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             j7.b_2.b(j7.d_2.l((reportStore.f as File).listFiles()))
             j7.b_2.b(j7.d_2.l((reportStore.g as File).listFiles()))
             controller.q.d(null)
-            return a.a_2.l(null)
+            return TaskUtils.forResult(null)
         }
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)

@@ -34,6 +34,8 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import taskutil.TaskUtils;
+
 /**
  * Shared callback; {@code mode} selects which of the implemented roles a method performs.
  */
@@ -250,26 +252,26 @@ public final class ReviewFlowListener implements e2.j_2, app.tasks.OnCompleteLis
             if (task.j()) { source.d(task.h()); }
             else if (task.g() != null) { source.c(task.g()); }
             else if (done.getAndSet(true)) { ((app.tasks.TaskImpl) ((g9.c_2) cancellation.m).m).p(null); }
-            return a.a_2.l(null); }
+            return TaskUtils.forResult(null); }
         case 8 : { h9.b_2 config = (h9.b_2) target; app.tasks.Task fetchedTask = (app.tasks.Task) payload; app.tasks.Task activatedTask = (app.tasks.Task) extra;
             app.tasks.TaskImpl result;
             if (fetchedTask.j() && fetchedTask.h() != null) { i9.e fetched = (i9.e) fetchedTask.h();
                 if (activatedTask.j()) { i9.e activated = (i9.e) activatedTask.h();
                     // Activation is skipped, returning FALSE, when the fetched config matches the
                     // activated one or nothing was fetched.
-                    if (activated != null && fetched.c.equals(activated.c)) { return a.a_2.l(Boolean.FALSE); } }
+                    if (activated != null && fetched.c.equals(activated.c)) { return TaskUtils.forResult(Boolean.FALSE); } }
                 i9.c_2 storage = config.d; Executor executor = storage.a_3;
-                result = a.a_2.g(executor, new com.google.firebase.messaging.h(3, storage, fetched)).k(executor, new TaskStepCallback(17, storage, fetched))
+                result = TaskUtils.call(executor, new com.google.firebase.messaging.h(3, storage, fetched)).k(executor, new TaskStepCallback(17, storage, fetched))
                         .m(config.b, new h9.a_2(config));
-            } else { result = a.a_2.l(Boolean.FALSE); }
+            } else { result = TaskUtils.forResult(Boolean.FALSE); }
             return result; }
         default : { i9.j_2 t = (i9.j_2) target;
             app.tasks.Task tokenTask = (app.tasks.Task) payload, idTask = (app.tasks.Task) extra; app.tasks.TaskImpl result;
             // A token failure is reported before an ID failure. Only when both succeed is a
             // connection opened.
-            if (!tokenTask.j()) { result = a.a_2.k(new FirebaseRemoteConfigClientException(
+            if (!tokenTask.j()) { result = TaskUtils.forException(new FirebaseRemoteConfigClientException(
                     "Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.g())); }
-            else if (!idTask.j()) { result = a.a_2.k(new FirebaseRemoteConfigClientException(
+            else if (!idTask.j()) { result = TaskUtils.forException(new FirebaseRemoteConfigClientException(
                     "Firebase Installations failed to get installation ID for config update listener connection.", idTask.g())); }
             else { HttpURLConnection connection;
                 try { URL url;
@@ -277,8 +279,8 @@ public final class ReviewFlowListener implements e2.j_2, app.tasks.OnCompleteLis
                     connection = (HttpURLConnection) url.openConnection();
                     String token = ((n8.a_2) tokenTask.h()).a;
                     t.i(connection, (String) idTask.h(), token);
-                } catch (IOException e) { return a.a_2.k(new FirebaseRemoteConfigClientException("Failed to open HTTP stream connection", e)); }
-                result = a.a_2.l(connection); }
+                } catch (IOException e) { return TaskUtils.forException(new FirebaseRemoteConfigClientException("Failed to open HTTP stream connection", e)); }
+                result = TaskUtils.forResult(connection); }
             return result; } } }
 
     @Override public void onFailure(Exception e) { CredentialProviderPlayServicesImpl.$r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(
