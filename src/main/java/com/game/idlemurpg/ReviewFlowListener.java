@@ -39,7 +39,7 @@ import taskutil.TaskUtils;
 /**
  * Shared callback; {@code mode} selects which of the implemented roles a method performs.
  */
-public final class ReviewFlowListener implements e2.j_2, app.tasks.OnCompleteListener, com.getcapacitor.n_2, app.tasks.TaskContinuation, app.tasks.OnSuccessListener, m8.a_2, app.tasks.OnFailureListener, y3.a_2, x3.g_2 {
+public final class ReviewFlowListener implements e2.j_2, app.tasks.OnCompleteListener, com.getcapacitor.BridgeWebChromeClient.PermissionListener, app.tasks.TaskContinuation, app.tasks.OnSuccessListener, m8.a_2, app.tasks.OnFailureListener, y3.a_2, x3.g_2 {
     /**
      * Which of target, payload and extra are filled, and with what types, depends on mode; each
      * method casts them for the role it serves.
@@ -236,13 +236,13 @@ public final class ReviewFlowListener implements e2.j_2, app.tasks.OnCompleteLis
     @Override public void d     (e2.g_2 result, e2.n_2 response) {
         BillingBridgePlugin.onProductDetailsForLaunch((BillingBridgePlugin) target, (PluginCall) payload, (e2.b_2) extra, result, response); }
 
-    @Override public void g           (Boolean granted) { com.getcapacitor.o_2 outer = (com.getcapacitor.o_2) target;
+    @Override public void onPermissionSelect(Boolean granted) { com.getcapacitor.BridgeWebChromeClient outer = (com.getcapacitor.BridgeWebChromeClient) target;
         GeolocationPermissions.Callback callback = (GeolocationPermissions.Callback) payload; String origin = (String) extra;
         // The third argument false means the grant is not remembered.
         if (granted) callback.invoke(origin, true, false);
         else { String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION"};
             // On API 31 and later, holding coarse location alone is enough to allow access.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && m3.c_2.i(outer.e.b, permissions)) callback.invoke(origin, true, false);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && m3.c_2.i(outer.bridge.b, permissions)) callback.invoke(origin, true, false);
             else callback.invoke(origin, false, false); } }
 
     @Override public Object then(app.tasks.Task task) { switch (mode) {
