@@ -7,7 +7,19 @@ import app.tasks.OnFailureListener;
 import app.tasks.Task;
 import app.tasks.TaskContinuation;
 
+import com.google.android.datatransport.Transformer;
 import com.google.android.gms.internal.measurement.ib_2;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
+
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -21,9 +33,9 @@ import logging.InAppLogger;
  * One class serves many callback interfaces; the int kind picks which behaviour each method runs,
  * so a given instance is only meaningful for the kinds its creator intended.
  */
-public final class CallbackAdapter implements OnFailureListener, TaskContinuation, transport.Transformer,
-    components.ComponentFactory, callbacks.Callback, functions.Predicate, functions.Action, functions.Consumer,
-    functions.Function {
+public final class CallbackAdapter implements OnFailureListener, TaskContinuation, Transformer,
+    ComponentFactory, callbacks.Callback, Predicate, Action, Consumer,
+    Function {
   public final int kind;
 
   public CallbackAdapter(int kind) {
@@ -92,7 +104,7 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
     // Kinds not listed fall to the default branch, which expects a CampaignHolder.
     switch (kind) {
       case 3: {
-        analytics.MessagingEvent event = (analytics.MessagingEvent) obj;
+        MessagingClientEventExtension event = (MessagingClientEventExtension) obj;
         support.TransportSupport encoder = com.google.firebase.messaging.q_2.a;
         event.getClass();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -121,22 +133,22 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
     }
   }
 
-  @Override // components.ComponentFactory
+  @Override // ComponentFactory
   public Object create(ib_2 container) {
     // The version registry is built lazily with double-checked locking, so every factory call
     // shares one instance.
-    Set versions = container.e(components.ComponentKey.of(platform.VersionInfo.class));
-    platform.VersionRegistry registry = platform.VersionRegistry.instance;
+    Set versions = container.e(components.ComponentKey.of(LibraryVersion.class));
+    GlobalLibraryVersionRegistrar registry = GlobalLibraryVersionRegistrar.instance;
     if (registry == null) {
-      synchronized (platform.VersionRegistry.class) {
-        registry = platform.VersionRegistry.instance;
+      synchronized (GlobalLibraryVersionRegistrar.class) {
+        registry = GlobalLibraryVersionRegistrar.instance;
         if (registry == null) {
-          registry = new platform.VersionRegistry(0);
-          platform.VersionRegistry.instance = registry;
+          registry = new GlobalLibraryVersionRegistrar(0);
+          GlobalLibraryVersionRegistrar.instance = registry;
         }
       }
     }
-    return new platform.UserAgentPublisher(versions, registry);
+    return new DefaultUserAgentPublisher(versions, registry);
   }
 
   @Override
@@ -150,7 +162,7 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
       default:
         boolean enqueued;
         if (task.isSuccessful()) {
-          crashreports.QueuedReport report = (crashreports.QueuedReport) task.getResult();
+          CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
           diagnostics.CrashLogger logger = diagnostics.CrashLogger.instance;
           logger.debug("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId);
           File file = report.reportFile;
@@ -191,7 +203,7 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
     }
   }
 
-  @Override // functions.Predicate
+  @Override // Predicate
   public boolean test(Object obj) {
     switch (kind) {
       case 24:

@@ -7,6 +7,9 @@ import app.tasks.OnCompleteListener;
 import app.tasks.Task;
 import app.tasks.TaskContinuation;
 
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
+
 /**
  * The same object fields carry plugin and sign-in state for onComplete, or context and intent for
  * then.
@@ -35,8 +38,8 @@ public final class PlayGamesIntentCallback implements OnCompleteListener, TaskCo
         Intent intent = (Intent) this.intent;
         // Only a result code of 402 on Android O or later triggers the retry, which then maps to
         // 403 through CallbackAdapter kind 1.
-        return (versions.SdkVersion.isAtLeastO() && ((Integer) task.getResult()) == 402)
-                ? com.google.firebase.messaging.i_2.a(context, intent, flag)
+        return (PlatformVersion.isAtLeastO() && ((Integer) task.getResult()) == 402)
+                ? FcmBroadcastProcessor.bindToMessagingService(context, intent, flag)
                         .continueWith(new executors.TaskExecutor(), new CallbackAdapter(1)) : task;
     }
 }

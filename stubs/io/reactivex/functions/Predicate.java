@@ -1,5 +1,5 @@
 // Stand-in for RxJava functions (Predicate); compile-only.
-package functions;
+package io.reactivex.functions;
 
 public interface Predicate {
     boolean test(Object value) throws Exception;

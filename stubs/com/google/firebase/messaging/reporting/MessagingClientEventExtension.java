@@ -1,5 +1,5 @@
 // Stand-in for Firebase Messaging's analytics event (MessagingClientEventExtension); compile-only.
-package analytics;
+package com.google.firebase.messaging.reporting;
 
-public class MessagingEvent {
+public class MessagingClientEventExtension {
 }

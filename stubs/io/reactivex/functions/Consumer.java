@@ -1,5 +1,5 @@
 // Stand-in for RxJava functions (Consumer); compile-only.
-package functions;
+package io.reactivex.functions;
 
 public interface Consumer {
     void accept(Object value) throws Exception;

@@ -1,5 +1,5 @@
 // Stand-in for RxJava functions (Function); compile-only.
-package functions;
+package io.reactivex.functions;
 
 public interface Function {
     Object apply(Object value) throws Exception;

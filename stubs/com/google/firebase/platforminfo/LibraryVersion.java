@@ -1,5 +1,5 @@
 // Stand-in for Firebase platform info (LibraryVersion); compile-only.
-package platform;
+package com.google.firebase.platforminfo;
 
-public class VersionInfo {
+public class LibraryVersion {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase datatransport (Transformer): maps a value to its payload; compile-only.
-package transport;
+package com.google.android.datatransport;
 
 public interface Transformer {
     Object apply(Object value);

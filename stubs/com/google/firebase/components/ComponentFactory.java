@@ -1,5 +1,5 @@
 // Stand-in for Firebase components (ComponentFactory): builds an instance from the component container; compile-only.
-package components;
+package com.google.firebase.components;
 
 import com.google.android.gms.internal.measurement.ib_2;
 

@@ -1,13 +1,13 @@
 // Stand-in for Firebase platform info (DefaultUserAgentPublisher): the library versions and the registry; compile-only.
-package platform;
+package com.google.firebase.platforminfo;
 
 import java.util.Set;
 
-public final class UserAgentPublisher {
+public final class DefaultUserAgentPublisher {
     public final Set versions;
-    public final VersionRegistry registry;
+    public final GlobalLibraryVersionRegistrar registry;
 
-    public UserAgentPublisher(Set versions, VersionRegistry registry) {
+    public DefaultUserAgentPublisher(Set versions, GlobalLibraryVersionRegistrar registry) {
         this.versions = versions;
         this.registry = registry;
     }

@@ -1,9 +1,9 @@
 // Stand-in for Firebase Crashlytics (CrashlyticsReportWithSessionId): session id and report file; compile-only.
-package crashreports;
+package com.google.firebase.crashlytics.internal.common;
 
 import java.io.File;
 
-public class QueuedReport {
+public class CrashlyticsReportWithSessionId {
     public String sessionId;
     public File reportFile;
 }

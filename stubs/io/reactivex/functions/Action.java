@@ -1,5 +1,5 @@
 // Stand-in for RxJava functions (Action); compile-only.
-package functions;
+package io.reactivex.functions;
 
 public interface Action {
     void run() throws Exception;
