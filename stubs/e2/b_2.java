@@ -20,7 +20,7 @@ public abstract class b_2 {
     public abstract g_2 d(Activity activity, f_2 params);
 
     /** queryProductDetailsAsync */
-    public abstract void e(g9.c_2 params, j_2 listener);
+    public abstract void e(g9.c_2 params, com.android.billingclient.api.ProductDetailsResponseListener listener);
 
     /** startConnection */
     public abstract void f(d_2 listener);

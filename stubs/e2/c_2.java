@@ -148,7 +148,7 @@ public class c_2 extends b_2 {
     }
 
     @Override
-    public void e(g9.c_2 params, j_2 detailsListener) {
+    public void e(g9.c_2 params, com.android.billingclient.api.ProductDetailsResponseListener detailsListener) {
         List<i_2> found = new ArrayList<>();
         List<o_2> unfetched = new ArrayList<>();
         int code = H() ? 0 : -1;
@@ -165,7 +165,7 @@ public class c_2 extends b_2 {
                 }
             }
         }
-        e.post(() -> detailsListener.d(result(code), new n_2(found, unfetched)));
+        e.post(() -> detailsListener.onProductDetailsResponse(result(code), new n_2(found, unfetched)));
     }
 
     @Override

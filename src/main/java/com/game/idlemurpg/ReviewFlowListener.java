@@ -11,13 +11,22 @@ import android.webkit.GeolocationPermissions;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.getcapacitor.BridgeWebChromeClient;
 import com.getcapacitor.PluginCall;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.internal.measurement.nf;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
 import app.dispatch2.c0_2;
 import app.dispatch2.g0_2;
+import app.tasks.OnCompleteListener;
+import app.tasks.OnFailureListener;
+import app.tasks.OnSuccessListener;
+import app.tasks.TaskContinuation;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -39,7 +48,8 @@ import taskutil.TaskUtils;
 /**
  * Shared callback; {@code mode} selects which of the implemented roles a method performs.
  */
-public final class ReviewFlowListener implements e2.j_2, app.tasks.OnCompleteListener, com.getcapacitor.BridgeWebChromeClient.PermissionListener, app.tasks.TaskContinuation, app.tasks.OnSuccessListener, m8.a_2, app.tasks.OnFailureListener, y3.a_2, x3.g_2 {
+public final class ReviewFlowListener implements ProductDetailsResponseListener, OnCompleteListener, BridgeWebChromeClient.PermissionListener,
+        TaskContinuation, OnSuccessListener, Deferred.DeferredHandler, OnFailureListener, SynchronizationGuard.CriticalSection, x3.g_2 {
     /**
      * Which of target, payload and extra are filled, and with what types, depends on mode; each
      * method casts them for the role it serves.
@@ -50,7 +60,7 @@ public final class ReviewFlowListener implements e2.j_2, app.tasks.OnCompleteLis
      * Nothing happens while t.m already equals g0_2.n. Otherwise the new handle is stored in t.m
      * first, and then any pending entries in t.l are handed to it.
      */
-    @Override public void a(m8.b_2 provider) { g0_2 t=(g0_2)target; String s=(String)payload; u6.b_2 listener = (u6.b_2) extra;
+    @Override public void handle(Provider provider) { g0_2 t=(g0_2)target; String s=(String)payload; u6.b_2 listener = (u6.b_2) extra;
         if (t.m != g0_2.n) {
             u6.a_2 handle = t.m = ((u6.d_2) provider.get()).d(s, listener);
             // The set is replaced under t's lock, not cleared, so the set passed to the handle is
@@ -199,7 +209,7 @@ public final class ReviewFlowListener implements e2.j_2, app.tasks.OnCompleteLis
     /**
      * Stores the event through mode 13 before scheduling, so the scheduled work can find it.
      */
-    @Override public Object b() { v3.a_2 scheduler = (v3.a_2) target; q3.i_2 context = (q3.i_2) payload; q3.h event = (q3.h) extra;
+    @Override public Object execute() { v3.a_2 scheduler = (v3.a_2) target; q3.i_2 context = (q3.i_2) payload; q3.h event = (q3.h) extra;
         x3.i_2 store = (x3.i_2) scheduler.d;
         n3.d_2 priority = context.c; String eventName = event.a; String destination = context.a;
         String tag = zc.d_2.m("SQLiteEventStore");
@@ -233,7 +243,7 @@ public final class ReviewFlowListener implements e2.j_2, app.tasks.OnCompleteLis
         default: ReviewBridgePlugin.onReviewFlowComplete((ReviewBridgePlugin)target, (PluginCall)payload,
                 (com.google.android.play.core.review.ReviewManager)extra, task); } }
 
-    @Override public void d     (e2.g_2 result, e2.n_2 response) {
+    @Override public void onProductDetailsResponse(e2.g_2 result, e2.n_2 response) {
         BillingBridgePlugin.onProductDetailsForLaunch((BillingBridgePlugin) target, (PluginCall) payload, (e2.b_2) extra, result, response); }
 
     @Override public void onPermissionSelect(Boolean granted) { com.getcapacitor.BridgeWebChromeClient outer = (com.getcapacitor.BridgeWebChromeClient) target;

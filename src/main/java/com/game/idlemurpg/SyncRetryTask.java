@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.Objects;
 
@@ -36,7 +37,7 @@ public final class SyncRetryTask implements Runnable {
             default:
                 upload.EventUploader uploader = (upload.EventUploader) first;
                 backend.BackendTarget target = (backend.BackendTarget) second;
-                sync.SyncGuard guard = (sync.SyncGuard) uploader.guard;
+                SynchronizationGuard guard = (SynchronizationGuard) uploader.guard;
                 try {
                     storage.EventStore eventStore = (storage.EventStore) uploader.eventStore;
                     Objects.requireNonNull(eventStore);
