@@ -36,7 +36,7 @@ public class i_2 {
     }
 
     /** Records count dropped events of the transport for the reason. */
-    public void f(long count, t3.c_2 reason, String transportName) {
+    public void f(long count, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason, String transportName) {
         a().execSQL("INSERT OR IGNORE INTO log_event_dropped (log_source, reason, events_dropped_count) VALUES (?, ?, 0)",
                 new Object[] {transportName, reason.ordinal()});
         a().execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ? WHERE log_source = ? AND reason = ?",

@@ -14,6 +14,12 @@ import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.getcapacitor.BridgeWebChromeClient;
 import com.getcapacitor.PluginCall;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.internal.measurement.nf;
 import com.google.firebase.inject.Deferred;
@@ -77,7 +83,7 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
                     x3.a_2 config = store.o;
                     // At or above the limit, one CACHE_FULL drop is recorded for this transport
                     // and -1 is returned without inserting anything.
-                    if (dbSize >= config.a) { store.f(1L, t3.c_2.CACHE_FULL, transport);
+                    if (dbSize >= config.a) { store.f(1L, LogEventDropped.Reason.CACHE_FULL, transport);
                         return -1L; }
                     // insert context
                     Long existingId = x3.i_2.b(database, context); long contextId; if (existingId != null) contextId = existingId;
@@ -165,33 +171,33 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
         // Groups dropped-event counts by log source. Reason codes 1–6 map to named reasons; 0 and
         // unknown codes become REASON_UNKNOWN, and unknown codes are also logged.
         default : { x3.i_2 store = (x3.i_2) target;
-                HashMap<String, List<t3.d_2>> metricsBySource = (HashMap<String, List<t3.d_2>>) payload;
+                HashMap<String, List<LogEventDropped>> metricsBySource = (HashMap<String, List<LogEventDropped>>) payload;
                 com.google.firebase.messaging.t_2 metricsBuilder = (com.google.firebase.messaging.t_2) extra;
-                ArrayList<t3.e> sourceMetrics = (ArrayList<t3.e>) metricsBuilder.n;
+                ArrayList<LogSourceMetrics> sourceMetrics = (ArrayList<LogSourceMetrics>) metricsBuilder.n;
                 Cursor cursor = (Cursor) input;
                 while (cursor.moveToNext()) { String logSource = cursor.getString(0); int reasonCode = cursor.getInt(1);
-                    t3.c_2 reason = t3.c_2.REASON_UNKNOWN;
+                    LogEventDropped.Reason reason = LogEventDropped.Reason.REASON_UNKNOWN;
                     if (reasonCode != 0) {
-                        if (reasonCode == 1) { reason = t3.c_2.MESSAGE_TOO_OLD; }
-                        else if (reasonCode == 2) { reason = t3.c_2.CACHE_FULL; }
-                        else if (reasonCode == 3) { reason = t3.c_2.PAYLOAD_TOO_BIG; }
-                        else if (reasonCode == 4) { reason = t3.c_2.MAX_RETRIES_REACHED; }
-                        else if (reasonCode == 5) { reason = t3.c_2.INVALID_PAYLOD; }
-                        else if (reasonCode == 6) { reason = t3.c_2.SERVER_ERROR; }
+                        if (reasonCode == 1) { reason = LogEventDropped.Reason.MESSAGE_TOO_OLD; }
+                        else if (reasonCode == 2) { reason = LogEventDropped.Reason.CACHE_FULL; }
+                        else if (reasonCode == 3) { reason = LogEventDropped.Reason.PAYLOAD_TOO_BIG; }
+                        else if (reasonCode == 4) { reason = LogEventDropped.Reason.MAX_RETRIES_REACHED; }
+                        else if (reasonCode == 5) { reason = LogEventDropped.Reason.INVALID_PAYLOD; }
+                        else if (reasonCode == 6) { reason = LogEventDropped.Reason.SERVER_ERROR; }
                         else { zc.d_2.h("SQLiteEventStore",
                                 "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode); } }
                     long count = cursor.getLong(2);
                     if (!metricsBySource.containsKey(logSource)) { metricsBySource.put(logSource, new ArrayList<>()); }
-                    metricsBySource.get(logSource).add(new t3.d_2(count, reason)); }
-                for (Map.Entry<String, List<t3.d_2>> entry : metricsBySource.entrySet()) {
-                    int ignored = t3.e.c; new ArrayList<>();
-                    sourceMetrics.add(new t3.e(entry.getKey(), Collections.unmodifiableList(entry.getValue()))); }
+                    metricsBySource.get(logSource).add(new LogEventDropped(count, reason)); }
+                for (Map.Entry<String, List<LogEventDropped>> entry : metricsBySource.entrySet()) {
+                    int ignored = LogSourceMetrics.c; new ArrayList<>();
+                    sourceMetrics.add(new LogSourceMetrics(entry.getKey(), Collections.unmodifiableList(entry.getValue()))); }
                 long now = store.m.f();
                 // The metrics window runs from last_metrics_upload_ms to now, which is read before
                 // the transaction.
-                SQLiteDatabase database = store.a(); database.beginTransaction(); t3.g_2 window;
+                SQLiteDatabase database = store.a(); database.beginTransaction(); TimeWindow window;
                 try { Cursor stateCursor = database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]);
-                    try { stateCursor.moveToNext(); long lastUpload = stateCursor.getLong(0); window = new t3.g_2(lastUpload, now);
+                    try { stateCursor.moveToNext(); long lastUpload = stateCursor.getLong(0); window = new TimeWindow(lastUpload, now);
                     } finally { stateCursor.close(); }
                     database.setTransactionSuccessful(); } finally { database.endTransaction(); }
                 metricsBuilder.m = window;
@@ -200,10 +206,10 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
                 // Storage metrics report the current size against x3.a_2.f.a, not against the
                 // store's own config.
                 long maxSize = x3.a_2.f.a;
-                t3.f_2 storageMetrics = new t3.f_2(dbSize, maxSize);
-                metricsBuilder.o = new t3.b_2(storageMetrics);
+                StorageMetrics storageMetrics = new StorageMetrics(dbSize, maxSize);
+                metricsBuilder.o = new GlobalMetrics(storageMetrics);
                 metricsBuilder.l = (String) store.p.get();
-                return new t3.a_2((t3.g_2) metricsBuilder.m, Collections.unmodifiableList(sourceMetrics), (t3.b_2) metricsBuilder.o, (String) metricsBuilder.l); }
+                return new ClientMetrics((TimeWindow) metricsBuilder.m, Collections.unmodifiableList(sourceMetrics), (GlobalMetrics) metricsBuilder.o, (String) metricsBuilder.l); }
     } }
 
     /**
