@@ -2,10 +2,10 @@
 package q3;
 
 public final class l_2 {
-    public final n3.c_2 a;
+    public final com.google.android.datatransport.Encoding a;
     public final byte[] b;
 
-    public l_2(n3.c_2 encoding, byte[] bytes) {
+    public l_2(com.google.android.datatransport.Encoding encoding, byte[] bytes) {
         a = encoding;
         b = bytes;
     }

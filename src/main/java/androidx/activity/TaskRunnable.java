@@ -311,7 +311,7 @@ public final class TaskRunnable implements Runnable {
                     CountDownLatch latch = (CountDownLatch) this.argument;
                     try {
                         com.getcapacitor.e transportHolder = reportQueue.h;
-                        n3.d_2 priority = n3.d_2.HIGHEST;
+                        com.google.android.datatransport.Priority priority = com.google.android.datatransport.Priority.HIGHEST;
                         q3.i_2 transportContext = ((q3.i_2) transportHolder.b).b(priority);
                         // Errors are swallowed so countDown always runs; a thread awaiting the
                         // latch is released whether or not the call succeeded.

@@ -117,7 +117,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         // failing construction.
         try {
             q3.q_2.b(context)
-            n.n = q3.q_2.a().c(o3.a_2.e).a("PLAY_BILLING_LIBRARY", n3.c_2("proto"), x8.b_2(9))
+            n.n = q3.q_2.a().c(o3.a_2.e).a("PLAY_BILLING_LIBRARY", com.google.android.datatransport.Encoding("proto"), x8.b_2(9))
         } catch (th2: Throwable) {
             n.m = true
         }

@@ -14,13 +14,20 @@ import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.getcapacitor.BridgeWebChromeClient;
 import com.getcapacitor.PluginCall;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.gms.internal.measurement.nf;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -55,7 +62,7 @@ import taskutil.TaskUtils;
  * Shared callback; {@code mode} selects which of the implemented roles a method performs.
  */
 public final class ReviewFlowListener implements ProductDetailsResponseListener, OnCompleteListener, BridgeWebChromeClient.PermissionListener,
-        TaskContinuation, OnSuccessListener, Deferred.DeferredHandler, OnFailureListener, SynchronizationGuard.CriticalSection, x3.g_2 {
+        TaskContinuation, OnSuccessListener, Deferred.DeferredHandler, OnFailureListener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function {
     /**
      * Which of target, payload and extra are filled, and with what types, depends on mode; each
      * method casts them for the role it serves.
@@ -75,31 +82,31 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
 
     @Override public Object apply(Object input) { switch (mode) {
         case 13 : { q3.h event = (q3.h) payload; q3.l_2 encodedPayload = event.c; String transport = event.a; q3.i_2 context = (q3.i_2) extra;
-                    SQLiteDatabase database = (SQLiteDatabase) input; x3.i_2 store = (x3.i_2) target;
+                    SQLiteDatabase database = (SQLiteDatabase) input; SQLiteEventStore store = (SQLiteEventStore) target;
                     // The database size is page_size times page_count; for example, 4096 × 250 =
                     // 1,024,000 bytes.
-                    long pageCount = store.a().compileStatement("PRAGMA page_count").simpleQueryForLong();
-                    long dbSize = store.a().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
-                    x3.a_2 config = store.o;
+                    long pageCount = store.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                    long dbSize = store.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+                    EventStoreConfig config = store.config;
                     // At or above the limit, one CACHE_FULL drop is recorded for this transport
                     // and -1 is returned without inserting anything.
-                    if (dbSize >= config.a) { store.f(1L, LogEventDropped.Reason.CACHE_FULL, transport);
+                    if (dbSize >= config.maxStorageSizeInBytes) { store.recordLogEventDropped(1L, LogEventDropped.Reason.CACHE_FULL, transport);
                         return -1L; }
                     // insert context
-                    Long existingId = x3.i_2.b(database, context); long contextId; if (existingId != null) contextId = existingId;
+                    Long existingId = SQLiteEventStore.getTransportContextId(database, context); long contextId; if (existingId != null) contextId = existingId;
                     else {
                         // A new context row starts with next_request_ms 0. Extras are
                         // Base64-encoded (Base64.DEFAULT) and are stored only when non-null.
                         ContentValues firstRow = new ContentValues(); firstRow.put("backend_name", context
-                                .a); firstRow.put("priority", a4.a_2.a(context.c)); firstRow.put("next_request_ms", 0);
+                                .a); firstRow.put("priority", PriorityMapping.toInt(context.c)); firstRow.put("next_request_ms", 0);
                         if (context.b != null) {
                             firstRow.put("extras", Base64.encodeToString(context.b, Base64.DEFAULT)); }
                         contextId = database.insert("transport_contexts", null, firstRow); }
-                    // A payload up to config.e bytes stays inline in the events row. A larger one
+                    // A payload up to config.maxBlobByteSizePerRow bytes stays inline in the events row. A larger one
                     // leaves an empty array there and goes to event_payloads.
-                    int firstPayloadLimit = config.e; int payloadSize = encodedPayload.b.length; boolean inline = payloadSize <= firstPayloadLimit;
+                    int firstPayloadLimit = config.maxBlobByteSizePerRow; int payloadSize = encodedPayload.b.length; boolean inline = payloadSize <= firstPayloadLimit;
                     ContentValues firstRow = new ContentValues(); firstRow.put("context_id", contextId); firstRow.put("transport_name", transport);
-                    firstRow.put("timestamp_ms", event.d); firstRow.put("uptime_ms", event.e); firstRow.put("payload_encoding", encodedPayload.a.a);
+                    firstRow.put("timestamp_ms", event.d); firstRow.put("uptime_ms", event.e); firstRow.put("payload_encoding", encodedPayload.a.name);
                     firstRow.put("code", event.b); firstRow.put("num_attempts", 0); firstRow.put("inline", inline);
                     byte[] payload; if (inline) payload = encodedPayload.b; else payload = new byte[0];
                     firstRow.put("payload", payload); firstRow.put("product_id", event.g); firstRow.put("pseudonymous_id", event.h);
@@ -121,11 +128,11 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
                         firstRow = new ContentValues(); firstRow.put("event_id", eventId); firstRow.put("name", entry.getKey());
                         firstRow.put("value", entry.getValue()); database.insert("event_metadata", null, firstRow); }
                     return eventId; }
-        // Turns each row into an x3.b_2 added to the payload list. Columns: 0 id, 1 transport, 2
-        // timestamp, 3 uptime, 4 encoding, 5 payload, 6 code, 7 inline, 8 product id, 9
-        // pseudonymous id, 10–11 experiment blobs.
-        case 14 : { x3.i_2 store = (x3.i_2) target;
-                ArrayList<x3.b_2> arrayList = ((ArrayList<x3.b_2>)       payload);
+        // Turns each row into a PersistedEvent added to the payload list. Columns: 0 id, 1
+        // transport, 2 timestamp, 3 uptime, 4 encoding, 5 payload, 6 code, 7 inline, 8 product id,
+        // 9 pseudonymous id, 10–11 experiment blobs.
+        case 14 : { SQLiteEventStore store = (SQLiteEventStore) target;
+                ArrayList<PersistedEvent> arrayList = ((ArrayList<PersistedEvent>)       payload);
                 q3.i_2 parameters = ((q3.i_2)                        extra);
                 Cursor rows = ((Cursor)                         input);
                 while (rows.moveToNext()) {
@@ -136,16 +143,16 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
                     if (transportName == null) { throw new NullPointerException("Null transportName"); }
                     eventBuilder.a = transportName;
                     eventBuilder.d = rows.getLong(2); eventBuilder.e = rows.getLong(3);
-                    n3.c_2 encoding; if (inline) {
+                    Encoding encoding; if (inline) {
                         String encodingName = rows.getString(4);
-                        // A null encoding column falls back to x3.i_2.q.
-                        encoding = encodingName == null ? x3.i_2.q : new n3.c_2(encodingName);
+                        // A null encoding column falls back to SQLiteEventStore.PROTOBUF_ENCODING.
+                        encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encodingName);
                         eventBuilder.c = new q3.l_2(encoding, rows.getBlob(5));
                     } else { String encodingName = rows.getString(4);
-                        encoding = encodingName == null ? x3.i_2.q : new n3.c_2(encodingName);
+                        encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encodingName);
                         // Chunks are queried ordered by sequence_num. Lengths are summed first so
                         // the result is allocated once; with no chunks the payload is empty.
-                        Cursor payloadCursor = store.a().query("event_payloads", new String[]{"bytes"},
+                        Cursor payloadCursor = store.getDb().query("event_payloads", new String[]{"bytes"},
                             "event_id = ?", new String[]{String.valueOf(id)}, null, null, "sequence_num");
                         byte[] res;
                         // join the stored chunks in sequence order
@@ -167,10 +174,10 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
                     if (!rows.isNull(11)) { eventBuilder.j = rows.getBlob(11); }
                     q3.h persisted = eventBuilder.b();
                     // Results go into the caller's list; the return value is always null.
-                    arrayList.add(new x3.b_2(id, parameters, persisted)); } return null; }
+                    arrayList.add(new PersistedEvent(id, parameters, persisted)); } return null; }
         // Groups dropped-event counts by log source. Reason codes 1–6 map to named reasons; 0 and
         // unknown codes become REASON_UNKNOWN, and unknown codes are also logged.
-        default : { x3.i_2 store = (x3.i_2) target;
+        default : { SQLiteEventStore store = (SQLiteEventStore) target;
                 HashMap<String, List<LogEventDropped>> metricsBySource = (HashMap<String, List<LogEventDropped>>) payload;
                 com.google.firebase.messaging.t_2 metricsBuilder = (com.google.firebase.messaging.t_2) extra;
                 ArrayList<LogSourceMetrics> sourceMetrics = (ArrayList<LogSourceMetrics>) metricsBuilder.n;
@@ -184,7 +191,7 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
                         else if (reasonCode == 4) { reason = LogEventDropped.Reason.MAX_RETRIES_REACHED; }
                         else if (reasonCode == 5) { reason = LogEventDropped.Reason.INVALID_PAYLOD; }
                         else if (reasonCode == 6) { reason = LogEventDropped.Reason.SERVER_ERROR; }
-                        else { zc.d_2.h("SQLiteEventStore",
+                        else { Logging.d("SQLiteEventStore",
                                 "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode); } }
                     long count = cursor.getLong(2);
                     if (!metricsBySource.containsKey(logSource)) { metricsBySource.put(logSource, new ArrayList<>()); }
@@ -192,23 +199,23 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
                 for (Map.Entry<String, List<LogEventDropped>> entry : metricsBySource.entrySet()) {
                     int ignored = LogSourceMetrics.c; new ArrayList<>();
                     sourceMetrics.add(new LogSourceMetrics(entry.getKey(), Collections.unmodifiableList(entry.getValue()))); }
-                long now = store.m.f();
+                long now = store.clock.getTime();
                 // The metrics window runs from last_metrics_upload_ms to now, which is read before
                 // the transaction.
-                SQLiteDatabase database = store.a(); database.beginTransaction(); TimeWindow window;
+                SQLiteDatabase database = store.getDb(); database.beginTransaction(); TimeWindow window;
                 try { Cursor stateCursor = database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]);
                     try { stateCursor.moveToNext(); long lastUpload = stateCursor.getLong(0); window = new TimeWindow(lastUpload, now);
                     } finally { stateCursor.close(); }
                     database.setTransactionSuccessful(); } finally { database.endTransaction(); }
                 metricsBuilder.m = window;
-                long pageCount = store.a().compileStatement("PRAGMA page_count").simpleQueryForLong();
-                long dbSize = store.a().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
-                // Storage metrics report the current size against x3.a_2.f.a, not against the
-                // store's own config.
-                long maxSize = x3.a_2.f.a;
+                long pageCount = store.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                long dbSize = store.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+                // Storage metrics report the current size against the default EventStoreConfig, not
+                // against the store's own config.
+                long maxSize = EventStoreConfig.DEFAULT.maxStorageSizeInBytes;
                 StorageMetrics storageMetrics = new StorageMetrics(dbSize, maxSize);
                 metricsBuilder.o = new GlobalMetrics(storageMetrics);
-                metricsBuilder.l = (String) store.p.get();
+                metricsBuilder.l = (String) store.packageName.get();
                 return new ClientMetrics((TimeWindow) metricsBuilder.m, Collections.unmodifiableList(sourceMetrics), (GlobalMetrics) metricsBuilder.o, (String) metricsBuilder.l); }
     } }
 
@@ -216,11 +223,11 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
      * Stores the event through mode 13 before scheduling, so the scheduled work can find it.
      */
     @Override public Object execute() { v3.a_2 scheduler = (v3.a_2) target; q3.i_2 context = (q3.i_2) payload; q3.h event = (q3.h) extra;
-        x3.i_2 store = (x3.i_2) scheduler.d;
-        n3.d_2 priority = context.c; String eventName = event.a; String destination = context.a;
-        String tag = zc.d_2.m("SQLiteEventStore");
+        SQLiteEventStore store = (SQLiteEventStore) scheduler.d;
+        Priority priority = context.c; String eventName = event.a; String destination = context.a;
+        String tag = Logging.getTag("SQLiteEventStore");
         if (Log.isLoggable(tag, Log.DEBUG)) { Log.d(tag, "Storing event with priority=" + priority + ", name=" + eventName + " for destination " + destination); }
-        store.c(new ReviewFlowListener(store, event, context, 13));
+        store.inTransaction(new ReviewFlowListener(store, event, context, 13));
         scheduler.a.y(context, 1, false); return null; }
 
     @Override public void onSuccess(Object value) { switch (mode) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
@@ -39,9 +41,9 @@ public final class SyncRetryTask implements Runnable {
                 backend.BackendTarget target = (backend.BackendTarget) second;
                 SynchronizationGuard guard = (SynchronizationGuard) uploader.guard;
                 try {
-                    storage.EventStore eventStore = (storage.EventStore) uploader.eventStore;
+                    EventStore eventStore = (EventStore) uploader.eventStore;
                     Objects.requireNonNull(eventStore);
-                    storage.SqlEventStore guardedStore = (storage.SqlEventStore) guard;
+                    SQLiteEventStore guardedStore = (SQLiteEventStore) guard;
                     // Store work runs through the guard first, so a SynchronizationException skips
                     // delivery entirely.
                     guardedStore.runGuarded(new diagnostics.DispatchAction(27, eventStore));

@@ -1,7 +1,7 @@
 // Stand-in for Firebase datatransport Priority (compile-only).
-package n3;
+package com.google.android.datatransport;
 
-public enum d_2 {
+public enum Priority {
     DEFAULT,
     VERY_LOW,
     HIGHEST

@@ -1,5 +1,5 @@
 // Stand-in for Firebase datatransport (EventStore); compile-only.
-package storage;
+package com.google.android.datatransport.runtime.scheduling.persistence;
 
 public interface EventStore {
 }
