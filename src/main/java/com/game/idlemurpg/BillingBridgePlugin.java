@@ -162,7 +162,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         obj.put("purchaseTime", raw.optLong("purchaseTime", 0));
 
         JSArray ids = new JSArray();
-        java.util.ArrayList<String> productIds = new java.util.ArrayList<>();
+        ArrayList<String> productIds = new ArrayList<>();
         if (raw.has("productIds")) {
             JSONArray arr = raw.optJSONArray("productIds");
             if (arr != null) {
@@ -247,10 +247,10 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
             for (int i = 0; i < ids.length(); i++) {
                 String id = ids.optString(i, "");
                 if (id == null || id.isEmpty()) continue;
-                ProductQueryBuilder b = new ProductQueryBuilder();
-                b.productId = id;
-                b.productType = "inapp";
-                details.add(b.build());
+                ProductQueryBuilder product = new ProductQueryBuilder();
+                product.productId = id;
+                product.productType = "inapp";
+                details.add(product.build());
             }
             if (details.isEmpty()) {
                 call.g("No valid productIds", null, null);
@@ -422,32 +422,32 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
                 return;
             }
 
-            TaggedHandler pb1 = new TaggedHandler(24, false);
-            pb1.primary = productDetails;
+            TaggedHandler detailsParamsBuilder = new TaggedHandler(24, false);
+            detailsParamsBuilder.primary = productDetails;
             String token = null;
             if (productDetails.a() != null) {
                 productDetails.a().getClass();
                 token = productDetails.a().d;
             }
             if (token != null) {
-                pb1.secondary = token;
+                detailsParamsBuilder.secondary = token;
             }
-            if ((e2.i_2) pb1.primary == null) {
+            if ((e2.i_2) detailsParamsBuilder.primary == null) {
                 throw new NullPointerException(
                     "ProductDetails is required" +
                     " for constructing ProductDetailsParams."
                 );
             }
-            e2.e pd = new e2.e(pb1);
+            e2.e detailsParams = new e2.e(detailsParamsBuilder);
 
-            TaggedHandler pb = new TaggedHandler(23, false);
-            ic_2 llf = new ic_2();
-            llf.l = true;
-            pb.secondary = llf;
+            TaggedHandler flowParamsBuilder = new TaggedHandler(23, false);
+            ic_2 subscriptionUpdate = new ic_2();
+            subscriptionUpdate.l = true;
+            flowParamsBuilder.secondary = subscriptionUpdate;
 
-            java.util.List pdList = java.util.Collections.singletonList(pd);
-            pb.primary = new ArrayList<>(pdList);
-            e2.f_2 flow = pb.buildBillingFlowParams();
+            List detailsParamsList = Collections.singletonList(detailsParams);
+            flowParamsBuilder.primary = new ArrayList<>(detailsParamsList);
+            e2.f_2 flow = flowParamsBuilder.buildBillingFlowParams();
 
             Activity activity = getActivity();
             if (!com.bumptech.glide.f_2.a(activity)) {
@@ -682,9 +682,9 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
             }
         } catch (Exception e) {
             Log.w(TAG, "launchBillingFlow ui", e);
-            PluginCall g = pendingPurchaseCall;
+            PluginCall saved = pendingPurchaseCall;
             pendingPurchaseCall = null;
-            safeReject(g != null ? g : call, e.getMessage() != null ? e.getMessage() : "launchBillingFlow failed");
+            safeReject(saved != null ? saved : call, e.getMessage() != null ? e.getMessage() : "launchBillingFlow failed");
         }
     }
 
