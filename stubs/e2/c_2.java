@@ -45,11 +45,11 @@ public class c_2 extends b_2 {
     public d_2 B;
     public final Handler e = new Handler(Looper.getMainLooper());
     private final Context context;
-    private final billing.PurchasesUpdatedListener listener;
+    private final com.android.billingclient.api.PurchasesUpdatedListener listener;
     private volatile int state; // 0 disconnected, 1 connecting, 2 connected, 3 closed
     private ExecutorService executor;
 
-    public c_2(x8.b_2 pending, Context context, billing.PurchasesUpdatedListener listener, a_2 builder) {
+    public c_2(x8.b_2 pending, Context context, com.android.billingclient.api.PurchasesUpdatedListener listener, a_2 builder) {
         this.context = context;
         this.listener = listener;
         synchronized (c_2.class) {
@@ -148,7 +148,7 @@ public class c_2 extends b_2 {
     }
 
     @Override
-    public void e(g9.c_2 params, j_2 detailsListener) {
+    public void e(g9.c_2 params, com.android.billingclient.api.ProductDetailsResponseListener detailsListener) {
         List<i_2> found = new ArrayList<>();
         List<o_2> unfetched = new ArrayList<>();
         int code = H() ? 0 : -1;
@@ -165,7 +165,7 @@ public class c_2 extends b_2 {
                 }
             }
         }
-        e.post(() -> detailsListener.d(result(code), new n_2(found, unfetched)));
+        e.post(() -> detailsListener.onProductDetailsResponse(result(code), new n_2(found, unfetched)));
     }
 
     @Override

@@ -4,11 +4,15 @@ package androidx.activity.result;
 import android.content.Intent;
 
 public class ActivityResult {
-    public final int resultCode;
-    public final Intent data;
+    private final int resultCode;
+    private final Intent data;
 
     public ActivityResult(int resultCode, Intent data) {
         this.resultCode = resultCode;
         this.data = data;
     }
+
+    public int getResultCode() { return resultCode; }
+
+    public Intent getData() { return data; }
 }

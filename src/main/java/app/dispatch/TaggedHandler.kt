@@ -68,12 +68,13 @@ import m9.b1_2
 import n0.j0_2
 import p5.n_2
 import p5.u_2
+import taskutil.TaskUtils
 
 /**
  * Small holder shared by many callbacks; [kind] selects which behaviour applies
  * and [primary] / [secondary] carry the objects that behaviour works on.
  */
-class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f_2, e2.d_2, a0_2, f6.b_2 {
+class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_2, l_2, app.tasks.OnCompleteListener<Any?>, a6.f_2, e2.d_2, a0_2, f6.b_2 {
 
     @JvmField
     val kind: Int
@@ -116,7 +117,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         // failing construction.
         try {
             q3.q_2.b(context)
-            n.n = q3.q_2.a().c(o3.a_2.e).a("PLAY_BILLING_LIBRARY", n3.c_2("proto"), x8.b_2(9))
+            n.n = q3.q_2.a().c(o3.a_2.e).a("PLAY_BILLING_LIBRARY", com.google.android.datatransport.Encoding("proto"), x8.b_2(9))
         } catch (th2: Throwable) {
             n.m = true
         }
@@ -204,11 +205,11 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         headers.add(value.trim())
     }
 
-    fun launchConfirmationDialog(activity: AppCompatActivity, reviewInfo: f6.a_2): TaskImpl<*> {
+    fun launchConfirmationDialog(activity: AppCompatActivity, reviewInfo: com.google.android.play.core.review.ReviewInfo): TaskImpl<*> {
         val info = reviewInfo as f6.c_2
         // When m is set, no dialog is started and an already-completed task is returned.
         if (info.m) {
-            return a.a_2.l(null)
+            return TaskUtils.forResult(null)
         }
         val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
         intent.putExtra("confirmation_intent", info.l)
@@ -290,7 +291,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
                             " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
                             (h6.a_2.b.get(key) as String) + ")")
             val status = Status(-1, description, null, null)
-            return a.a_2.k(ReviewException(status))
+            return TaskUtils.forException(ReviewException(status))
         }
         val hVar = app.tasks.TaskCompletionSource()
         val callback = f6.d_2(m1, hVar, hVar)
@@ -602,7 +603,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         }
     }
 
-    override fun f(task: app.tasks.Task<*>) {
+    override fun onComplete(task: app.tasks.Task<Any?>) {
         val service = primary as d6.o_2
         val hVar = secondary as app.tasks.TaskCompletionSource
         // Removal happens under the service's lock because other code reaches the same collection
@@ -681,7 +682,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         return params
     }
 
-    override fun i(task: app.tasks.Task<*>): Any? {
+    override fun then(task: app.tasks.Task<*>): Any? {
         val first = primary as p5.t_2
         val second = secondary as p5.t_2
         // A successful task's result is returned as is; on failure a result is built from the two
@@ -751,7 +752,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
             j7.b_2.b(j7.d_2.l((reportStore.f as File).listFiles()))
             j7.b_2.b(j7.d_2.l((reportStore.g as File).listFiles()))
             controller.q.d(null)
-            return a.a_2.l(null)
+            return TaskUtils.forResult(null)
         }
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)

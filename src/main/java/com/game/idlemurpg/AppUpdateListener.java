@@ -13,15 +13,14 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
  * Starts a forced update from app-update info, and closes the activity when that update does not
  * succeed.
  */
-public final class AppUpdateListener implements ActivityResultCallback, a6.e {
+public final class AppUpdateListener implements ActivityResultCallback, app.tasks.OnSuccessListener {
     public final MainActivity activity;
 
     public AppUpdateListener(MainActivity activity) {
         this.activity = activity;
     }
 
-    @Override public void c(Object result) {
-        MainActivity activity = this.activity;
+    @Override public void onSuccess(Object result) {
         AppUpdateInfo info = (AppUpdateInfo) result;
         try {
             // only while the activity is still usable
@@ -47,7 +46,7 @@ public final class AppUpdateListener implements ActivityResultCallback, a6.e {
                         throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
                     }
                     PendingIntent intent = info.immediateUpdateIntent;
-                    if ((intent == null ? null : intent) != null) {
+                    if (intent != null) {
                         Log.i("MainActivity", "force update available versionCode=" + info.availableVersionCode);
                         activity.startImmediateUpdate(info);
                     }
@@ -60,13 +59,12 @@ public final class AppUpdateListener implements ActivityResultCallback, a6.e {
         }
     }
 
-    @Override public void onActivityResult(
-            Object p0) {
-        ActivityResult aVar=(ActivityResult)p0;
+    @Override public void onActivityResult(Object output) {
+        ActivityResult activityResult=(ActivityResult)output;
         // Any result other than RESULT_OK finishes the activity while it is still usable, so the
         // app does not continue without the update.
-        if (aVar.resultCode != Activity.RESULT_OK) {
-          Log.w("MainActivity","force update cancelled/failed code="+aVar.resultCode);
+        if (activityResult.getResultCode() != Activity.RESULT_OK) {
+          Log.w("MainActivity","force update cancelled/failed code="+activityResult.getResultCode());
           if (com.bumptech.glide.f_2.a(activity)) {
             activity.finish();
           }

@@ -12,6 +12,13 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.os.BundleCompat;
+import androidx.credentials.ClearCredentialStateRequest;
+import androidx.credentials.Credential;
+import androidx.credentials.CredentialProvider;
+import androidx.credentials.CredentialProviderFactory;
+import androidx.credentials.CustomCredential;
+import androidx.credentials.GetCredentialRequest;
 import androidx.credentials.exceptions.ClearCredentialProviderConfigurationException;
 import androidx.credentials.exceptions.GetCredentialProviderConfigurationException;
 
@@ -19,6 +26,14 @@ import com.getcapacitor.JSObject;
 import com.getcapacitor.Plugin;
 import com.getcapacitor.PluginCall;
 import com.getcapacitor.PluginMethod;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.games.AuthenticationResult;
+import com.google.android.gms.games.Player;
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException;
 
 import java.nio.charset.StandardCharsets;
@@ -28,7 +43,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
-import n4.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -86,8 +102,9 @@ public class PlayGamesBridgePlugin extends Plugin {
         try {
             Activity activity = getActivity();
             if (activity == null) return false;
-            // A result of 0 is treated as ready; any other value or an exception means not ready.
-            return j4.e.e.b(activity, j4.f_2.a) == 0;
+            // Only SUCCESS is treated as ready; any other value or an exception means not ready.
+            return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity,
+                    GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS;
         } catch (Exception e) { Log.w(TAG, "isPlayServicesReady", e); return false; }
     }
 
@@ -148,20 +165,20 @@ public class PlayGamesBridgePlugin extends Plugin {
 
         // The same flag is passed for both trailing options, so the Games profile setting drives
         // both of them.
-        final b6.a_2 option = new b6.a_2(
+        final GetGoogleIdOption option = new GetGoogleIdOption(
             serverClientId,
             includeGamesPlayerProfile,
             includeGamesPlayerProfile
         );
         ArrayList options = new ArrayList<>();
         options.add(option);
-        final r0.k_2 request = new r0.k_2(eb.i_2.z(options));
+        final GetCredentialRequest request = new GetCredentialRequest(CollectionsKt.toList(options));
         // The signal is tracked so that handleOnDestroy can cancel the request; the callback
         // receives the signal to release it.
         final CancellationSignal cancelSignal = trackCancel(new CancellationSignal());
 
         GoogleCredentialCallback callback = new GoogleCredentialCallback(this, cancelSignal, pending, filterAuthorizedAccounts, call, includeGamesPlayerProfile);
-        r0.e provider = com.bumptech.glide.manager.m_2.c(new com.bumptech.glide.manager.m_2(activity), request);
+        CredentialProvider provider = CredentialProviderFactory.getBestAvailableProvider(new CredentialProviderFactory(activity), request);
         // With no provider, the error goes through the same callback as a provider failure, so
         // pending is completed along one path.
         if (provider == null) {
@@ -176,41 +193,42 @@ public class PlayGamesBridgePlugin extends Plugin {
      * Accepts only the Google ID token custom credential type and throws for anything else. The
      * account is built from the token's "sub" claim, which must be present.
      */
-    private JSObject parseGoogleCredential(r0.c_2 credential) throws Exception {
-        if (!(credential instanceof r0.i_2)) throw new Exception("Unexpected credential type");
-        r0.i_2 custom = (r0.i_2) credential;
-        if (!"com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL".equals(custom.a)) {
+    private JSObject parseGoogleCredential(Credential credential) throws Exception {
+        if (!(credential instanceof CustomCredential)) throw new Exception("Unexpected credential type");
+        CustomCredential custom = (CustomCredential) credential;
+        if (!"com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL".equals(custom.type)) {
             throw new Exception("Unexpected Google credential type");
         }
-        Bundle data = custom.b;
-        b6.b_2 token;
+        Bundle data = custom.data;
+        GoogleIdTokenCredential token;
         try {
             String id = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID");
             String rawIdToken = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN");
             String displayName = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_DISPLAY_NAME");
             String familyName = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FAMILY_NAME");
             String givenName = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME");
-            Uri profilePictureUri = Build.VERSION.SDK_INT >= 33 ? (Uri) a7.h.h(data)
+            Uri profilePictureUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    ? BundleCompat.getParcelable(data, "com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri.class)
                     : (Uri) data.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI");
             String phoneNumber = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER");
             // The id and raw token are required; a failure here is rethrown as
             // GoogleIdTokenParsingException.
-            qb.h.b(id);
-            qb.h.b(rawIdToken);
-            token = new b6.b_2(id, rawIdToken, displayName, familyName, givenName, profilePictureUri, phoneNumber);
+            Intrinsics.checkNotNull(id);
+            Intrinsics.checkNotNull(rawIdToken);
+            token = new GoogleIdTokenCredential(id, rawIdToken, displayName, familyName, givenName, profilePictureUri, phoneNumber);
         } catch (Exception e) {
             throw new GoogleIdTokenParsingException(e);
         }
-        String idToken = token.d;
+        String idToken = token.idToken;
         String googleId = googleIdFromIdToken(idToken);
         if (googleId == null || googleId.isEmpty()) {
             throw new Exception("Google Sign-In returned no account id");
         }
-        String email = token.c;
+        String email = token.id;
         // Fall back to the token's "email" claim when the credential carries no email; the result
         // may still be "".
         if (email == null || email.isEmpty()) email = emailFromIdToken(idToken);
-        JSObject account = accountJs(googleId, email, token.e_2);
+        JSObject account = accountJs(googleId, email, token.displayName);
         // Caches the account so that getGoogleAccount can return it without a new credential
         // request.
         cachedGoogleAccount = account;
@@ -253,12 +271,12 @@ public class PlayGamesBridgePlugin extends Plugin {
      * Returns null when the player id is null or empty; callers report that as "No Play Games
      * player".
      */
-    private JSObject playerToJs(z4.c_2 player) {
-        String playerId = player.P();
+    private JSObject playerToJs(Player player) {
+        String playerId = player.getPlayerId();
         if (playerId == null || playerId.isEmpty()) return null;
         JSObject out = new JSObject();
         out.put("playerId", playerId);
-        String displayName = player.K();
+        String displayName = player.getDisplayName();
         out.put("displayName", displayName != null ? displayName : "");
         return out;
     }
@@ -272,15 +290,15 @@ public class PlayGamesBridgePlugin extends Plugin {
         try {
             String block = gamesBlockReason(getActivity());
             if (block != null) { pending.completeWithError(mainHandler, block); return; }
-            y_2.i("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                    p5.m_2.c);
-            y_2.i("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                    p5.m_2.c);
+            Preconditions.checkState(p5.m_2.c,
+                    "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
+            Preconditions.checkState(p5.m_2.c,
+                    "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
             p5.k_2 sdk = p5.g_2.a(((p5.m_2) p5.m_2.b.get()).a);
             p5.c_2 playersClient = new p5.c_2(sdk);
             app.tasks.TaskImpl getPlayerTask = new l2.c_2(11, playersClient).o();
 
-            getPlayerTask.e(app.tasks.TaskExecutors.MAIN_THREAD, player -> onPlayerLoaded(pending, (z4.c_2) player));
+            getPlayerTask.e(app.tasks.TaskExecutors.MAIN_THREAD, player -> onPlayerLoaded(pending, (Player) player));
             getPlayerTask.l(failure -> onPlayerLoadFailed(pending, failure));
         } catch (Exception e) {
             Log.w(TAG, "resolvePlayer", e);
@@ -288,7 +306,7 @@ public class PlayGamesBridgePlugin extends Plugin {
         }
     }
 
-    void onPlayerLoaded(PendingSignIn pending, z4.c_2 player) {
+    void onPlayerLoaded(PendingSignIn pending, Player player) {
         try {
             JSObject result = playerToJs(player);
             if (result == null) {
@@ -441,7 +459,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             if (block != null) { pending.completeWithError(mainHandler, block); return; }
             // Resolve the player directly only when the auth task succeeded and reports
             // authenticated; otherwise a silent request stops here instead of showing sign-in UI.
-            if (task.j() && task.h() != null && ((z4.a_2) task.h()).a) {
+            if (task.j() && task.h() != null && ((AuthenticationResult) task.h()).isAuthenticated()) {
                 resolvePlayer(pending);
                 return;
             }
@@ -453,14 +471,14 @@ public class PlayGamesBridgePlugin extends Plugin {
             // have changed while the auth task was running.
             String blockBeforeSignIn = gamesBlockReason(getActivity());
             if (blockBeforeSignIn != null) { pending.completeWithError(mainHandler, blockBeforeSignIn); return; }
-            y_2.i("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                    p5.m_2.c);
-            y_2.i("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                    p5.m_2.c);
+            Preconditions.checkState(p5.m_2.c,
+                    "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
+            Preconditions.checkState(p5.m_2.c,
+                    "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
             AtomicReference sdkRef = p5.m_2.b;
             p5.k_2 sdk = p5.g_2.a(((p5.m_2) sdkRef.get()).a);
-            y_2.i("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                    p5.m_2.c);
+            Preconditions.checkState(p5.m_2.c,
+                    "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
             p5.g_2.a(((p5.m_2) sdkRef.get()).a);
             p5.k_2.d(new p5.c_2(sdk)).b(signInTask -> signInCompleteHandler(pending, signInTask));
         } catch (Exception e) {
@@ -473,14 +491,14 @@ public class PlayGamesBridgePlugin extends Plugin {
         try {
             String block = gamesBlockReason(getActivity());
             if (block != null) { pending.completeWithError(mainHandler, block); return; }
-            y_2.i("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                    p5.m_2.c);
-            y_2.i("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                    p5.m_2.c);
+            Preconditions.checkState(p5.m_2.c,
+                    "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
+            Preconditions.checkState(p5.m_2.c,
+                    "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
             AtomicReference sdkRef = p5.m_2.b;
             p5.k_2 sdk = p5.g_2.a(((p5.m_2) sdkRef.get()).a);
-            y_2.i("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                    p5.m_2.c);
+            Preconditions.checkState(p5.m_2.c,
+                    "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
             p5.g_2.a(((p5.m_2) sdkRef.get()).a);
             app.tasks.TaskCompletionSource authSource = (app.tasks.TaskCompletionSource) sdk.d.get();
             p5.k_2.e(sdk.a_3, authSource).b(authTask -> checkSignInComplete(pending, isSilent, authTask));
@@ -547,7 +565,7 @@ public class PlayGamesBridgePlugin extends Plugin {
         return plugin.mainHandler;
     }
 
-    public static JSObject parseCredential(PlayGamesBridgePlugin plugin, r0.c_2 credential) throws Exception {
+    public static JSObject parseCredential(PlayGamesBridgePlugin plugin, Credential credential) throws Exception {
         return plugin.parseGoogleCredential(credential);
     }
 
@@ -731,10 +749,10 @@ public class PlayGamesBridgePlugin extends Plugin {
             cachedGoogleAccount = null;
             // With no activity, sign-out still resolves successfully, as it does on exceptions.
             if (activity == null) { call.resolve(); return; }
-            r0.a_2 request = new r0.a_2();
+            ClearCredentialStateRequest request = new ClearCredentialStateRequest();
             CancellationSignal signal = new CancellationSignal();
             SignOutCallback callback = new SignOutCallback(call);
-            r0.e provider = com.bumptech.glide.manager.m_2.c(new com.bumptech.glide.manager.m_2(activity),
+            CredentialProvider provider = CredentialProviderFactory.getBestAvailableProvider(new CredentialProviderFactory(activity),
                     "androidx.credentials.TYPE_CLEAR_CREDENTIAL_STATE");
             if (provider == null) {
                 callback.onError(new ClearCredentialProviderConfigurationException("clearCredentialStateAsync no provider dependencies found - please ensure the desired provider dependencies are added"));

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.Objects;
 
@@ -36,31 +39,29 @@ public final class SyncRetryTask implements Runnable {
             default:
                 upload.EventUploader uploader = (upload.EventUploader) first;
                 backend.BackendTarget target = (backend.BackendTarget) second;
-                int i = attempt;
-                Runnable runnable = onFinish;
-                sync.SyncGuard guard = (sync.SyncGuard) uploader.guard;
+                SynchronizationGuard guard = (SynchronizationGuard) uploader.guard;
                 try {
-                    storage.EventStore eventStore = (storage.EventStore) uploader.eventStore;
+                    EventStore eventStore = (EventStore) uploader.eventStore;
                     Objects.requireNonNull(eventStore);
-                    storage.SqlEventStore guardedStore = (storage.SqlEventStore) guard;
+                    SQLiteEventStore guardedStore = (SQLiteEventStore) guard;
                     // Store work runs through the guard first, so a SynchronizationException skips
                     // delivery entirely.
                     guardedStore.runGuarded(new diagnostics.DispatchAction(27, eventStore));
                     ConnectivityManager connectivityManager = (ConnectivityManager) ((Context) uploader.context)
-                            .getSystemService("connectivity");
+                            .getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                     // Without a connected network the upload is rescheduled rather than attempted.
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                        uploader.deliver(target, i);
+                        uploader.deliver(target, attempt);
                     } else {
-                        guardedStore.runGuarded(new scheduling.RescheduleAction(uploader, target, i));
+                        guardedStore.runGuarded(new scheduling.RescheduleAction(uploader, target, attempt));
                     }
                 } catch (SynchronizationException e) {
-                    ((support.TransportSupport) uploader.scheduler).schedule(target, i + 1, false);
+                    ((support.TransportSupport) uploader.scheduler).schedule(target, attempt + 1, false);
                 } finally {
                     // onFinish runs on every path, including failures, so callers waiting on it
                     // are always released.
-                    runnable.run();
+                    onFinish.run();
                 }
                 return;
         }

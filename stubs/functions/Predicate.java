@@ -1,6 +1,0 @@
-// Stand-in for RxJava functions (Predicate); compile-only.
-package functions;
-
-public interface Predicate {
-    boolean test(Object value) throws Exception;
-}

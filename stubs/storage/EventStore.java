@@ -1,5 +1,0 @@
-// Stand-in for Firebase datatransport (EventStore); compile-only.
-package storage;
-
-public interface EventStore {
-}
