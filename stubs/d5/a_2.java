@@ -17,6 +17,6 @@ public final class a_2 extends ResultReceiver {
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        source.d(null);
+        source.trySetResult(null);
     }
 }

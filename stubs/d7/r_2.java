@@ -38,7 +38,7 @@ public final class r_2 {
         m = d;
         p.task.addOnSuccessListener(TaskExecutors.directExecutor, result -> {
             if (Boolean.TRUE.equals(result)) m.markSent();
-            q.d(null);
+            q.trySetResult(null);
         });
     }
 

@@ -14,6 +14,6 @@ public final class d_2 {
     }
 
     public void b(Bundle reply) {
-        source.d(new c_2((PendingIntent) reply.getParcelable("confirmation_intent"), reply.getBoolean("is_review_no_op")));
+        source.trySetResult(new c_2((PendingIntent) reply.getParcelable("confirmation_intent"), reply.getBoolean("is_review_no_op")));
     }
 }

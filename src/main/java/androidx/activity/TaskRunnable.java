@@ -112,9 +112,9 @@ public final class TaskRunnable implements Runnable {
                     try {
                         // Whatever messaging.a() returns or throws is passed to completion, so
                         // waiters on it always get either a value or the exception.
-                        completion.b(messaging.a());
+                        completion.setResult(messaging.a());
                     } catch (Exception e) {
-                        completion.a(e);
+                        completion.setException(e);
                     }
                     return;
                 }
@@ -123,9 +123,9 @@ public final class TaskRunnable implements Runnable {
                     com.google.firebase.messaging.p_2 source = (com.google.firebase.messaging.p_2) this.target;
                     app.tasks.TaskCompletionSource completion = (app.tasks.TaskCompletionSource) this.argument;
                     try {
-                        completion.b(source.a());
+                        completion.setResult(source.a());
                     } catch (Exception e) {
-                        completion.a(e);
+                        completion.setException(e);
                     }
                     return;
                 }

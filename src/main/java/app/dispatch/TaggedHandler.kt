@@ -219,7 +219,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         // returned task completes on the main thread.
         intent.putExtra("result_receiver", d5.a_2(handler, hVar))
         activity.startActivity(intent)
-        return hVar.a
+        return hVar.task
     }
 
     fun onDestroyActionMode(actionMode: i.a_2) {
@@ -296,7 +296,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         val callback = f6.d_2(m1, hVar, hVar)
         val task = g6.g_2(service, hVar, hVar, callback)
         service.a().post(task)
-        return hVar.a
+        return hVar.task
     }
 
     /**
@@ -686,8 +686,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         val second = secondary as p5.t_2
         // A successful task's result is returned as is; on failure a result is built from the two
         // held lists with empty lists in the other slots.
-        if (task.j()) {
-            return task.h() as c5.d_2
+        if (task.isSuccessful()) {
+            return task.getResult() as c5.d_2
         }
         val firstList = c5.c_2.k(first)
         p5.t_2.m
@@ -750,7 +750,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
             j7.b_2.b(j7.d_2.l((reportStore.e_2 as File).listFiles()))
             j7.b_2.b(j7.d_2.l((reportStore.f as File).listFiles()))
             j7.b_2.b(j7.d_2.l((reportStore.g as File).listFiles()))
-            controller.q.d(null)
+            controller.q.trySetResult(null)
             return a.a_2.l(null)
         }
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -762,8 +762,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         if (!booleanValue) {
             throw IllegalStateException("An invalid data collection token was used.")
         }
-        (dataCollection.h as app.tasks.TaskCompletionSource).d(null)
-        return (primary as app.tasks.Task<*>).k(controller.e_2.a_3, app.bridge.TaggedHandler(13, this))
+        (dataCollection.h as app.tasks.TaskCompletionSource).trySetResult(null)
+        return (primary as app.tasks.Task<*>).onSuccessTask(controller.e_2.a_3, app.bridge.TaggedHandler(13, this))
     }
 
     fun onFragmentPreAttachedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {

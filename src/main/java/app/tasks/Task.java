@@ -57,19 +57,4 @@ public abstract class Task<TResult> {
 
     public abstract TaskImpl addOnFailureListener(OnFailureListener onFailureListener);
 
-    // Short names the callers of the a6 spelling use.
-    public final boolean j() { return isSuccessful(); }
-
-    public final TResult h() { return getResult(); }
-
-    public final Exception g() { return getException(); }
-
-    public final TaskImpl k(Executor executor, SuccessContinuation successContinuation) {
-        return onSuccessTask(executor, successContinuation);
-    }
-
-    public final TaskImpl m(Executor executor, TaskContinuation continuation) {
-        return continueWith(executor, continuation);
-    }
-
 }

@@ -12,8 +12,6 @@ import relay.SuccessRelay;
  */
 public final class TaskCompletionSource {
     public final TaskImpl task = new TaskImpl();
-    /** The same task under the short field name the a6 spelling reads. */
-    public final TaskImpl a = task;
 
     public TaskCompletionSource() {}
 
@@ -46,24 +44,7 @@ public final class TaskCompletionSource {
         return true;
     }
     
-    public final void trySetResult(Object result) {
-        task.trySetResult(result);
-    }
-
-    // Short names the callers of the a6 spelling use.
-    public final void a(Exception exception) {
-        setException(exception);
-    }
-
-    public final void b(Object result) {
-        setResult(result);
-    }
-
-    public final boolean c(Exception exception) {
-        return trySetException(exception);
-    }
-
-    public final boolean d(Object result) {
+    public final boolean trySetResult(Object result) {
         return task.trySetResult(result);
     }
 

@@ -105,11 +105,6 @@ public class TaskImpl<TResult> extends Task<TResult> {
         return true;
     }
 
-    /** Short name the callers of the a6 spelling use for trySetResult. */
-    public final boolean p(TResult result) {
-        return trySetResult(result);
-    }
-
     /** Queues the listener and, if the task is already complete, runs the queue at once. */
     private TaskImpl<TResult> listen(CompletionListener listener) {
         listenerQueue.add(listener);
@@ -155,19 +150,6 @@ public class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public final TaskImpl<TResult> addOnCanceledListener(Executor executor, OnCanceledListener listener) {
         return listen(new OnCanceledCompletionListener(executor, listener));
-    }
-
-    /** Short names the callers of the a6 spelling use. */
-    public final TaskImpl<TResult> e(Executor executor, OnSuccessListener listener) {
-        return addOnSuccessListener(executor, listener);
-    }
-
-    public final TaskImpl<TResult> l(OnFailureListener listener) {
-        return addOnFailureListener(listener);
-    }
-
-    public final TaskImpl<TResult> b(OnCompleteListener<TResult> listener) {
-        return addOnCompleteListener(listener);
     }
 
     @Override

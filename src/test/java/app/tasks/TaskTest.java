@@ -40,7 +40,7 @@ public class TaskTest {
         tcs.setResult("a");
         assertThrows(IllegalStateException.class, () -> tcs.setResult("b"));
         assertThrows(IllegalStateException.class, () -> tcs.setException(new Exception("x")));
-        assertFalse(tcs.d("b"));
+        assertFalse(tcs.trySetResult("b"));
         assertFalse(tcs.trySetException(new Exception("x")));
         assertFalse(tcs.task.trySetCanceled());
         assertTrue(tcs.task.isSuccessful());

@@ -44,6 +44,6 @@ public class FirebaseCrashlytics extends z6.b_2 {
 
     /** True once sendUnsentReports has run: the recorded exceptions count as sent. */
     public boolean unsentReportsSent() {
-        return a.g.q.a.isComplete();
+        return a.g.q.task.isComplete();
     }
 }

@@ -134,8 +134,8 @@ public class CrashBridgePlugin extends Plugin {
     public void sendUnsentReports(PluginCall call) {
         try {
             d7.r_2 controller = z6.b_2.a().a.g;
-            controller.p.d(Boolean.TRUE);
-            app.tasks.TaskImpl pendingTask = controller.q.a;
+            controller.p.trySetResult(Boolean.TRUE);
+            app.tasks.TaskImpl pendingTask = controller.q.task;
             call.h();
         } catch (Exception e) {
             call.h();

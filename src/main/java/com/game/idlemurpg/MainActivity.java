@@ -327,8 +327,8 @@ public class MainActivity extends g.j_2 {
             }
             app.tasks.TaskImpl task = appUpdateManager.a();
             // startImmediateUpdate only proceeds when the info carries an update intent.
-            task.e(app.tasks.TaskExecutors.MAIN_THREAD, info -> startImmediateUpdate((c6.a_2) info));
-            task.l(e -> {
+            task.addOnSuccessListener(app.tasks.TaskExecutors.MAIN_THREAD, info -> startImmediateUpdate((c6.a_2) info));
+            task.addOnFailureListener(e -> {
                 // Failures are ignored; the check runs again on the next resume.
             });
         } catch (Throwable err) {

@@ -280,8 +280,8 @@ public class PlayGamesBridgePlugin extends Plugin {
             p5.c_2 playersClient = new p5.c_2(sdk);
             app.tasks.TaskImpl getPlayerTask = new l2.c_2(11, playersClient).o();
 
-            getPlayerTask.e(app.tasks.TaskExecutors.MAIN_THREAD, player -> onPlayerLoaded(pending, (z4.c_2) player));
-            getPlayerTask.l(failure -> onPlayerLoadFailed(pending, failure));
+            getPlayerTask.addOnSuccessListener(app.tasks.TaskExecutors.MAIN_THREAD, player -> onPlayerLoaded(pending, (z4.c_2) player));
+            getPlayerTask.addOnFailureListener(failure -> onPlayerLoadFailed(pending, failure));
         } catch (Exception e) {
             Log.w(TAG, "resolvePlayer", e);
             pending.completeWithError(mainHandler, e.getMessage() != null ? e.getMessage() : "Could not load player");
@@ -419,12 +419,12 @@ public class PlayGamesBridgePlugin extends Plugin {
         try {
             String block = gamesBlockReason(getActivity());
             if (block != null) { pending.completeWithError(mainHandler, block); return; }
-            if (task.j()) {
+            if (task.isSuccessful()) {
                 resolvePlayer(pending);
                 return;
             }
-            if (task.g() != null) {
-                String message = task.g().getMessage();
+            if (task.getException() != null) {
+                String message = task.getException().getMessage();
                 pending.completeWithError(mainHandler, message != null ? message : "Play Games sign-in failed");
                 return;
             }
@@ -441,7 +441,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             if (block != null) { pending.completeWithError(mainHandler, block); return; }
             // Resolve the player directly only when the auth task succeeded and reports
             // authenticated; otherwise a silent request stops here instead of showing sign-in UI.
-            if (task.j() && task.h() != null && ((z4.a_2) task.h()).a) {
+            if (task.isSuccessful() && task.getResult() != null && ((z4.a_2) task.getResult()).a) {
                 resolvePlayer(pending);
                 return;
             }
@@ -462,7 +462,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             y_2.i("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
                     p5.m_2.c);
             p5.g_2.a(((p5.m_2) sdkRef.get()).a);
-            p5.k_2.d(new p5.c_2(sdk)).b(signInTask -> signInCompleteHandler(pending, signInTask));
+            p5.k_2.d(new p5.c_2(sdk)).addOnCompleteListener(signInTask -> signInCompleteHandler(pending, signInTask));
         } catch (Exception e) {
             Log.w(TAG, "isAuthenticated complete", e);
             pending.completeWithError(mainHandler, e.getMessage() != null ? e.getMessage() : "Play Games sign-in error");
@@ -483,7 +483,7 @@ public class PlayGamesBridgePlugin extends Plugin {
                     p5.m_2.c);
             p5.g_2.a(((p5.m_2) sdkRef.get()).a);
             app.tasks.TaskCompletionSource authSource = (app.tasks.TaskCompletionSource) sdk.d.get();
-            p5.k_2.e(sdk.a_3, authSource).b(authTask -> checkSignInComplete(pending, isSilent, authTask));
+            p5.k_2.e(sdk.a_3, authSource).addOnCompleteListener(authTask -> checkSignInComplete(pending, isSilent, authTask));
         } catch (Exception e) {
             Log.w(TAG, "signIn", e);
             pending.completeWithError(mainHandler, e.getMessage() != null ? e.getMessage() : "Play Games sign-in error");

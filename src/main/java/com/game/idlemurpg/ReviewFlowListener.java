@@ -218,7 +218,7 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
             com.google.protobuf.u_2 builder = client.a(message, id); builder.i();
             x7.b_2.x((x7.b_2) builder.m, mappedType); transport.j(((x7.b_2) builder.g()).i()); return; }
         default : { com.google.firebase.messaging.t_2 holder = (com.google.firebase.messaging.t_2) target; app.tasks.Task task = (app.tasks.Task) payload; a7.d_2 subscriber = (a7.d_2) extra;
-            try { i9.e container = (i9.e) task.h();
+            try { i9.e container = (i9.e) task.getResult();
                 // A null container publishes nothing. Failures are only logged, so listening
                 // continues.
                 if (container != null) { l9.d_2 state = ((g6.f_2) holder.m).h(container);
@@ -248,36 +248,36 @@ public final class ReviewFlowListener implements e2.j_2, a6.c_2, com.getcapacito
         // The first success or error is passed to source. Cancellation acts only when done was
         // already set, that is, on the second such call.
         case 4 : { app.tasks.TaskCompletionSource source = (app.tasks.TaskCompletionSource) target; AtomicBoolean done = (AtomicBoolean) payload; g9.c_2 cancellation = (g9.c_2) extra;
-            if (task.j()) { source.d(task.h()); }
-            else if (task.g() != null) { source.c(task.g()); }
-            else if (done.getAndSet(true)) { ((app.tasks.TaskImpl) ((g9.c_2) cancellation.m).m).p(null); }
+            if (task.isSuccessful()) { source.trySetResult(task.getResult()); }
+            else if (task.getException() != null) { source.trySetException(task.getException()); }
+            else if (done.getAndSet(true)) { ((app.tasks.TaskImpl) ((g9.c_2) cancellation.m).m).trySetResult(null); }
             return a.a_2.l(null); }
         case 8 : { h9.b_2 config = (h9.b_2) target; app.tasks.Task fetchedTask = (app.tasks.Task) payload; app.tasks.Task activatedTask = (app.tasks.Task) extra;
             app.tasks.TaskImpl result;
-            if (fetchedTask.j() && fetchedTask.h() != null) { i9.e fetched = (i9.e) fetchedTask.h();
-                if (activatedTask.j()) { i9.e activated = (i9.e) activatedTask.h();
+            if (fetchedTask.isSuccessful() && fetchedTask.getResult() != null) { i9.e fetched = (i9.e) fetchedTask.getResult();
+                if (activatedTask.isSuccessful()) { i9.e activated = (i9.e) activatedTask.getResult();
                     // Activation is skipped, returning FALSE, when the fetched config matches the
                     // activated one or nothing was fetched.
                     if (activated != null && fetched.c.equals(activated.c)) { return a.a_2.l(Boolean.FALSE); } }
                 i9.c_2 storage = config.d; Executor executor = storage.a_3;
-                result = a.a_2.g(executor, new com.google.firebase.messaging.h(3, storage, fetched)).k(executor, new TaskStepCallback(17, storage, fetched))
-                        .m(config.b, new h9.a_2(config));
+                result = a.a_2.g(executor, new com.google.firebase.messaging.h(3, storage, fetched)).onSuccessTask(executor, new TaskStepCallback(17, storage, fetched))
+                        .continueWith(config.b, new h9.a_2(config));
             } else { result = a.a_2.l(Boolean.FALSE); }
             return result; }
         default : { i9.j_2 t = (i9.j_2) target;
             app.tasks.Task tokenTask = (app.tasks.Task) payload, idTask = (app.tasks.Task) extra; app.tasks.TaskImpl result;
             // A token failure is reported before an ID failure. Only when both succeed is a
             // connection opened.
-            if (!tokenTask.j()) { result = a.a_2.k(new FirebaseRemoteConfigClientException(
-                    "Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.g())); }
-            else if (!idTask.j()) { result = a.a_2.k(new FirebaseRemoteConfigClientException(
-                    "Firebase Installations failed to get installation ID for config update listener connection.", idTask.g())); }
+            if (!tokenTask.isSuccessful()) { result = a.a_2.k(new FirebaseRemoteConfigClientException(
+                    "Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.getException())); }
+            else if (!idTask.isSuccessful()) { result = a.a_2.k(new FirebaseRemoteConfigClientException(
+                    "Firebase Installations failed to get installation ID for config update listener connection.", idTask.getException())); }
             else { HttpURLConnection connection;
                 try { URL url;
                     try { url = new URL(t.c(t.n)); } catch (MalformedURLException e) { Log.e("FirebaseRemoteConfig", "URL is malformed"); url = null; }
                     connection = (HttpURLConnection) url.openConnection();
-                    String token = ((n8.a_2) tokenTask.h()).a;
-                    t.i(connection, (String) idTask.h(), token);
+                    String token = ((n8.a_2) tokenTask.getResult()).a;
+                    t.i(connection, (String) idTask.getResult(), token);
                 } catch (IOException e) { return a.a_2.k(new FirebaseRemoteConfigClientException("Failed to open HTTP stream connection", e)); }
                 result = a.a_2.l(connection); }
             return result; } } }
