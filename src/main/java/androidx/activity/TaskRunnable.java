@@ -65,7 +65,6 @@ public final class TaskRunnable implements Runnable {
      */
     public TaskRunnable(d7.w_2 core, Throwable error) {
         this.kind = 8;
-        Map emptyMap = Collections.EMPTY_MAP;
         this.target = core;
         this.argument = error;
     }
@@ -108,7 +107,6 @@ public final class TaskRunnable implements Runnable {
                 {
                     FirebaseMessaging messaging = (FirebaseMessaging) this.target;
                     app.tasks.TaskCompletionSource completion = (app.tasks.TaskCompletionSource) this.argument;
-                    app.bridge.TaggedHandler ignoredInstance = FirebaseMessaging.n;
                     try {
                         // Whatever messaging.a() returns or throws is passed to completion, so
                         // waiters on it always get either a value or the exception.
@@ -141,13 +139,12 @@ public final class TaskRunnable implements Runnable {
                     // so the stored value and the comparison both use the sanitized form.
                     String sanitized = f7.e.a(1024, userId);
                     boolean unchanged = false;
-                    AtomicMarkableReference reference;
-                    reference = (AtomicMarkableReference) metadata.g;
+                    AtomicMarkableReference reference = (AtomicMarkableReference) metadata.g;
                     // Comparison and set happen under the reference's lock, so two concurrent
                     // updates cannot both see the old value and both set it; an equal value (both
                     // null included) returns early and schedules nothing.
                     synchronized (reference) {
-                        String current = (String) ((AtomicMarkableReference) metadata.g).getReference();
+                        String current = (String) reference.getReference();
                         if (sanitized == null) {
                             if (current == null) {
                                 unchanged = true;
@@ -158,7 +155,7 @@ public final class TaskRunnable implements Runnable {
                         if (unchanged) {
                             return;
                         }
-                        ((AtomicMarkableReference) metadata.g).set(sanitized, true);
+                        reference.set(sanitized, true);
                     }
                     ((e7.c_2) metadata.c).b.a(new m_2(12, metadata));
                     return;
@@ -391,7 +388,6 @@ public final class TaskRunnable implements Runnable {
                 {
                     JobService service = (JobInfoSchedulerService) this.target;
                     JobParameters params = (JobParameters) this.argument;
-                    int ignoredValue = JobInfoSchedulerService.l;
                     // false tells the job scheduler that this job needs no reschedule.
                     service.jobFinished(params, false);
                     return;

@@ -60,7 +60,6 @@ public final class AssetCacheManager {
         AssetCacheManager mgr = peekInstance();
         if (mgr == null
                 || !mgr.started.get()
-                || !mgr.started.get()
                 || mgr.filler == null
                 || request == null) {
             return null;

@@ -1,7 +1,5 @@
 package app.cache;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 public final class EvictionTask implements Runnable {
 
     public final CdnCache store;
@@ -14,13 +12,10 @@ public final class EvictionTask implements Runnable {
 
     @Override
     public final void run() {
-        long toEvict = bytesToEvict;
-        CdnCache s = store;
-        AtomicBoolean running = s.purgeRunning;
         try {
-            s.purge(toEvict);
+            store.purge(bytesToEvict);
         } finally {
-            running.set(false);
+            store.purgeRunning.set(false);
         }
     }
 }

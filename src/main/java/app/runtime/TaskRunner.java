@@ -169,7 +169,6 @@ public final class TaskRunner implements Runnable {
                 channel.DrainTask drainTask = (channel.DrainTask) target;
                 channel.RetriableStream parentStream = (channel.RetriableStream) drainTask.parent.stream;
                 channel.Substream substream = drainTask.substream;
-                rpc.MetadataKey metadataKey = channel.RetriableStream.METADATA_KEY;
                 parentStream.drain(substream);
                 return;
             case 14:

@@ -34,7 +34,6 @@ import clients.Options;
 import clients.RequestSettings;
 
 import app.support.FixedList;
-import app.support.FixedListIterator;
 import collect.SameThreadExecutor;
 
 import com.game.idlemurpg.IndexedCallback;
@@ -61,7 +60,6 @@ import java.io.IOException;
 import java.lang.ref.ReferenceQueue;
 import java.util.Date;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
 
@@ -121,8 +119,6 @@ import startup.RuntimeHolder;
 
 import taskutil.TaskUtils;
 
-import view.ViewRegistry;
-
 import widget.HoverListView;
 import widget.MenuPresenter;
 
@@ -168,12 +164,13 @@ public final class DispatchRunnable implements Runnable {
         case 4:
             // The pending value is taken and reset to NOT_SET under the data lock, but it is
             // delivered outside that lock so setValue never runs while the lock is held.
+            LiveData liveData = (LiveData) target;
             Object result;
-            synchronized (((LiveData) target).mDataLock) {
-                result = ((LiveData) target).mPendingData;
-                ((LiveData) target).mPendingData = LiveData.NOT_SET;
+            synchronized (liveData.mDataLock) {
+                result = liveData.mPendingData;
+                liveData.mPendingData = LiveData.NOT_SET;
             }
-            ((LiveData) target).setValue(result);
+            liveData.setValue(result);
             return;
         case 5:
             ShortcutInitializer shortcutInitializer = (ShortcutInitializer) target;
@@ -202,7 +199,6 @@ public final class DispatchRunnable implements Runnable {
                         .continueWithTask(sameThread, new TaggedHandler(7, dynamic, pinnedPlay));
             } else {
                 FixedList dynamicIds = ShortcutInitializer.collectShortcutIds(dynamic);
-                FixedListIterator emptyIterator = FixedList.EMPTY_ITERATOR;
                 app = TaskUtils.forResult(new ShortcutListParcel(
                         dynamicIds,
                         FixedList.EMPTY,
@@ -391,7 +387,6 @@ public final class DispatchRunnable implements Runnable {
             // gives 16*1*2 = 32 px.
             int delta = (int) (elapsed * (value * 4.0f + -4.0f * value * value) * state.targetVelocity);
             autoScroller.listView.scrollListBy(delta);
-            WeakHashMap views = ViewRegistry.views;
             // Reposts itself for every frame until one of the stop checks above clears animating.
             scrollTarget.postOnAnimation(this);
             return;
@@ -411,7 +406,6 @@ public final class DispatchRunnable implements Runnable {
                 NullChecks.checkNotNull(taskQueue);
                 // startNanos stays -1 when FINE logging is off and is used only when logging is
                 // on.
-                QueueRunner runner = (QueueRunner) target;
                 boolean isLoggable = QueueRunner.logger.isLoggable(Level.FINE);
                 long startNanos;
                 if (isLoggable) {
@@ -421,10 +415,10 @@ public final class DispatchRunnable implements Runnable {
                     startNanos = -1L;
                 }
                 try {
-                    QueueRunner.runTask(runner, queuedTask);
+                    QueueRunner.runTask(queueRunner, queuedTask);
                 } catch (Throwable th2) {
                     try {
-                        ((ThreadPoolExecutor) runner.backend.executor).execute(this);
+                        ((ThreadPoolExecutor) queueRunner.backend.executor).execute(this);
                         throw th2;
                     } finally {
                         if (isLoggable) {
