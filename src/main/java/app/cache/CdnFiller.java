@@ -61,14 +61,14 @@ public final class CdnFiller {
             dispatcher.b = 12;
         }
         dispatcher.q();
-        r_2 b = new r_2();
-        b.a = dispatcher;
-        b.b = new app.bridge2.TaggedHolder(10);
-        b.r = sc.c_2.b(12L); // connectTimeout
-        b.s = sc.c_2.b(90L); // readTimeout
-        b.t = sc.c_2.b(60L); // writeTimeout
-        b.f = true; // retryOnConnectionFailure
-        httpClient = new s_2(b);
+        r_2 builder = new r_2();
+        builder.a = dispatcher;
+        builder.b = new app.bridge2.TaggedHolder(10);
+        builder.r = sc.c_2.b(12L); // connectTimeout
+        builder.s = sc.c_2.b(90L); // readTimeout
+        builder.t = sc.c_2.b(60L); // writeTimeout
+        builder.f = true; // retryOnConnectionFailure
+        httpClient = new s_2(builder);
     }
 
     /** 前 64 字节看起来像 HTML/PHP 页面（而不是资源本身） */
@@ -167,10 +167,10 @@ public final class CdnFiller {
     /** MISS：拉远端 → .part + tee 或直通。任一步失败抛 IOException。 */
     public final CacheEntry fetch(final String key) throws IOException {
         // 每次 fetch 唯一临时名，并行拉同一 key 时不共用 .part
-        final String pfx = UUID.randomUUID().toString().replace("-", "");
+        final String uuidHex = UUID.randomUUID().toString().replace("-", "");
         // Twelve hex characters of a random UUID, e.g. "3f2a9c0b1d4e", form the per-fetch .part
         // name.
-        final String tmpId = pfx.substring(0, 12);
+        final String tmpId = uuidHex.substring(0, 12);
         boolean slotAcquired = false;
         v_2 resp = null;
         try {
@@ -190,12 +190,12 @@ public final class CdnFiller {
             }
             String url = baseUrl + key;
             Log.d("CdnCache", "MISS fetch " + url);
-            t_2 reqb = new t_2(10);
-            reqb.x(url);
-            reqb.p("User-Agent", "IdleMuRPG-AssetCache/1.0");
-            reqb.p("Accept", "*/*");
-            reqb.s("GET", null);
-            com.getcapacitor.e call = reqb.c();
+            t_2 requestBuilder = new t_2(10);
+            requestBuilder.x(url);
+            requestBuilder.p("User-Agent", "IdleMuRPG-AssetCache/1.0");
+            requestBuilder.p("Accept", "*/*");
+            requestBuilder.s("GET", null);
+            com.getcapacitor.e call = requestBuilder.c();
             resp = FirebasePerfOkHttpClient.execute(new vc.g_2(httpClient, call));
             int code = resp.o;
             // Non-2xx responses are closed before throwing, so the connection is released.

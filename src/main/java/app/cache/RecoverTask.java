@@ -18,11 +18,11 @@ public final class RecoverTask implements Runnable {
     public final int kind;
 
     public RecoverTask(m1_2 dialogFragment, i1_2 dialogInterface,
-            boolean z) {
+            boolean flag) {
         this.kind = 1;
         this.view = dialogFragment;
         this.target = dialogInterface;
-        this.recreate = z;
+        this.recreate = flag;
     }
 
     public RecoverTask(Activity activity, boolean doRecreate, WebView webView) {

@@ -81,16 +81,16 @@ public final class VersionSync {
         // A millisecond timestamp query parameter makes each request URL unique, bypassing
         // intermediate caches.
         String verUrl = filler.baseUrl + "ver/ver.php?v=" + System.currentTimeMillis();
-        r_2 b = new r_2();
-        b.r = sc.c_2.b(20L);
-        b.s = sc.c_2.b(60L);
-        s_2 rc = new s_2(b);
-        t_2 reqb = new t_2(10);
-        reqb.x(verUrl);
-        reqb.p("User-Agent", "IdleMuRPG-AssetCache/1.0");
-        reqb.s("GET", null);
-        com.getcapacitor.e call = reqb.c();
-        try (v_2 resp = FirebasePerfOkHttpClient.execute(new vc.g_2(rc, call))) {
+        r_2 builder = new r_2();
+        builder.r = sc.c_2.b(20L);
+        builder.s = sc.c_2.b(60L);
+        s_2 client = new s_2(builder);
+        t_2 requestBuilder = new t_2(10);
+        requestBuilder.x(verUrl);
+        requestBuilder.p("User-Agent", "IdleMuRPG-AssetCache/1.0");
+        requestBuilder.s("GET", null);
+        com.getcapacitor.e call = requestBuilder.c();
+        try (v_2 resp = FirebasePerfOkHttpClient.execute(new vc.g_2(client, call))) {
             int code = resp.o;
             x_2 respBody;
             if (!(code >= 200 && code < 300) || (respBody = resp.r) == null) {
@@ -117,8 +117,8 @@ public final class VersionSync {
             // file commit below fails.
             store.writeMeta("ver.php.json", m.toString());
             // 落盘一份 ver/ver.php 到缓存；提交失败就丢掉 .part
-            String pfx2 = UUID.randomUUID().toString().replace("-", "");
-            String vTmpId = pfx2.substring(0, 12);
+            String uuidHex = UUID.randomUUID().toString().replace("-", "");
+            String vTmpId = uuidHex.substring(0, 12);
             File vf = store.partFile("ver/ver.php", vTmpId);
             File verParent = vf.getParentFile(); if (verParent != null) verParent.mkdirs();
             if (vf.exists()) vf.delete();

@@ -12,16 +12,16 @@ public final class FieldDescriptor {
     public final String name;
     public final Map properties;
 
-    public FieldDescriptor(String str, Map map) {
-        this.name = str;
-        this.properties = map;
+    public FieldDescriptor(String name, Map properties) {
+        this.name = name;
+        this.properties = properties;
     }
 
     /**
      * Builds a descriptor with an empty, immutable property map.
      */
-    public static FieldDescriptor ofName(String str) {
-        return new FieldDescriptor(str, Collections.EMPTY_MAP);
+    public static FieldDescriptor ofName(String name) {
+        return new FieldDescriptor(name, Collections.EMPTY_MAP);
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class FieldDescriptor {
         if (!(obj instanceof FieldDescriptor)) {
             return false;
         }
-        FieldDescriptor fieldDescriptor = (FieldDescriptor) obj;
-        return this.name.equals(fieldDescriptor.name) && this.properties.equals(fieldDescriptor.properties);
+        FieldDescriptor other = (FieldDescriptor) obj;
+        return this.name.equals(other.name) && this.properties.equals(other.properties);
     }
 
     @Override
