@@ -3,16 +3,16 @@ package app.cache;
 import java.io.IOException;
 import java.io.InputStream;
 
-import rc.v_2;
+import okhttp3.Response;
 
 /** Pass-through of a response that is not stored; closing it closes the response and frees the fill slot once. */
 public final class CacheReadStream extends InputStream {
     public final CdnFiller filler;
     public final InputStream upstream;
-    public final v_2 resp;
+    public final Response resp;
     private boolean closed;
 
-    public CacheReadStream(CdnFiller filler, InputStream upstream, v_2 resp) {
+    public CacheReadStream(CdnFiller filler, InputStream upstream, Response resp) {
         this.filler = filler;
         this.upstream = upstream;
         this.resp = resp;

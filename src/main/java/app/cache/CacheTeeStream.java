@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Semaphore;
 
-import rc.v_2;
+import okhttp3.Response;
 
 /**
  * Serves the response bytes to the reader and writes them to the part file. At the end of the
@@ -17,7 +17,7 @@ import rc.v_2;
 public final class CacheTeeStream extends InputStream {
     public final InputStream upstream;
     public final FileOutputStream out;
-    public final v_2 resp;
+    public final Response resp;
     public final String key;
     public final String tmpId;
     public final CdnCache store;
@@ -35,7 +35,7 @@ public final class CacheTeeStream extends InputStream {
     private long written;
     private volatile boolean closed;
 
-    public CacheTeeStream(InputStream upstream, FileOutputStream out, v_2 resp, String key,
+    public CacheTeeStream(InputStream upstream, FileOutputStream out, Response resp, String key,
             String tmpId, CdnCache store, Semaphore slots) {
         this.upstream = upstream;
         this.out = out;
@@ -44,7 +44,7 @@ public final class CacheTeeStream extends InputStream {
         this.tmpId = tmpId;
         this.store = store;
         this.slots = slots;
-        this.expected = resp != null && resp.r != null ? resp.r.a() : -1L;
+        this.expected = resp != null && resp.body != null ? resp.body.contentLength() : -1L;
     }
 
     @Override

@@ -22,10 +22,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import lombok.SneakyThrows;
-import rc.r_2;
-import rc.s_2;
-import rc.v_2;
-import rc.x_2;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * 按需从远端 baseUrl + key 拉资源：可缓存的边写 .part 边给上层读（CacheTeeStream），
@@ -38,7 +39,7 @@ public final class CdnFiller {
     /** 远端资源根地址，请求 URL = baseUrl + key */
     public volatile String baseUrl = "https://assets.example/";
 
-    public final s_2 httpClient;
+    public final OkHttpClient httpClient;
     public final ExecutorService executor = Executors.newFixedThreadPool(2, new CdnThreadFactory(2));
     /** 同 key 的在途下载：后到的等锁后直接读缓存，而不是重复下载 */
     public final ConcurrentHashMap<String, Object> inFlight = new ConcurrentHashMap<>();
@@ -54,21 +55,21 @@ public final class CdnFiller {
         // arithmetic matches the permits actually issued.
         this.slots = new Semaphore(6);
         this.concurrency.set(6);
-        pc.i_2 dispatcher = new pc.i_2();
+        Dispatcher dispatcher = new Dispatcher();
         synchronized (dispatcher) {}
-        dispatcher.q();
+        dispatcher.promoteAndExecute();
         synchronized (dispatcher) {
-            dispatcher.b = 12;
+            dispatcher.maxRequestsPerHost = 12;
         }
-        dispatcher.q();
-        r_2 builder = new r_2();
-        builder.a = dispatcher;
-        builder.b = new app.bridge2.TaggedHolder(10);
-        builder.r = sc.c_2.b(12L); // connectTimeout
-        builder.s = sc.c_2.b(90L); // readTimeout
-        builder.t = sc.c_2.b(60L); // writeTimeout
-        builder.f = true; // retryOnConnectionFailure
-        httpClient = new s_2(builder);
+        dispatcher.promoteAndExecute();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.dispatcher = dispatcher;
+        builder.connectionPool = new app.bridge2.TaggedHolder(10);
+        builder.connectTimeout = sc.c_2.b(12L);
+        builder.readTimeout = sc.c_2.b(90L);
+        builder.writeTimeout = sc.c_2.b(60L);
+        builder.retryOnConnectionFailure = true;
+        httpClient = new OkHttpClient(builder);
     }
 
     /** 前 64 字节看起来像 HTML/PHP 页面（而不是资源本身） */
@@ -172,7 +173,7 @@ public final class CdnFiller {
         // name.
         final String tmpId = uuidHex.substring(0, 12);
         boolean slotAcquired = false;
-        v_2 resp = null;
+        Response resp = null;
         try {
             // Waits at most 3 seconds for a slot; on timeout the fetch fails with "fill queue
             // busy" instead of queueing.
@@ -196,22 +197,22 @@ public final class CdnFiller {
             requestBuilder.p("Accept", "*/*");
             requestBuilder.s("GET", null);
             com.getcapacitor.e call = requestBuilder.c();
-            resp = FirebasePerfOkHttpClient.execute(new vc.g_2(httpClient, call));
-            int code = resp.o;
+            resp = FirebasePerfOkHttpClient.execute(new RealCall(httpClient, call));
+            int code = resp.code;
             // Non-2xx responses are closed before throwing, so the connection is released.
             if (!(code >= 200 && code < 300)) {
                 resp.close();
-                throw new IOException("remote HTTP " + resp.o + " for " + key);
+                throw new IOException("remote HTTP " + resp.code + " for " + key);
             }
-            x_2 body = resp.r;
+            ResponseBody body = resp.body;
             if (body == null) {
                 resp.close();
                 throw new IOException("empty body " + key);
             }
-            String hMime = v_2.a("Content-Type", resp);
+            String hMime = resp.header("Content-Type");
             // A missing or empty Content-Type falls back to the type derived from the key.
             if (hMime == null || hMime.isEmpty()) hMime = CdnCache.mimeTypeOf(key);
-            long respLength = body.a();
+            long respLength = body.contentLength();
 
             boolean cacheable = isStorable(key, hMime);
             // 无 Content-Length 时预留的空间
@@ -228,7 +229,7 @@ public final class CdnFiller {
                 if (!store.reserveSpace(CDN_ORIG_CAP)) { cacheable = false; }
             }
 
-            InputStream upstream = body.c().T();
+            InputStream upstream = body.source().inputStream();
             // On both success paths the slot is not released here; it stays held after the
             // returned stream is handed back.
             if (!cacheable) {

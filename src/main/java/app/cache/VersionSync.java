@@ -21,10 +21,10 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rc.r_2;
-import rc.s_2;
-import rc.v_2;
-import rc.x_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 
 public final class VersionSync {
     public final CdnCache store;
@@ -81,22 +81,22 @@ public final class VersionSync {
         // A millisecond timestamp query parameter makes each request URL unique, bypassing
         // intermediate caches.
         String verUrl = filler.baseUrl + "ver/ver.php?v=" + System.currentTimeMillis();
-        r_2 builder = new r_2();
-        builder.r = sc.c_2.b(20L);
-        builder.s = sc.c_2.b(60L);
-        s_2 client = new s_2(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout = sc.c_2.b(20L);
+        builder.readTimeout = sc.c_2.b(60L);
+        OkHttpClient client = new OkHttpClient(builder);
         t_2 requestBuilder = new t_2(10);
         requestBuilder.x(verUrl);
         requestBuilder.p("User-Agent", "IdleMuRPG-AssetCache/1.0");
         requestBuilder.s("GET", null);
         com.getcapacitor.e call = requestBuilder.c();
-        try (v_2 resp = FirebasePerfOkHttpClient.execute(new vc.g_2(client, call))) {
-            int code = resp.o;
-            x_2 respBody;
-            if (!(code >= 200 && code < 300) || (respBody = resp.r) == null) {
-                throw new IOException("ver.php HTTP " + resp.o);
+        try (Response resp = FirebasePerfOkHttpClient.execute(new RealCall(client, call))) {
+            int code = resp.code;
+            ResponseBody respBody;
+            if (!(code >= 200 && code < 300) || (respBody = resp.body) == null) {
+                throw new IOException("ver.php HTTP " + resp.code);
             }
-            String body = respBody.d();
+            String body = respBody.string();
             // 按 UTF-8 字节判断返回的是不是 HTML 页面
             if (CdnFiller.looksLikeHtml(Math.min(body.length(), 64), body.getBytes(StandardCharsets.UTF_8))) {
                 throw new IOException("ver.php returned HTML");

@@ -21,8 +21,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.Semaphore;
 
-import rc.v_2;
-import rc.x_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /** The disk store's rules that fills, hits, eviction and a later run rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,9 +119,9 @@ public class CdnCacheTest {
     /** Reads a response through the tee to the end, closes it twice; the fill slot comes back once. */
     byte[] tee(String key, byte[] body, long length) throws Exception {
         Semaphore slots = new Semaphore(0);
-        v_2 resp = new v_2(null, 200, "OK", new HeaderList(new String[0]),
-                new x_2(new ByteArrayInputStream(body), length, null));
-        CacheTeeStream in = new CacheTeeStream(resp.r.c().T(), new FileOutputStream(store.partFile(key, "t")),
+        Response resp = new Response(null, 200, "OK", new HeaderList(new String[0]),
+                new ResponseBody(new ByteArrayInputStream(body), length, null));
+        CacheTeeStream in = new CacheTeeStream(resp.body.source().inputStream(), new FileOutputStream(store.partFile(key, "t")),
                 resp, key, "t", store, slots);
         ByteArrayOutputStream got = new ByteArrayOutputStream();
         byte[] b = new byte[16];

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance's OkHttp wrapper: executes the call (java.net, see vc.g_2).
+// Stand-in for Firebase Performance's OkHttp wrapper: executes the call (java.net, see okhttp3.internal.connection.RealCall).
 package com.google.firebase.perf.network;
 
 import java.io.IOException;
@@ -6,7 +6,7 @@ import java.io.IOException;
 public final class FirebasePerfOkHttpClient {
     private FirebasePerfOkHttpClient() {}
 
-    public static rc.v_2 execute(vc.g_2 call) throws IOException {
+    public static okhttp3.Response execute(okhttp3.internal.connection.RealCall call) throws IOException {
         return call.execute();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for OkHttp's RealCall (short name vc.g_2): executes the request for real with java.net.HttpURLConnection.
-package vc;
+// Stand-in for OkHttp's RealCall: executes the request for real with java.net.HttpURLConnection.
+package okhttp3.internal.connection;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -10,24 +10,28 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class g_2 {
-    public final rc.s_2 client;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public final class RealCall {
+    public final OkHttpClient client;
     public final com.getcapacitor.e request;
 
-    public g_2(rc.s_2 client, com.getcapacitor.e request) {
+    public RealCall(OkHttpClient client, com.getcapacitor.e request) {
         this.client = client;
         this.request = request;
     }
 
     /** Makes the request and returns the response with its body unread (the caller closes it). */
-    public rc.v_2 execute() throws IOException {
+    public Response execute() throws IOException {
         String url = String.valueOf(request.b);
         String method = (String) request.c;
         http.HeaderList headers = (http.HeaderList) request.d;
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         try {
-            conn.setConnectTimeout(client.r);
-            conn.setReadTimeout(client.s);
+            conn.setConnectTimeout(client.connectTimeoutMillis);
+            conn.setReadTimeout(client.readTimeoutMillis);
             conn.setInstanceFollowRedirects(true);
             conn.setUseCaches(false);
             conn.setRequestMethod(method);
@@ -50,8 +54,8 @@ public final class g_2 {
                 in = new ByteArrayInputStream(new byte[0]);
                 length = 0;
             }
-            rc.x_2 responseBody = new rc.x_2(in, length, conn.getContentType());
-            return new rc.v_2(request, code, conn.getResponseMessage(),
+            ResponseBody responseBody = new ResponseBody(in, length, conn.getContentType());
+            return new Response(request, code, conn.getResponseMessage(),
                     new http.HeaderList(nv.toArray(new String[0])), responseBody);
         } catch (IOException e) {
             conn.disconnect();

@@ -1,5 +1,5 @@
-// Stand-in for OkHttp's ResponseBody (short name rc.x_2): the real response stream, its length and type.
-package rc;
+// Stand-in for OkHttp's ResponseBody: the real response stream, its length and type.
+package okhttp3;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -8,29 +8,30 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-public final class x_2 implements Closeable {
+import okio.BufferedSource;
+
+public final class ResponseBody implements Closeable {
     public final String contentType;
     public final long contentLength;
-    public final BodySource source;
+    public final BufferedSource source;
 
-    public x_2(InputStream in, long contentLength, String contentType) {
-        this.source = new BodySource(in);
+    public ResponseBody(InputStream in, long contentLength, String contentType) {
+        this.source = new BufferedSource(in);
         this.contentLength = contentLength;
         this.contentType = contentType;
     }
 
-    /** contentLength(): -1 when unknown. */
-    public long a() {
+    /** -1 when unknown. */
+    public long contentLength() {
         return contentLength;
     }
 
-    /** source() */
-    public BodySource c() {
+    public BufferedSource source() {
         return source;
     }
 
-    /** string(): the whole body in the charset of its Content-Type (UTF-8 by default); closes the body. */
-    public String d() throws IOException {
+    /** The whole body in the charset of its Content-Type (UTF-8 by default); closes the body. */
+    public String string() throws IOException {
         try (InputStream in = source.in) {
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
             byte[] b = new byte[8192];
