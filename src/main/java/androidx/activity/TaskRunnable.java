@@ -17,6 +17,11 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.gms.internal.play_billing.s1_2;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.abt.AbtException;
+import com.google.firebase.abt.AbtExperimentInfo;
+import com.google.firebase.abt.FirebaseABTesting;
+import com.google.firebase.inappmessaging.ExperimentPayloadProto.ExperimentPayload;
+import com.google.firebase.inappmessaging.internal.AbtIntegrationHelper;
+import com.google.firebase.inappmessaging.internal.Logging;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.ArrayList;
@@ -30,7 +35,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 
-import n6.d0_2;
 import n6.l0_2;
 
 import org.json.JSONArray;
@@ -237,25 +241,26 @@ public final class TaskRunnable implements Runnable {
                 }
             case 14:
                 {
-                    h8.a_2 logger = (h8.a_2) this.target;
-                    x7.n_2 experiment = (x7.n_2) this.argument;
+                    AbtIntegrationHelper helper = (AbtIntegrationHelper) this.target;
+                    ExperimentPayload experiment = (ExperimentPayload) this.argument;
                     try {
                         if (false) {
                             throw (AbtException) null;
                         }
-                        d0_2.g("Updating active experiment: " + experiment.toString());
-                        r6.b_2 abt = logger.a;
-                        r6.a_2 info = new r6.a_2(experiment.w(), experiment.B(), experiment.z(),
-                                new Date(experiment.x()), experiment.A(), experiment.y());
-                        // abt.d() is called before the new experiment list is passed to abt.a.
-                        abt.d();
-                        r6.a_2.d(info.c());
+                        Logging.logd("Updating active experiment: " + experiment.toString());
+                        FirebaseABTesting abt = helper.abTesting;
+                        AbtExperimentInfo info = new AbtExperimentInfo(experiment.getExperimentId(), experiment.getVariantId(),
+                                experiment.getTriggerEvent(), new Date(experiment.getExperimentStartTimeMillis()),
+                                experiment.getTriggerTimeoutMillis(), experiment.getTimeToLiveMillis());
+                        // The analytics check runs before the new experiment list is passed to addExperiments.
+                        abt.throwAbtExceptionIfAnalyticsIsNull();
+                        AbtExperimentInfo.validateExperimentInfoMap(info.toStringMap());
                         ArrayList list = new ArrayList<>();
-                        HashMap map = info.c();
-                        // triggerEvent is removed from the map before it is handed to abt.a.
+                        HashMap map = info.toStringMap();
+                        // triggerEvent is removed from the map before it is handed to addExperiments.
                         map.remove("triggerEvent");
-                        list.add(r6.a_2.a(map));
-                        abt.a(list);
+                        list.add(AbtExperimentInfo.fromMap(map));
+                        abt.addExperiments(list);
                     } catch (AbtException e) {
                         Log.e("FIAM.Headless",
                                 "Unable to set experiment as active with ABT, missing analytics?\n" + e.getMessage());

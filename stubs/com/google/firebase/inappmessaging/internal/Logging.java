@@ -1,10 +1,10 @@
 // Stand-in for Firebase In-App Messaging Logging (compile-only).
-package n6;
+package com.google.firebase.inappmessaging.internal;
 
 import android.util.Log;
 
-public final class d0_2 {
-    public static void g(String message) {
+public final class Logging {
+    public static void logd(String message) {
         Log.d("FIAM.Headless", message);
     }
 }

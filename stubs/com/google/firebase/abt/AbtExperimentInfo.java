@@ -1,14 +1,14 @@
 // Stand-in for Firebase ABT AbtExperimentInfo (compile-only): the experiment fields as a map.
-package r6;
+package com.google.firebase.abt;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-public class a_2 {
+public class AbtExperimentInfo {
     public final HashMap map = new HashMap();
 
-    public a_2(String experimentId, String variantId, String triggerEvent, Date startTime, long triggerTimeoutMillis, long timeToLiveMillis) {
+    public AbtExperimentInfo(String experimentId, String variantId, String triggerEvent, Date startTime, long triggerTimeoutMillis, long timeToLiveMillis) {
         map.put("experimentId", experimentId);
         map.put("variantId", variantId);
         map.put("triggerEvent", triggerEvent);
@@ -17,13 +17,13 @@ public class a_2 {
         map.put("timeToLiveMillis", timeToLiveMillis);
     }
 
-    public HashMap c() {
+    public HashMap toStringMap() {
         return new HashMap(map);
     }
 
-    public static void d(Map map) {}
+    public static void validateExperimentInfoMap(Map map) {}
 
-    public static Object a(Map map) {
+    public static Object fromMap(Map map) {
         return map;
     }
 }
