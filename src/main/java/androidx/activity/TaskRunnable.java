@@ -188,7 +188,7 @@ public final class TaskRunnable implements Runnable {
                             f7.c_2 eventMetadata = new f7.c_2(sessionId, timestampSeconds, map);
                             j7.d_2 writer = controller.m;
                             String logMessage = "Persisting non-fatal event for session ".concat(sessionId);
-                            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                                 Log.v("FirebaseCrashlytics", logMessage, null);
                             }
                             writer.i(error, thread, "error", eventMetadata, false);
@@ -379,7 +379,7 @@ public final class TaskRunnable implements Runnable {
                     // Preferences are loaded at most once; a null context leaves cache.a unset so
                     // a later task can still fill it.
                     if (cache.a == null && context != null) {
-                        cache.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                        cache.a = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                     }
                     return;
                 }

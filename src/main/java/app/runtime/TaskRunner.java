@@ -2,10 +2,14 @@ package app.runtime;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.google.firebase.perf.metrics.AppStartTrace;
@@ -282,19 +286,19 @@ public final class TaskRunner implements Runnable {
                     int width = layoutConfig.width;
                     int height = layoutConfig.height;
                     int flags = layoutConfig.flags;
-                    // Window type 1003 with format -3, translucent, sizes and flags come from the
-                    // binding's layout config.
-                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(width, height, 1003, flags, -3);
+                    // An attached-dialog window with a translucent format; sizes and flags come from
+                    // the binding's layout config.
+                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(width, height,
+                            WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG, flags, PixelFormat.TRANSLUCENT);
                     Rect insets = display.WindowTracker.getInsets(activity);
-                    // Gravity 48 is the top bit, so top-aligned windows are moved below the top
-                    // inset.
-                    if ((layoutConfig.gravity.intValue() & 48) == 48) {
+                    // Top-aligned windows are moved below the top inset.
+                    if ((layoutConfig.gravity.intValue() & Gravity.TOP) == Gravity.TOP) {
                         layoutParams.y = insets.top;
                     }
                     layoutParams.dimAmount = 0.3f;
                     layoutParams.gravity = layoutConfig.gravity.intValue();
                     layoutParams.windowAnimations = 0;
-                    WindowManager windowManager = (WindowManager) activity.getSystemService("window");
+                    WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
                     windowManager.addView(messageBinding.getRootView(), layoutParams);
                     Rect insetsAfter = display.WindowTracker.getInsets(activity);
                     display.DisplayLog.logPair("Inset (top, bottom)", insetsAfter.top, insetsAfter.bottom);
@@ -302,10 +306,10 @@ public final class TaskRunner implements Runnable {
                     if (messageBinding instanceof binding.BannerBinding) {
                         callbacks.IndexedCallback dismissCallback = new callbacks.IndexedCallback(7, messageBinding);
                         display.DismissTouchListener touchListener;
-                        // A width of -1, match parent, gets the plain dismiss listener. Other
+                        // A width of MATCH_PARENT gets the plain dismiss listener. Other
                         // widths get the listener that also gets the layout params and window
                         // manager.
-                        if (layoutConfig.width.intValue() == -1) {
+                        if (layoutConfig.width.intValue() == ViewGroup.LayoutParams.MATCH_PARENT) {
                             View dismissView = messageBinding.getDismissView();
                             touchListener = new display.DismissTouchListener(dismissView, dismissCallback);
                         } else {
@@ -326,9 +330,9 @@ public final class TaskRunner implements Runnable {
                     Application application = displayManager.application;
                     View animatedView = messageBinding.getRootView();
                     animatedView.setAlpha(0.0f);
-                    animatedView.measure(-2, -2);
+                    animatedView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     Point point = new Point(0, animatedView.getMeasuredHeight() * -1);
-                    animatedView.animate().translationX(point.x).translationY((float) point.y).setDuration(1L)
+                    animatedView.animate().translationX(point.x).translationY(point.y).setDuration(1L)
                             .setListener(new display.AnimationListener(0, animatedView, application));
                     return;
                 }

@@ -314,7 +314,7 @@ public final class DispatchRunnable implements Runnable {
         case 16:
             SearchView$SearchAutoComplete searchAutoComplete = (SearchView$SearchAutoComplete) target;
             if (searchAutoComplete.mHasPendingShowSoftInputRequest) {
-                ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method"))
+                ((InputMethodManager) searchAutoComplete.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                         .showSoftInput(searchAutoComplete, 0);
                 searchAutoComplete.mHasPendingShowSoftInputRequest = false;
             }
@@ -367,12 +367,12 @@ public final class DispatchRunnable implements Runnable {
                 autoScroller.animating = false;
                 return;
             }
-            // A single ACTION_CANCEL (3) tells the target view to drop its current touch gesture
+            // A single ACTION_CANCEL tells the target view to drop its current touch gesture
             // before scrolling takes over.
             if (autoScroller.needsCancel) {
                 autoScroller.needsCancel = false;
                 long uptimeMillis = SystemClock.uptimeMillis();
-                MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                 scrollTarget.onTouchEvent(cancelEvent);
                 cancelEvent.recycle();
             }
