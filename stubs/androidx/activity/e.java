@@ -2,10 +2,10 @@
 package androidx.activity;
 
 public class e implements Runnable {
-    public final c0_2 dispatcher;
+    public final OnBackPressedDispatcher dispatcher;
     public final q_2 owner;
 
-    public e(c0_2 dispatcher, q_2 owner) {
+    public e(OnBackPressedDispatcher dispatcher, q_2 owner) {
         this.dispatcher = dispatcher;
         this.owner = owner;
     }

@@ -23,6 +23,7 @@ import com.google.firebase.inappmessaging.ExperimentPayloadProto.ExperimentPaylo
 import com.google.firebase.inappmessaging.internal.AbtIntegrationHelper;
 import com.google.firebase.inappmessaging.internal.Logging;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.perf.config.DeviceCacheManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,6 +38,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 
 import n6.l0_2;
 
+import org.apache.cordova.NativeToJsMessageQueue;
 import org.json.JSONArray;
 
 /**
@@ -80,7 +82,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 {
                     q_2 owner = (q_2) this.target;
-                    c0_2 dispatcher = (c0_2) this.argument;
+                    OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.argument;
                     owner.l.a(new e(dispatcher, owner));
                     return;
                 }
@@ -272,19 +274,19 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 16:
                 {
-                    app.cache.CdnFiller cache = (app.cache.CdnFiller) this.target;
+                    app.cache.CdnFiller filler = (app.cache.CdnFiller) this.target;
                     String key = (String) this.argument;
                     try {
                         // A paused filler or a key already stored skips the fill; failures are only
                         // logged, and the key always leaves pending, so a later request for it
                         // can start again.
-                        if (!cache.paused && !cache.store.contains(key)) {
-                            cache.prefetch(key);
+                        if (!filler.paused && !filler.store.contains(key)) {
+                            filler.prefetch(key);
                         }
                     } catch (Throwable e) {
                         Log.w("CdnCache", "bg fill fail " + key + ": " + e.getMessage());
                     } finally {
-                        cache.pending.remove(key);
+                        filler.pending.remove(key);
                     }
                     return;
                 }
@@ -299,8 +301,8 @@ public final class TaskRunnable implements Runnable {
             case 18:
                 {
                     MockCordovaWebViewImpl.CapacitorEvalBridgeMode mode = (MockCordovaWebViewImpl.CapacitorEvalBridgeMode) this.target;
-                    gd.d0_2 queue = (gd.d0_2) this.argument;
-                    String script = queue.e();
+                    NativeToJsMessageQueue queue = (NativeToJsMessageQueue) this.argument;
+                    String script = queue.popAndEncodeAsJs();
                     // A null script from the queue means nothing is evaluated on this pass.
                     if (script != null) {
                         mode.a.evaluateJavascript(script, null);
@@ -374,12 +376,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 24:
                 {
-                    v8.w_2 cache = (v8.w_2) this.target;
+                    DeviceCacheManager cache = (DeviceCacheManager) this.target;
                     Context context = (Context) this.argument;
-                    // Preferences are loaded at most once; a null context leaves cache.a unset so
+                    // Preferences are loaded at most once; a null context leaves sharedPref unset so
                     // a later task can still fill it.
-                    if (cache.a == null && context != null) {
-                        cache.a = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
+                    if (cache.sharedPref == null && context != null) {
+                        cache.sharedPref = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                     }
                     return;
                 }

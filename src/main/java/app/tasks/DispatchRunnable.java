@@ -67,7 +67,7 @@ import lang.NullChecks;
 
 import listeners.TaggedListener;
 
-import org.apache.cordova.NativeToJsMessageQueue$OnlineEventsBridgeMode;
+import org.apache.cordova.NativeToJsMessageQueue;
 import org.apache.cordova.engine.SystemWebViewEngine;
 
 import queue.QueueRunner;
@@ -239,7 +239,7 @@ public final class DispatchRunnable implements Runnable {
             timeout.deliver(BillingOutcomes.SERVICE_TIMEOUT);
             return;
         case 10:
-            NativeToJsMessageQueue$OnlineEventsBridgeMode bridgeMode = (NativeToJsMessageQueue$OnlineEventsBridgeMode) target;
+            NativeToJsMessageQueue.OnlineEventsBridgeMode bridgeMode = (NativeToJsMessageQueue.OnlineEventsBridgeMode) target;
             bridgeMode.online = false;
             bridgeMode.ignoreNextFlush = true;
             WebView webView = ((SystemWebViewEngine) ((ValueHolder) bridgeMode.delegate)

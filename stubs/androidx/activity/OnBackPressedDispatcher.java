@@ -1,5 +1,5 @@
 // Stand-in for AndroidX OnBackPressedDispatcher (compile-only).
 package androidx.activity;
 
-public class c0_2 {
+public class OnBackPressedDispatcher {
 }
