@@ -1,6 +1,9 @@
 // Stand-in for the Crashlytics controller (CrashlyticsController): session, metadata, report writer, send-reports tasks.
 package d7;
 
+import com.google.firebase.crashlytics.internal.common.CrashlyticsUncaughtExceptionHandler;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
+
 import java.util.UUID;
 
 import app.tasks.TaskCompletionSource;
@@ -12,7 +15,7 @@ public final class r_2 {
     /** Report writer (the same store): recorded non-fatals. */
     public final j7.d_2 m;
     /** Uncaught-exception handler state. */
-    public final y_2 n = new y_2();
+    public final CrashlyticsUncaughtExceptionHandler n = new CrashlyticsUncaughtExceptionHandler();
     /** reportActionProvided: sendUnsentReports sets it TRUE. */
     public final TaskCompletionSource p = new TaskCompletionSource();
     /** unsentReportsHandled: completes once the kept reports are sent. */
@@ -21,8 +24,8 @@ public final class r_2 {
 
     /** File store (its c is the files directory; compile-only). */
     public j7.d_2 g;
-    /** The workers (common = a_3). */
-    public final e7.c_2 e_2;
+    /** The workers (common, disk write). */
+    public final CrashlyticsWorkers e_2;
     /** Data collection arbiter (h = the explicit-approval source). */
     public final DataCollection b = new DataCollection();
     /** App-exception marker files (".ae" prefix). */
@@ -32,7 +35,7 @@ public final class r_2 {
         public final TaskCompletionSource h = new TaskCompletionSource();
     }
 
-    r_2(e7.c_2 workers) {
+    r_2(CrashlyticsWorkers workers) {
         e_2 = workers;
         d = new j7.d_2(workers);
         m = d;

@@ -1,6 +1,8 @@
 // Stand-in for Crashlytics user metadata and report writer (UserMetadata / SessionReportingCoordinator): user id, custom keys, recorded non-fatals.
 package j7;
 
+import com.google.firebase.crashlytics.internal.metadata.EventMetadata;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,7 +17,7 @@ public final class d_2 {
     public Object a_3;
     /** Rollouts state, an f7.h (case 11). */
     public Object b;
-    /** The workers (e7.c_2). */
+    /** The workers (CrashlyticsWorkers). */
     public final Object c;
     /** The user id (AtomicMarkableReference of String). */
     public final Object g = new AtomicMarkableReference<String>(null, false);
@@ -41,7 +43,7 @@ public final class d_2 {
     }
 
     /** Persists a non-fatal event. */
-    public synchronized void i(Throwable error, Thread thread, String type, f7.c_2 metadata, boolean fatal) {
+    public synchronized void i(Throwable error, Thread thread, String type, EventMetadata metadata, boolean fatal) {
         nonFatals.add(error);
     }
 

@@ -27,7 +27,7 @@ public class b_2 {
     /** recordException(Throwable): written as a non-fatal on the common worker. */
     public void c(Throwable throwable) {
         if (throwable == null) return;
-        a.o.a_3.a(new androidx.activity.TaskRunnable(a, throwable));
+        a.o.common.submit(new androidx.activity.TaskRunnable(a, throwable));
     }
 
     /** setCrashlyticsCollectionEnabled(true), the only form the app calls. */

@@ -19,6 +19,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.abt.AbtException;
 import com.google.firebase.abt.AbtExperimentInfo;
 import com.google.firebase.abt.FirebaseABTesting;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsUncaughtExceptionHandler;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
+import com.google.firebase.crashlytics.internal.metadata.EventMetadata;
 import com.google.firebase.inappmessaging.ExperimentPayloadProto.ExperimentPayload;
 import com.google.firebase.inappmessaging.internal.AbtIntegrationHelper;
 import com.google.firebase.inappmessaging.internal.Logging;
@@ -163,7 +166,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         reference.set(sanitized, true);
                     }
-                    ((e7.c_2) metadata.c).b.a(new m_2(12, metadata));
+                    ((CrashlyticsWorkers) metadata.c).diskWrite.submit(new m_2(12, metadata));
                     return;
                 }
             case 8:
@@ -174,10 +177,10 @@ public final class TaskRunnable implements Runnable {
                     d7.r_2 controller = core.g;
                     Thread thread = Thread.currentThread();
                     long currentTimeMillis = System.currentTimeMillis();
-                    d7.y_2 handler = controller.n;
-                    // Non-fatal events are skipped while handler.e is set; with no handler at all
-                    // they are still written.
-                    if (handler == null || !handler.e.get()) {
+                    CrashlyticsUncaughtExceptionHandler handler = controller.n;
+                    // Non-fatal events are skipped while the handler is handling an exception; with
+                    // no handler at all they are still written.
+                    if (handler == null || !handler.isHandlingException.get()) {
                         // Seconds since the epoch, e.g. 1700000000123 ms becomes 1700000000.
                         long timestampSeconds = currentTimeMillis / 1000L;
                         String sessionId = controller.f();
@@ -187,7 +190,7 @@ public final class TaskRunnable implements Runnable {
                             Log.w("FirebaseCrashlytics",
                                     "Tried to write a non-fatal exception while no session was open.", null);
                         } else {
-                            f7.c_2 eventMetadata = new f7.c_2(sessionId, timestampSeconds, map);
+                            EventMetadata eventMetadata = new EventMetadata(sessionId, timestampSeconds, map);
                             j7.d_2 writer = controller.m;
                             String logMessage = "Persisting non-fatal event for session ".concat(sessionId);
                             if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {

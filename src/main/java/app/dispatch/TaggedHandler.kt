@@ -763,7 +763,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
             throw IllegalStateException("An invalid data collection token was used.")
         }
         (dataCollection.h as app.tasks.TaskCompletionSource).trySetResult(null)
-        return (primary as app.tasks.Task<*>).onSuccessTask(controller.e_2.a_3, app.bridge.TaggedHandler(13, this))
+        return (primary as app.tasks.Task<*>).onSuccessTask(controller.e_2.common, app.bridge.TaggedHandler(13, this))
     }
 
     fun onFragmentPreAttachedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {

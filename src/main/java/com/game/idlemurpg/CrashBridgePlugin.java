@@ -43,7 +43,7 @@ public class CrashBridgePlugin extends Plugin {
             if (!c.isEmpty()) {
                 // Store the context as a custom key on the crash reporter's worker
                 d7.w_2 core = crash.a;
-                core.o.a_3.a(new androidx.emoji2.text.m_2(core, "js_context", c, 4));
+                core.o.common.submit(new androidx.emoji2.text.m_2(core, "js_context", c, 4));
             }
             crash.b(m);
 
@@ -81,7 +81,7 @@ public class CrashBridgePlugin extends Plugin {
                 z6.b_2 crash = z6.b_2.a();
                 String keyValue = value == null ? "" : value;
                 d7.w_2 core = crash.a;
-                core.o.a_3.a(new androidx.emoji2.text.m_2(core, key, keyValue, 4));
+                core.o.common.submit(new androidx.emoji2.text.m_2(core, key, keyValue, 4));
             }
             call.h();
         } catch (Exception e) {
@@ -103,7 +103,7 @@ public class CrashBridgePlugin extends Plugin {
                     // "null". Unlike setCustomKey, an empty key is not skipped here.
                     String keyValue = value == null ? "" : String.valueOf(value);
                     d7.w_2 core = crash.a;
-                    core.o.a_3.a(new androidx.emoji2.text.m_2(core, key, keyValue, 4));
+                    core.o.common.submit(new androidx.emoji2.text.m_2(core, key, keyValue, 4));
                 }
             }
             call.h();
@@ -119,10 +119,10 @@ public class CrashBridgePlugin extends Plugin {
             // Both branches send an id. A missing or empty id sends "" instead of being ignored.
             if (userId != null && !userId.isEmpty()) {
                 d7.w_2 core = z6.b_2.a().a;
-                core.o.a_3.a(new androidx.activity.TaskRunnable(7, core, userId));
+                core.o.common.submit(new androidx.activity.TaskRunnable(7, core, userId));
             } else {
                 d7.w_2 core = z6.b_2.a().a;
-                core.o.a_3.a(new androidx.activity.TaskRunnable(7, core, ""));
+                core.o.common.submit(new androidx.activity.TaskRunnable(7, core, ""));
             }
             call.h();
         } catch (Exception e) {
