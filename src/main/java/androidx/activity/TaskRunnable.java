@@ -13,6 +13,7 @@ import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import com.game.idlemurpg.cdn.AssetCachePlugin;
 import com.getcapacitor.cordova.MockCordovaWebViewImpl;
+import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.play_billing.s1_2;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -22,6 +23,7 @@ import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsUncaughtExceptionHandler;
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
 import com.google.firebase.crashlytics.internal.metadata.EventMetadata;
+import com.google.firebase.crashlytics.internal.send.ReportQueue;
 import com.google.firebase.inappmessaging.ExperimentPayloadProto.ExperimentPayload;
 import com.google.firebase.inappmessaging.internal.AbtIntegrationHelper;
 import com.google.firebase.inappmessaging.internal.Logging;
@@ -314,15 +316,15 @@ public final class TaskRunnable implements Runnable {
                 }
             case 19:
                 {
-                    k7.b_2 reportQueue = (k7.b_2) this.target;
+                    ReportQueue reportQueue = (ReportQueue) this.target;
                     CountDownLatch latch = (CountDownLatch) this.argument;
                     try {
-                        com.getcapacitor.e transportHolder = reportQueue.h;
+                        com.getcapacitor.e transportHolder = reportQueue.transport;
                         n3.d_2 priority = n3.d_2.HIGHEST;
                         q3.i_2 transportContext = ((q3.i_2) transportHolder.b).b(priority);
                         // Errors are swallowed so countDown always runs; a thread awaiting the
                         // latch is released whether or not the call succeeded.
-                        q3.q_2.a().d.c(transportContext, 1);
+                        TransportRuntime.getInstance().uploader.logAndUpdateState(transportContext, 1);
                     } catch (Exception e) {}
                     latch.countDown();
                     return;

@@ -115,8 +115,9 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         // If the transport cannot be set up, m is set, and the logger is still built instead of
         // failing construction.
         try {
-            q3.q_2.b(context)
-            n.n = q3.q_2.a().c(o3.a_2.e).a("PLAY_BILLING_LIBRARY", n3.c_2("proto"), x8.b_2(9))
+            com.google.android.datatransport.runtime.TransportRuntime.initialize(context)
+            n.n = com.google.android.datatransport.runtime.TransportRuntime.getInstance().newFactory(o3.a_2.e)
+                .getTransport("PLAY_BILLING_LIBRARY", n3.c_2("proto"), x8.b_2(9))
         } catch (th2: Throwable) {
             n.m = true
         }

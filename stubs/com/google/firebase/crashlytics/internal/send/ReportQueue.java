@@ -1,0 +1,6 @@
+// Stand-in for the Crashlytics DataTransport report queue (ReportQueue, compile-only).
+package com.google.firebase.crashlytics.internal.send;
+
+public class ReportQueue {
+    public com.getcapacitor.e transport;
+}
