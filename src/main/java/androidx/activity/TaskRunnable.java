@@ -251,9 +251,6 @@ public final class TaskRunnable implements Runnable {
                     AbtIntegrationHelper helper = (AbtIntegrationHelper) this.target;
                     ExperimentPayload experiment = (ExperimentPayload) this.argument;
                     try {
-                        if (false) {
-                            throw (AbtException) null;
-                        }
                         Logging.logd("Updating active experiment: " + experiment.toString());
                         FirebaseABTesting abt = helper.abTesting;
                         AbtExperimentInfo info = new AbtExperimentInfo(experiment.getExperimentId(), experiment.getVariantId(),
@@ -342,9 +339,6 @@ public final class TaskRunnable implements Runnable {
                         } else {
                             Throwable failure;
                             try {
-                                if (false) {
-                                    throw (ExecutionException) null;
-                                }
                                 l0_2.b(future);
                                 return;
                             } catch (ExecutionException e) {

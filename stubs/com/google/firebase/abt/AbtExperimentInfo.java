@@ -21,9 +21,9 @@ public class AbtExperimentInfo {
         return new HashMap(map);
     }
 
-    public static void validateExperimentInfoMap(Map map) {}
+    public static void validateExperimentInfoMap(Map map) throws AbtException {}
 
-    public static Object fromMap(Map map) {
+    public static Object fromMap(Map map) throws AbtException {
         return map;
     }
 }

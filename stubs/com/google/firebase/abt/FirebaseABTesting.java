@@ -4,7 +4,7 @@ package com.google.firebase.abt;
 import java.util.List;
 
 public class FirebaseABTesting {
-    public void throwAbtExceptionIfAnalyticsIsNull() {}
+    public void throwAbtExceptionIfAnalyticsIsNull() throws AbtException {}
 
     public void addExperiments(List experiments) {}
 }
