@@ -26,7 +26,7 @@ public class f_2 {
     public final MockCordovaInterfaceImpl l;
     public gd.q_2 m;
     public final gd.n_2 n;
-    public p_2 o;
+    public BridgeWebViewClient o;
     public final r_2 p = new r_2();
     public final y_2 q;
     public final HandlerThread r = new HandlerThread("CapacitorPlugins");
@@ -47,7 +47,7 @@ public class f_2 {
         r.start();
         s = new Handler(r.getLooper());
         q = new y_2(this, webView);
-        o = new p_2(this);
+        o = new BridgeWebViewClient(this);
         if (webView != null) {
             webView.setWebViewClient(o);
             webView.addJavascriptInterface(q, "androidBridge");

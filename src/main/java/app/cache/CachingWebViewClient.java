@@ -9,14 +9,14 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import com.getcapacitor.p_2;
+import com.getcapacitor.BridgeWebViewClient;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 /** Capacitor 的 WebViewClient：拦截请求走 CDN 缓存，并处理渲染进程死亡 */
-public final class CachingWebViewClient extends p_2 {
+public final class CachingWebViewClient extends BridgeWebViewClient {
     public CachingWebViewClient(com.getcapacitor.f_2 bridge) { super(bridge); }
 
     /** 60s 窗口内渲染进程死亡的次数 */

@@ -67,6 +67,8 @@ import lang.NullChecks;
 
 import listeners.TaggedListener;
 
+import okhttp3.internal.concurrent.TaskLoggerKt;
+
 import org.apache.cordova.NativeToJsMessageQueue;
 import org.apache.cordova.engine.SystemWebViewEngine;
 
@@ -410,7 +412,7 @@ public final class DispatchRunnable implements Runnable {
                 long startNanos;
                 if (isLoggable) {
                     startNanos = System.nanoTime();
-                    android.support.v4.media.session.a_2.a(queuedTask, taskQueue, "starting");
+                    TaskLoggerKt.log(queuedTask, taskQueue, "starting");
                 } else {
                     startNanos = -1L;
                 }
@@ -422,12 +424,12 @@ public final class DispatchRunnable implements Runnable {
                         throw th2;
                     } finally {
                         if (isLoggable) {
-                            android.support.v4.media.session.a_2.a(queuedTask, taskQueue, "failed a run in ".concat(android.support.v4.media.session.a_2.h(System.nanoTime() - startNanos)));
+                            TaskLoggerKt.log(queuedTask, taskQueue, "failed a run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - startNanos)));
                         }
                     }
                 }
                 if (isLoggable) {
-                    android.support.v4.media.session.a_2.a(queuedTask, taskQueue, "finished run in ".concat(android.support.v4.media.session.a_2.h(System.nanoTime() - startNanos)));
+                    TaskLoggerKt.log(queuedTask, taskQueue, "finished run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - startNanos)));
                 }
             }
         case 23:

@@ -7,14 +7,14 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-public class p_2 extends WebViewClient {
-    public final f_2 a;
+public class BridgeWebViewClient extends WebViewClient {
+    public final f_2 bridge;
 
-    public p_2(f_2 bridge) { this.a = bridge; }
+    public BridgeWebViewClient(f_2 bridge) { this.bridge = bridge; }
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        return a.c != null ? a.c.s(request) : null;
+        return bridge.c != null ? bridge.c.s(request) : null;
     }
 
     @Override
