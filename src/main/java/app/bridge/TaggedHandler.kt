@@ -15,9 +15,9 @@ import android.webkit.JsResult
 import android.webkit.WebView
 
 import androidx.fragment.app.h0_2
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.p_2
-import androidx.fragment.app.s_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.r_2
 import androidx.lifecycle.y_2
 
@@ -261,7 +261,7 @@ class TaggedHandler(
 
     override fun onResult(o: Any?) {
         val outcome: ActivityOutcome = o as ActivityOutcome
-        val manager = payload as l0_2
+        val manager = payload as FragmentManager
         // pollLast takes the most recently recorded launch, so each result consumes one entry in
         // LIFO order; an empty deque only logs.
         val launched = manager.F.pollLast() as h0_2?
@@ -270,7 +270,7 @@ class TaggedHandler(
         } else {
             val who = launched.l
             val requestCode = launched.m
-            val fragment: s_2? = manager.c.h(who)
+            val fragment: Fragment? = manager.c.h(who)
             if (fragment == null) {
                 Log.w(
                     "FragmentManager",

@@ -17,7 +17,7 @@ import android.view.Menu
 import androidx.emoji2.text.o_2
 import androidx.emoji2.text.r_2
 import androidx.emoji2.text.z_2
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.v_2
 import cc.w_2
 import com.game.idlemurpg.BillingBridgePlugin
@@ -142,7 +142,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         }
     }
 
-    constructor(m1: l0_2) {
+    constructor(m1: FragmentManager) {
         kind = 5; primary = m1; secondary = CopyOnWriteArrayList<Any?>()
     }
 
@@ -709,8 +709,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         }
     }
 
-    fun onFragmentAttachedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentAttachedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         // Events are first forwarded to the parent fragment's manager with onlyRecursive true, so
         // parent listeners see events of nested fragments.
         if (parent != null) {
@@ -721,8 +721,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         }
     }
 
-    fun onFragmentCreatedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val manager = primary as l0_2
+    fun onFragmentCreatedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val manager = primary as FragmentManager
         val hostActivity: v_2 = manager.w.o
         val parent = manager.y
         if (parent != null) {
@@ -767,8 +767,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         return (primary as app.tasks.Task<*>).onSuccessTask(controller.e_2.common, app.bridge.TaggedHandler(13, this))
     }
 
-    fun onFragmentPreAttachedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentPreAttachedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         if (parent != null) {
             parent.m().o.onFragmentPreAttachedCallback(fragment, true)
         }
@@ -816,8 +816,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         }
     }
 
-    fun onFragmentStartedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentStartedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         if (parent != null) {
             parent.m().o.onFragmentStartedCallback(fragment, true)
         }
@@ -826,8 +826,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         }
     }
 
-    fun onFragmentStoppedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentStoppedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         if (parent != null) {
             parent.m().o.onFragmentStoppedCallback(fragment, true)
         }
@@ -836,8 +836,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         }
     }
 
-    fun onFragmentPausedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentPausedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         if (parent != null) {
             parent.m().o.onFragmentPausedCallback(fragment, true)
         }
@@ -892,8 +892,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         }
     }
 
-    fun onFragmentSavedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val manager = primary as l0_2
+    fun onFragmentSavedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val manager = primary as FragmentManager
         val hostActivity: v_2 = manager.w.o
         val parent = manager.y
         if (parent != null) {
@@ -911,8 +911,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         }
     }
 
-    fun onFragmentActivityCreatedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentActivityCreatedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         if (parent != null) {
             parent.m().o.onFragmentActivityCreatedCallback(fragment, true)
         }
@@ -921,8 +921,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         }
     }
 
-    fun onFragmentResumedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentResumedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         if (parent != null) {
             parent.m().o.onFragmentResumedCallback(fragment, true)
         }
@@ -964,8 +964,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         }
     }
 
-    fun onFragmentSaveInstanceCallback(fragment: androidx.fragment.app.s_2, bundle: Bundle?, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentSaveInstanceCallback(fragment: androidx.fragment.app.Fragment, bundle: Bundle?, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         if (parent != null) {
             parent.m().o.onFragmentSaveInstanceCallback(fragment, bundle, true)
         }
@@ -974,8 +974,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         }
     }
 
-    fun onFragmentViewCreatedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentViewCreatedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         if (parent != null) {
             parent.m().o.onFragmentViewCreatedCallback(fragment, true)
         }
@@ -984,8 +984,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         }
     }
 
-    fun onFragmentViewDestroyedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentViewDestroyedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         if (parent != null) {
             parent.m().o.onFragmentViewDestroyedCallback(fragment, true)
         }

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
 import api.ApiClientHandle;
@@ -155,13 +155,13 @@ public final class DispatchRunnable implements Runnable {
             dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
             return;
         case 2:
-            androidx.fragment.app.s_2 fragment = (androidx.fragment.app.s_2) target;
+            androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
             if (fragment.T != null) {
                 fragment.j().getClass();
             }
             return;
         case 3:
-            ((l0_2) target).A(true);
+            ((FragmentManager) target).A(true);
             return;
         case 4:
             // The pending value is taken and reset to NOT_SET under the data lock, but it is

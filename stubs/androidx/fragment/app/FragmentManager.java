@@ -1,7 +1,7 @@
 // Stand-in for AndroidX FragmentManager (compile-only).
 package androidx.fragment.app;
 
-public class l0_2 {
+public class FragmentManager {
     public boolean A(boolean executeAll) {
         return false;
     }
@@ -11,16 +11,16 @@ public class l0_2 {
     /** Fragment store (c.h(who) finds a fragment by its who id). */
     public final Store c = new Store();
     /** Parent fragment, null at the top. */
-    public s_2 y;
+    public Fragment y;
     /** Host (w.o = the activity). */
-    public s_2.Host w;
+    public Fragment.Host w;
     /** Lifecycle callbacks dispatcher. */
     public app.dispatch.TaggedHandler o;
 
     public static class Store {
-        public final java.util.Map<String, s_2> active = new java.util.HashMap<>();
+        public final java.util.Map<String, Fragment> active = new java.util.HashMap<>();
 
-        public s_2 h(String who) {
+        public Fragment h(String who) {
             return active.get(who);
         }
     }

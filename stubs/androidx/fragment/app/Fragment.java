@@ -1,7 +1,7 @@
 // Stand-in for AndroidX Fragment (compile-only).
 package androidx.fragment.app;
 
-public class s_2 {
+public class Fragment {
     public Object T;
 
     public Object j() {
@@ -9,17 +9,17 @@ public class s_2 {
     }
 
     /** Parent fragment. */
-    public s_2 H;
+    public Fragment H;
     /** Host. */
     public Host F;
 
     /** Child fragment manager. */
-    public l0_2 m() {
-        if (children == null) children = new l0_2();
+    public FragmentManager m() {
+        if (children == null) children = new FragmentManager();
         return children;
     }
 
-    private l0_2 children;
+    private FragmentManager children;
 
     /** onActivityResult(requestCode, resultCode, data). */
     public void s(int requestCode, int resultCode, android.content.Intent data) {
