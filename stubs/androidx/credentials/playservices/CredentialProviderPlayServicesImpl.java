@@ -13,6 +13,8 @@ import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Ref;
+
 import org.json.JSONObject;
 
 public final class CredentialProviderPlayServicesImpl implements r0.e {
@@ -130,8 +132,8 @@ public final class CredentialProviderPlayServicesImpl implements r0.e {
         callback.onError(error);
     }
 
-    public static void $r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(r0.d_2 callback, qb.o_2 error) {
-        callback.onError(error.a);
+    public static void $r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(r0.d_2 callback, Ref.ObjectRef error) {
+        callback.onError(error.element);
     }
 
     public static void $r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(CancellationSignal signal, Executor executor, r0.d_2 callback, Exception error) {

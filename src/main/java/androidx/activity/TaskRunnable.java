@@ -41,6 +41,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 
+import kotlin.jvm.internal.Ref;
+
 import n6.l0_2;
 
 import org.apache.cordova.NativeToJsMessageQueue;
@@ -371,7 +373,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 23:
                 CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((r0.d_2) this.target,
-                        (qb.o_2) this.argument);
+                        (Ref.ObjectRef) this.argument);
                 return;
             case 24:
                 {
