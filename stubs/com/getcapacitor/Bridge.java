@@ -23,7 +23,7 @@ public class Bridge {
     public final MockCordovaInterfaceImpl cordovaInterface;
     public org.apache.cordova.CordovaWebView cordovaWebView;
     public final org.apache.cordova.CordovaPreferences preferences;
-    public p_2 webViewClient;
+    public BridgeWebViewClient webViewClient;
     public final App app = new App();
     public final MessageHandler msgHandler;
     public final HandlerThread handlerThread = new HandlerThread("CapacitorPlugins");
@@ -44,7 +44,7 @@ public class Bridge {
         handlerThread.start();
         taskHandler = new Handler(handlerThread.getLooper());
         msgHandler = new MessageHandler(this, webView);
-        webViewClient = new p_2(this);
+        webViewClient = new BridgeWebViewClient(this);
         if (webView != null) {
             webView.setWebViewClient(webViewClient);
             webView.addJavascriptInterface(msgHandler, "androidBridge");

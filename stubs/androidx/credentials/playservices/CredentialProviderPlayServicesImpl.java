@@ -23,6 +23,8 @@ import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Ref;
+
 import org.json.JSONObject;
 
 public final class CredentialProviderPlayServicesImpl implements CredentialProvider {
@@ -141,8 +143,8 @@ public final class CredentialProviderPlayServicesImpl implements CredentialProvi
         callback.onError(error);
     }
 
-    public static void $r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(CredentialManagerCallback callback, qb.o_2 error) {
-        callback.onError(error.a);
+    public static void $r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(CredentialManagerCallback callback, Ref.ObjectRef error) {
+        callback.onError(error.element);
     }
 
     public static void $r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(CancellationSignal signal, Executor executor, CredentialManagerCallback callback, Exception error) {

@@ -13,11 +13,22 @@ import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import com.game.idlemurpg.cdn.AssetCachePlugin;
 import com.getcapacitor.cordova.MockCordovaWebViewImpl;
+import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.play_billing.s1_2;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.abt.AbtException;
+import com.google.firebase.abt.AbtExperimentInfo;
+import com.google.firebase.abt.FirebaseABTesting;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsUncaughtExceptionHandler;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
+import com.google.firebase.crashlytics.internal.metadata.EventMetadata;
+import com.google.firebase.crashlytics.internal.send.ReportQueue;
+import com.google.firebase.inappmessaging.ExperimentPayloadProto.ExperimentPayload;
+import com.google.firebase.inappmessaging.internal.AbtIntegrationHelper;
+import com.google.firebase.inappmessaging.internal.Logging;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.perf.config.DeviceCacheManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,9 +41,11 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 
-import n6.d0_2;
+import kotlin.jvm.internal.Ref;
+
 import n6.l0_2;
 
+import org.apache.cordova.NativeToJsMessageQueue;
 import org.json.JSONArray;
 
 /**
@@ -65,7 +78,6 @@ public final class TaskRunnable implements Runnable {
      */
     public TaskRunnable(d7.w_2 core, Throwable error) {
         this.kind = 8;
-        Map emptyMap = Collections.EMPTY_MAP;
         this.target = core;
         this.argument = error;
     }
@@ -77,7 +89,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 {
                     q_2 owner = (q_2) this.target;
-                    c0_2 dispatcher = (c0_2) this.argument;
+                    OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.argument;
                     owner.l.a(new e(dispatcher, owner));
                     return;
                 }
@@ -108,13 +120,12 @@ public final class TaskRunnable implements Runnable {
                 {
                     FirebaseMessaging messaging = (FirebaseMessaging) this.target;
                     app.tasks.TaskCompletionSource completion = (app.tasks.TaskCompletionSource) this.argument;
-                    app.bridge.TaggedHandler ignoredInstance = FirebaseMessaging.n;
                     try {
                         // Whatever messaging.a() returns or throws is passed to completion, so
                         // waiters on it always get either a value or the exception.
-                        completion.b(messaging.a());
+                        completion.setResult(messaging.a());
                     } catch (Exception e) {
-                        completion.a(e);
+                        completion.setException(e);
                     }
                     return;
                 }
@@ -123,9 +134,9 @@ public final class TaskRunnable implements Runnable {
                     com.google.firebase.messaging.p_2 source = (com.google.firebase.messaging.p_2) this.target;
                     app.tasks.TaskCompletionSource completion = (app.tasks.TaskCompletionSource) this.argument;
                     try {
-                        completion.b(source.a());
+                        completion.setResult(source.a());
                     } catch (Exception e) {
-                        completion.a(e);
+                        completion.setException(e);
                     }
                     return;
                 }
@@ -141,13 +152,12 @@ public final class TaskRunnable implements Runnable {
                     // so the stored value and the comparison both use the sanitized form.
                     String sanitized = f7.e.a(1024, userId);
                     boolean unchanged = false;
-                    AtomicMarkableReference reference;
-                    reference = (AtomicMarkableReference) metadata.g;
+                    AtomicMarkableReference reference = (AtomicMarkableReference) metadata.g;
                     // Comparison and set happen under the reference's lock, so two concurrent
                     // updates cannot both see the old value and both set it; an equal value (both
                     // null included) returns early and schedules nothing.
                     synchronized (reference) {
-                        String current = (String) ((AtomicMarkableReference) metadata.g).getReference();
+                        String current = (String) reference.getReference();
                         if (sanitized == null) {
                             if (current == null) {
                                 unchanged = true;
@@ -158,9 +168,9 @@ public final class TaskRunnable implements Runnable {
                         if (unchanged) {
                             return;
                         }
-                        ((AtomicMarkableReference) metadata.g).set(sanitized, true);
+                        reference.set(sanitized, true);
                     }
-                    ((e7.c_2) metadata.c).b.a(new m_2(12, metadata));
+                    ((CrashlyticsWorkers) metadata.c).diskWrite.submit(new m_2(12, metadata));
                     return;
                 }
             case 8:
@@ -171,10 +181,10 @@ public final class TaskRunnable implements Runnable {
                     d7.r_2 controller = core.g;
                     Thread thread = Thread.currentThread();
                     long currentTimeMillis = System.currentTimeMillis();
-                    d7.y_2 handler = controller.n;
-                    // Non-fatal events are skipped while handler.e is set; with no handler at all
-                    // they are still written.
-                    if (handler == null || !handler.e.get()) {
+                    CrashlyticsUncaughtExceptionHandler handler = controller.n;
+                    // Non-fatal events are skipped while the handler is handling an exception; with
+                    // no handler at all they are still written.
+                    if (handler == null || !handler.isHandlingException.get()) {
                         // Seconds since the epoch, e.g. 1700000000123 ms becomes 1700000000.
                         long timestampSeconds = currentTimeMillis / 1000L;
                         String sessionId = controller.f();
@@ -184,10 +194,10 @@ public final class TaskRunnable implements Runnable {
                             Log.w("FirebaseCrashlytics",
                                     "Tried to write a non-fatal exception while no session was open.", null);
                         } else {
-                            f7.c_2 eventMetadata = new f7.c_2(sessionId, timestampSeconds, map);
+                            EventMetadata eventMetadata = new EventMetadata(sessionId, timestampSeconds, map);
                             j7.d_2 writer = controller.m;
                             String logMessage = "Persisting non-fatal event for session ".concat(sessionId);
-                            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                                 Log.v("FirebaseCrashlytics", logMessage, null);
                             }
                             writer.i(error, thread, "error", eventMetadata, false);
@@ -240,25 +250,23 @@ public final class TaskRunnable implements Runnable {
                 }
             case 14:
                 {
-                    h8.a_2 logger = (h8.a_2) this.target;
-                    x7.n_2 experiment = (x7.n_2) this.argument;
+                    AbtIntegrationHelper helper = (AbtIntegrationHelper) this.target;
+                    ExperimentPayload experiment = (ExperimentPayload) this.argument;
                     try {
-                        if (false) {
-                            throw (AbtException) null;
-                        }
-                        d0_2.g("Updating active experiment: " + experiment.toString());
-                        r6.b_2 abt = logger.a;
-                        r6.a_2 info = new r6.a_2(experiment.w(), experiment.B(), experiment.z(),
-                                new Date(experiment.x()), experiment.A(), experiment.y());
-                        // abt.d() is called before the new experiment list is passed to abt.a.
-                        abt.d();
-                        r6.a_2.d(info.c());
+                        Logging.logd("Updating active experiment: " + experiment.toString());
+                        FirebaseABTesting abt = helper.abTesting;
+                        AbtExperimentInfo info = new AbtExperimentInfo(experiment.getExperimentId(), experiment.getVariantId(),
+                                experiment.getTriggerEvent(), new Date(experiment.getExperimentStartTimeMillis()),
+                                experiment.getTriggerTimeoutMillis(), experiment.getTimeToLiveMillis());
+                        // The analytics check runs before the new experiment list is passed to addExperiments.
+                        abt.throwAbtExceptionIfAnalyticsIsNull();
+                        AbtExperimentInfo.validateExperimentInfoMap(info.toStringMap());
                         ArrayList list = new ArrayList<>();
-                        HashMap map = info.c();
-                        // triggerEvent is removed from the map before it is handed to abt.a.
+                        HashMap map = info.toStringMap();
+                        // triggerEvent is removed from the map before it is handed to addExperiments.
                         map.remove("triggerEvent");
-                        list.add(r6.a_2.a(map));
-                        abt.a(list);
+                        list.add(AbtExperimentInfo.fromMap(map));
+                        abt.addExperiments(list);
                     } catch (AbtException e) {
                         Log.e("FIAM.Headless",
                                 "Unable to set experiment as active with ABT, missing analytics?\n" + e.getMessage());
@@ -270,19 +278,19 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 16:
                 {
-                    app.cache.CdnFiller cache = (app.cache.CdnFiller) this.target;
+                    app.cache.CdnFiller filler = (app.cache.CdnFiller) this.target;
                     String key = (String) this.argument;
                     try {
                         // A paused filler or a key already stored skips the fill; failures are only
                         // logged, and the key always leaves pending, so a later request for it
                         // can start again.
-                        if (!cache.paused && !cache.store.contains(key)) {
-                            cache.prefetch(key);
+                        if (!filler.paused && !filler.store.contains(key)) {
+                            filler.prefetch(key);
                         }
                     } catch (Throwable e) {
                         Log.w("CdnCache", "bg fill fail " + key + ": " + e.getMessage());
                     } finally {
-                        cache.pending.remove(key);
+                        filler.pending.remove(key);
                     }
                     return;
                 }
@@ -297,8 +305,8 @@ public final class TaskRunnable implements Runnable {
             case 18:
                 {
                     MockCordovaWebViewImpl.CapacitorEvalBridgeMode mode = (MockCordovaWebViewImpl.CapacitorEvalBridgeMode) this.target;
-                    gd.d0_2 queue = (gd.d0_2) this.argument;
-                    String script = queue.e();
+                    NativeToJsMessageQueue queue = (NativeToJsMessageQueue) this.argument;
+                    String script = queue.popAndEncodeAsJs();
                     // A null script from the queue means nothing is evaluated on this pass.
                     if (script != null) {
                         mode.a.evaluateJavascript(script, null);
@@ -307,15 +315,15 @@ public final class TaskRunnable implements Runnable {
                 }
             case 19:
                 {
-                    k7.b_2 reportQueue = (k7.b_2) this.target;
+                    ReportQueue reportQueue = (ReportQueue) this.target;
                     CountDownLatch latch = (CountDownLatch) this.argument;
                     try {
-                        com.getcapacitor.RoleHolder transportHolder = reportQueue.h;
+                        com.getcapacitor.RoleHolder transportHolder = reportQueue.transport;
                         com.google.android.datatransport.Priority priority = com.google.android.datatransport.Priority.HIGHEST;
                         q3.i_2 transportContext = ((q3.i_2) transportHolder.b).b(priority);
                         // Errors are swallowed so countDown always runs; a thread awaiting the
                         // latch is released whether or not the call succeeded.
-                        q3.q_2.a().d.c(transportContext, 1);
+                        TransportRuntime.getInstance().uploader.logAndUpdateState(transportContext, 1);
                     } catch (Exception e) {}
                     latch.countDown();
                     return;
@@ -333,9 +341,6 @@ public final class TaskRunnable implements Runnable {
                         } else {
                             Throwable failure;
                             try {
-                                if (false) {
-                                    throw (ExecutionException) null;
-                                }
                                 l0_2.b(future);
                                 return;
                             } catch (ExecutionException e) {
@@ -368,16 +373,16 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 23:
                 CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((androidx.credentials.CredentialManagerCallback) this.target,
-                        (qb.o_2) this.argument);
+                        (Ref.ObjectRef) this.argument);
                 return;
             case 24:
                 {
-                    v8.w_2 cache = (v8.w_2) this.target;
+                    DeviceCacheManager cache = (DeviceCacheManager) this.target;
                     Context context = (Context) this.argument;
-                    // Preferences are loaded at most once; a null context leaves cache.a unset so
+                    // Preferences are loaded at most once; a null context leaves sharedPref unset so
                     // a later task can still fill it.
-                    if (cache.a == null && context != null) {
-                        cache.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    if (cache.sharedPref == null && context != null) {
+                        cache.sharedPref = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                     }
                     return;
                 }
@@ -391,7 +396,6 @@ public final class TaskRunnable implements Runnable {
                 {
                     JobService service = (JobInfoSchedulerService) this.target;
                     JobParameters params = (JobParameters) this.argument;
-                    int ignoredValue = JobInfoSchedulerService.l;
                     // false tells the job scheduler that this job needs no reschedule.
                     service.jobFinished(params, false);
                     return;

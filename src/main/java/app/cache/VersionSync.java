@@ -21,10 +21,10 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rc.r_2;
-import rc.s_2;
-import rc.v_2;
-import rc.x_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 
 public final class VersionSync {
     public final CdnCache store;
@@ -81,22 +81,22 @@ public final class VersionSync {
         // A millisecond timestamp query parameter makes each request URL unique, bypassing
         // intermediate caches.
         String verUrl = filler.baseUrl + "ver/ver.php?v=" + System.currentTimeMillis();
-        r_2 b = new r_2();
-        b.r = sc.c_2.b(20L);
-        b.s = sc.c_2.b(60L);
-        s_2 rc = new s_2(b);
-        t_2 reqb = new t_2(10);
-        reqb.x(verUrl);
-        reqb.p("User-Agent", "IdleMuRPG-AssetCache/1.0");
-        reqb.s("GET", null);
-        com.getcapacitor.RoleHolder call = reqb.c();
-        try (v_2 resp = FirebasePerfOkHttpClient.execute(new vc.g_2(rc, call))) {
-            int code = resp.o;
-            x_2 respBody;
-            if (!(code >= 200 && code < 300) || (respBody = resp.r) == null) {
-                throw new IOException("ver.php HTTP " + resp.o);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout = sc.c_2.b(20L);
+        builder.readTimeout = sc.c_2.b(60L);
+        OkHttpClient client = new OkHttpClient(builder);
+        t_2 requestBuilder = new t_2(10);
+        requestBuilder.x(verUrl);
+        requestBuilder.p("User-Agent", "IdleMuRPG-AssetCache/1.0");
+        requestBuilder.s("GET", null);
+        com.getcapacitor.RoleHolder call = requestBuilder.c();
+        try (Response resp = FirebasePerfOkHttpClient.execute(new RealCall(client, call))) {
+            int code = resp.code;
+            ResponseBody respBody;
+            if (!(code >= 200 && code < 300) || (respBody = resp.body) == null) {
+                throw new IOException("ver.php HTTP " + resp.code);
             }
-            String body = respBody.d();
+            String body = respBody.string();
             // 按 UTF-8 字节判断返回的是不是 HTML 页面
             if (CdnFiller.looksLikeHtml(Math.min(body.length(), 64), body.getBytes(StandardCharsets.UTF_8))) {
                 throw new IOException("ver.php returned HTML");
@@ -117,8 +117,8 @@ public final class VersionSync {
             // file commit below fails.
             store.writeMeta("ver.php.json", m.toString());
             // 落盘一份 ver/ver.php 到缓存；提交失败就丢掉 .part
-            String pfx2 = UUID.randomUUID().toString().replace("-", "");
-            String vTmpId = pfx2.substring(0, 12);
+            String uuidHex = UUID.randomUUID().toString().replace("-", "");
+            String vTmpId = uuidHex.substring(0, 12);
             File vf = store.partFile("ver/ver.php", vTmpId);
             File verParent = vf.getParentFile(); if (verParent != null) verParent.mkdirs();
             if (vf.exists()) vf.delete();

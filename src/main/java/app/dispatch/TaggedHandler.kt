@@ -17,7 +17,7 @@ import android.view.Menu
 import androidx.emoji2.text.o_2
 import androidx.emoji2.text.r_2
 import androidx.emoji2.text.z_2
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.v_2
 import cc.w_2
 import com.game.idlemurpg.BillingBridgePlugin
@@ -116,8 +116,9 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         // If the transport cannot be set up, m is set, and the logger is still built instead of
         // failing construction.
         try {
-            q3.q_2.b(context)
-            n.n = q3.q_2.a().c(o3.a_2.e).a("PLAY_BILLING_LIBRARY", com.google.android.datatransport.Encoding("proto"), x8.b_2(9))
+            com.google.android.datatransport.runtime.TransportRuntime.initialize(context)
+            n.n = com.google.android.datatransport.runtime.TransportRuntime.getInstance().newFactory(o3.a_2.e)
+                .getTransport("PLAY_BILLING_LIBRARY", com.google.android.datatransport.Encoding("proto"), x8.b_2(9))
         } catch (th2: Throwable) {
             n.m = true
         }
@@ -142,7 +143,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         }
     }
 
-    constructor(m1: l0_2) {
+    constructor(m1: FragmentManager) {
         kind = 5; primary = m1; secondary = CopyOnWriteArrayList<Any?>()
     }
 
@@ -220,7 +221,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         // returned task completes on the main thread.
         intent.putExtra("result_receiver", d5.a_2(handler, hVar))
         activity.startActivity(intent)
-        return hVar.a
+        return hVar.task
     }
 
     fun onDestroyActionMode(actionMode: i.a_2) {
@@ -297,7 +298,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         val callback = f6.d_2(m1, hVar, hVar)
         val task = g6.g_2(service, hVar, hVar, callback)
         service.a().post(task)
-        return hVar.a
+        return hVar.task
     }
 
     /**
@@ -687,8 +688,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         val second = secondary as p5.t_2
         // A successful task's result is returned as is; on failure a result is built from the two
         // held lists with empty lists in the other slots.
-        if (task.j()) {
-            return task.h() as c5.d_2
+        if (task.isSuccessful()) {
+            return task.getResult() as c5.d_2
         }
         val firstList = c5.c_2.k(first)
         p5.t_2.m
@@ -709,8 +710,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         }
     }
 
-    fun onFragmentAttachedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentAttachedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         // Events are first forwarded to the parent fragment's manager with onlyRecursive true, so
         // parent listeners see events of nested fragments.
         if (parent != null) {
@@ -721,8 +722,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         }
     }
 
-    fun onFragmentCreatedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val manager = primary as l0_2
+    fun onFragmentCreatedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val manager = primary as FragmentManager
         val hostActivity: v_2 = manager.w.o
         val parent = manager.y
         if (parent != null) {
@@ -751,7 +752,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             j7.b_2.b(j7.d_2.l((reportStore.e_2 as File).listFiles()))
             j7.b_2.b(j7.d_2.l((reportStore.f as File).listFiles()))
             j7.b_2.b(j7.d_2.l((reportStore.g as File).listFiles()))
-            controller.q.d(null)
+            controller.q.trySetResult(null)
             return TaskUtils.forResult(null)
         }
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -763,12 +764,12 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         if (!booleanValue) {
             throw IllegalStateException("An invalid data collection token was used.")
         }
-        (dataCollection.h as app.tasks.TaskCompletionSource).d(null)
-        return (primary as app.tasks.Task<*>).k(controller.e_2.a_3, app.bridge.TaggedHandler(13, this))
+        (dataCollection.h as app.tasks.TaskCompletionSource).trySetResult(null)
+        return (primary as app.tasks.Task<*>).onSuccessTask(controller.e_2.common, app.bridge.TaggedHandler(13, this))
     }
 
-    fun onFragmentPreAttachedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentPreAttachedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         if (parent != null) {
             parent.m().o.onFragmentPreAttachedCallback(fragment, true)
         }
@@ -816,8 +817,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         }
     }
 
-    fun onFragmentStartedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentStartedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         if (parent != null) {
             parent.m().o.onFragmentStartedCallback(fragment, true)
         }
@@ -826,8 +827,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         }
     }
 
-    fun onFragmentStoppedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentStoppedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         if (parent != null) {
             parent.m().o.onFragmentStoppedCallback(fragment, true)
         }
@@ -836,8 +837,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         }
     }
 
-    fun onFragmentPausedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentPausedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         if (parent != null) {
             parent.m().o.onFragmentPausedCallback(fragment, true)
         }
@@ -892,8 +893,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         }
     }
 
-    fun onFragmentSavedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val manager = primary as l0_2
+    fun onFragmentSavedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val manager = primary as FragmentManager
         val hostActivity: v_2 = manager.w.o
         val parent = manager.y
         if (parent != null) {
@@ -911,8 +912,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         }
     }
 
-    fun onFragmentActivityCreatedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentActivityCreatedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         if (parent != null) {
             parent.m().o.onFragmentActivityCreatedCallback(fragment, true)
         }
@@ -921,8 +922,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         }
     }
 
-    fun onFragmentResumedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentResumedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         if (parent != null) {
             parent.m().o.onFragmentResumedCallback(fragment, true)
         }
@@ -964,8 +965,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         }
     }
 
-    fun onFragmentSaveInstanceCallback(fragment: androidx.fragment.app.s_2, bundle: Bundle?, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentSaveInstanceCallback(fragment: androidx.fragment.app.Fragment, bundle: Bundle?, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         if (parent != null) {
             parent.m().o.onFragmentSaveInstanceCallback(fragment, bundle, true)
         }
@@ -974,8 +975,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         }
     }
 
-    fun onFragmentViewCreatedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentViewCreatedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         if (parent != null) {
             parent.m().o.onFragmentViewCreatedCallback(fragment, true)
         }
@@ -984,8 +985,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         }
     }
 
-    fun onFragmentViewDestroyedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
-        val parent = (primary as l0_2).y
+    fun onFragmentViewDestroyedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
+        val parent = (primary as FragmentManager).y
         if (parent != null) {
             parent.m().o.onFragmentViewDestroyedCallback(fragment, true)
         }

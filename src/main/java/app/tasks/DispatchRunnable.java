@@ -17,7 +17,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
 import api.ApiClientHandle;
@@ -34,7 +34,6 @@ import clients.Options;
 import clients.RequestSettings;
 
 import app.support.FixedList;
-import app.support.FixedListIterator;
 import collect.SameThreadExecutor;
 
 import com.game.idlemurpg.IndexedCallback;
@@ -61,7 +60,6 @@ import java.io.IOException;
 import java.lang.ref.ReferenceQueue;
 import java.util.Date;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
 
@@ -69,7 +67,9 @@ import lang.NullChecks;
 
 import listeners.TaggedListener;
 
-import org.apache.cordova.NativeToJsMessageQueue$OnlineEventsBridgeMode;
+import okhttp3.internal.concurrent.TaskLoggerKt;
+
+import org.apache.cordova.NativeToJsMessageQueue;
 import org.apache.cordova.engine.SystemWebViewEngine;
 
 import queue.QueueRunner;
@@ -121,8 +121,6 @@ import startup.RuntimeHolder;
 
 import taskutil.TaskUtils;
 
-import view.ViewRegistry;
-
 import widget.HoverListView;
 import widget.MenuPresenter;
 
@@ -157,23 +155,24 @@ public final class DispatchRunnable implements Runnable {
             dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
             return;
         case 2:
-            androidx.fragment.app.s_2 fragment = (androidx.fragment.app.s_2) target;
+            androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
             if (fragment.T != null) {
                 fragment.j().getClass();
             }
             return;
         case 3:
-            ((l0_2) target).A(true);
+            ((FragmentManager) target).A(true);
             return;
         case 4:
             // The pending value is taken and reset to NOT_SET under the data lock, but it is
             // delivered outside that lock so setValue never runs while the lock is held.
+            LiveData liveData = (LiveData) target;
             Object result;
-            synchronized (((LiveData) target).mDataLock) {
-                result = ((LiveData) target).mPendingData;
-                ((LiveData) target).mPendingData = LiveData.NOT_SET;
+            synchronized (liveData.mDataLock) {
+                result = liveData.mPendingData;
+                liveData.mPendingData = LiveData.NOT_SET;
             }
-            ((LiveData) target).setValue(result);
+            liveData.setValue(result);
             return;
         case 5:
             ShortcutInitializer shortcutInitializer = (ShortcutInitializer) target;
@@ -202,7 +201,6 @@ public final class DispatchRunnable implements Runnable {
                         .continueWithTask(sameThread, new TaggedHandler(7, dynamic, pinnedPlay));
             } else {
                 FixedList dynamicIds = ShortcutInitializer.collectShortcutIds(dynamic);
-                FixedListIterator emptyIterator = FixedList.EMPTY_ITERATOR;
                 app = TaskUtils.forResult(new ShortcutListParcel(
                         dynamicIds,
                         FixedList.EMPTY,
@@ -243,7 +241,7 @@ public final class DispatchRunnable implements Runnable {
             timeout.deliver(BillingOutcomes.SERVICE_TIMEOUT);
             return;
         case 10:
-            NativeToJsMessageQueue$OnlineEventsBridgeMode bridgeMode = (NativeToJsMessageQueue$OnlineEventsBridgeMode) target;
+            NativeToJsMessageQueue.OnlineEventsBridgeMode bridgeMode = (NativeToJsMessageQueue.OnlineEventsBridgeMode) target;
             bridgeMode.online = false;
             bridgeMode.ignoreNextFlush = true;
             WebView webView = ((SystemWebViewEngine) ((ValueHolder) bridgeMode.delegate)
@@ -318,7 +316,7 @@ public final class DispatchRunnable implements Runnable {
         case 16:
             SearchView$SearchAutoComplete searchAutoComplete = (SearchView$SearchAutoComplete) target;
             if (searchAutoComplete.mHasPendingShowSoftInputRequest) {
-                ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method"))
+                ((InputMethodManager) searchAutoComplete.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                         .showSoftInput(searchAutoComplete, 0);
                 searchAutoComplete.mHasPendingShowSoftInputRequest = false;
             }
@@ -371,12 +369,12 @@ public final class DispatchRunnable implements Runnable {
                 autoScroller.animating = false;
                 return;
             }
-            // A single ACTION_CANCEL (3) tells the target view to drop its current touch gesture
+            // A single ACTION_CANCEL tells the target view to drop its current touch gesture
             // before scrolling takes over.
             if (autoScroller.needsCancel) {
                 autoScroller.needsCancel = false;
                 long uptimeMillis = SystemClock.uptimeMillis();
-                MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                 scrollTarget.onTouchEvent(cancelEvent);
                 cancelEvent.recycle();
             }
@@ -391,7 +389,6 @@ public final class DispatchRunnable implements Runnable {
             // gives 16*1*2 = 32 px.
             int delta = (int) (elapsed * (value * 4.0f + -4.0f * value * value) * state.targetVelocity);
             autoScroller.listView.scrollListBy(delta);
-            WeakHashMap views = ViewRegistry.views;
             // Reposts itself for every frame until one of the stop checks above clears animating.
             scrollTarget.postOnAnimation(this);
             return;
@@ -411,29 +408,28 @@ public final class DispatchRunnable implements Runnable {
                 NullChecks.checkNotNull(taskQueue);
                 // startNanos stays -1 when FINE logging is off and is used only when logging is
                 // on.
-                QueueRunner runner = (QueueRunner) target;
                 boolean isLoggable = QueueRunner.logger.isLoggable(Level.FINE);
                 long startNanos;
                 if (isLoggable) {
                     startNanos = System.nanoTime();
-                    android.support.v4.media.session.a_2.a(queuedTask, taskQueue, "starting");
+                    TaskLoggerKt.log(queuedTask, taskQueue, "starting");
                 } else {
                     startNanos = -1L;
                 }
                 try {
-                    QueueRunner.runTask(runner, queuedTask);
+                    QueueRunner.runTask(queueRunner, queuedTask);
                 } catch (Throwable th2) {
                     try {
-                        ((ThreadPoolExecutor) runner.backend.executor).execute(this);
+                        ((ThreadPoolExecutor) queueRunner.backend.executor).execute(this);
                         throw th2;
                     } finally {
                         if (isLoggable) {
-                            android.support.v4.media.session.a_2.a(queuedTask, taskQueue, "failed a run in ".concat(android.support.v4.media.session.a_2.h(System.nanoTime() - startNanos)));
+                            TaskLoggerKt.log(queuedTask, taskQueue, "failed a run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - startNanos)));
                         }
                     }
                 }
                 if (isLoggable) {
-                    android.support.v4.media.session.a_2.a(queuedTask, taskQueue, "finished run in ".concat(android.support.v4.media.session.a_2.h(System.nanoTime() - startNanos)));
+                    TaskLoggerKt.log(queuedTask, taskQueue, "finished run in ".concat(TaskLoggerKt.formatDuration(System.nanoTime() - startNanos)));
                 }
             }
         case 23:

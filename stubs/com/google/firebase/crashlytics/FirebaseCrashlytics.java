@@ -28,7 +28,7 @@ public class FirebaseCrashlytics {
     /** Written as a non-fatal on the common worker. */
     public void recordException(Throwable throwable) {
         if (throwable == null) return;
-        core.o.a_3.a(new androidx.activity.TaskRunnable(core, throwable));
+        core.o.common.submit(new androidx.activity.TaskRunnable(core, throwable));
     }
 
     public void setCrashlyticsCollectionEnabled(boolean enabled) {
@@ -53,7 +53,7 @@ public class FirebaseCrashlytics {
 
     /** True once sendUnsentReports has run: the recorded exceptions count as sent. */
     public boolean unsentReportsSent() {
-        return core.g.q.a.isComplete();
+        return core.g.q.task.isComplete();
     }
 
     /** Test reset: the next getInstance() starts with nothing recorded. */

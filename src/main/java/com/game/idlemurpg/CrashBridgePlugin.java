@@ -44,7 +44,7 @@ public class CrashBridgePlugin extends Plugin {
             if (!c.isEmpty()) {
                 // Store the context as a custom key on the crash reporter's worker
                 d7.w_2 core = crash.core;
-                core.o.a_3.a(new androidx.emoji2.text.m_2(core, "js_context", c, 4));
+                core.o.common.submit(new androidx.emoji2.text.m_2(core, "js_context", c, 4));
             }
             crash.log(m);
 
@@ -82,7 +82,7 @@ public class CrashBridgePlugin extends Plugin {
                 FirebaseCrashlytics crash = FirebaseCrashlytics.getInstance();
                 String keyValue = value == null ? "" : value;
                 d7.w_2 core = crash.core;
-                core.o.a_3.a(new androidx.emoji2.text.m_2(core, key, keyValue, 4));
+                core.o.common.submit(new androidx.emoji2.text.m_2(core, key, keyValue, 4));
             }
             call.resolve();
         } catch (Exception e) {
@@ -104,7 +104,7 @@ public class CrashBridgePlugin extends Plugin {
                     // "null". Unlike setCustomKey, an empty key is not skipped here.
                     String keyValue = value == null ? "" : String.valueOf(value);
                     d7.w_2 core = crash.core;
-                    core.o.a_3.a(new androidx.emoji2.text.m_2(core, key, keyValue, 4));
+                    core.o.common.submit(new androidx.emoji2.text.m_2(core, key, keyValue, 4));
                 }
             }
             call.resolve();
@@ -120,10 +120,10 @@ public class CrashBridgePlugin extends Plugin {
             // Both branches send an id. A missing or empty id sends "" instead of being ignored.
             if (userId != null && !userId.isEmpty()) {
                 d7.w_2 core = FirebaseCrashlytics.getInstance().core;
-                core.o.a_3.a(new androidx.activity.TaskRunnable(7, core, userId));
+                core.o.common.submit(new androidx.activity.TaskRunnable(7, core, userId));
             } else {
                 d7.w_2 core = FirebaseCrashlytics.getInstance().core;
-                core.o.a_3.a(new androidx.activity.TaskRunnable(7, core, ""));
+                core.o.common.submit(new androidx.activity.TaskRunnable(7, core, ""));
             }
             call.resolve();
         } catch (Exception e) {
@@ -135,8 +135,8 @@ public class CrashBridgePlugin extends Plugin {
     public void sendUnsentReports(PluginCall call) {
         try {
             d7.r_2 controller = FirebaseCrashlytics.getInstance().core.g;
-            controller.p.d(Boolean.TRUE);
-            app.tasks.TaskImpl pendingTask = controller.q.a;
+            controller.p.trySetResult(Boolean.TRUE);
+            app.tasks.TaskImpl pendingTask = controller.q.task;
             call.resolve();
         } catch (Exception e) {
             call.resolve();

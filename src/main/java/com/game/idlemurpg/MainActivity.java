@@ -339,8 +339,8 @@ public class MainActivity extends AppCompatActivity {
             }
             app.tasks.TaskImpl task = appUpdateManager.getAppUpdateInfo();
             // startImmediateUpdate only proceeds when the info carries an update intent.
-            task.e(app.tasks.TaskExecutors.MAIN_THREAD, info -> startImmediateUpdate((AppUpdateInfo) info));
-            task.l(e -> {
+            task.addOnSuccessListener(app.tasks.TaskExecutors.MAIN_THREAD, info -> startImmediateUpdate((AppUpdateInfo) info));
+            task.addOnFailureListener(e -> {
                 // Failures are ignored; the check runs again on the next resume.
             });
         } catch (Throwable err) {

@@ -1,5 +1,0 @@
-// Stand-in for AndroidX OnBackPressedDispatcher (compile-only).
-package androidx.activity;
-
-public class c0_2 {
-}
