@@ -111,7 +111,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-// Manejador multipropósito: `kind` decide qué hace cada método y qué guarda `payload`.
+// Multipurpose handler: `kind` decides what each method does and what `payload` holds.
 class TaggedHandler(
     val kind: Int,
     var payload: Any? = null
@@ -129,7 +129,7 @@ class TaggedHandler(
                 payload = sharedPreferences
                 val noBackupFilesDir: File = context.noBackupFilesDir
                 val file = File(noBackupFilesDir, "com.google.android.gms.appid-no-backup")
-                // Si el archivo aún no existía, la app se ha restaurado y se borra el estado guardado
+                // If the file did not exist yet, the app has been restored and the saved state is cleared
                 if (!file.exists()) {
                     try {
                         if (file.createNewFile()) {
@@ -543,7 +543,7 @@ class TaggedHandler(
             if (current === next) {
                 current = null
             }
-            // Un estado vacío o inicial se reemplaza siempre; uno con rango solo por otro de rango mayor
+            // An empty or initial state is always replaced; a ranked one only by one of higher rank
             var resolved = current as UiState?
             if (if (resolved is ClearedState) false else resolved != InitialState.INSTANCE) {
                 if (resolved !is RankedState) {
