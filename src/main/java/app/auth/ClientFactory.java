@@ -16,7 +16,6 @@ import app.gamesapi.ClientOptions;
 import app.gamesapi.ClientOptionsBuilder;
 import app.gamesclient.ActivityListener;
 import app.gamesclient.ActivityTracker;
-import app.gamesclient.ClientDefaults;
 import app.gamesclient.GamesClient;
 import app.googlesignin.GoogleSignInServiceClient;
 import app.listeners.ConnectionListener;
@@ -37,8 +36,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.internal.measurement.ib_2;
 import com.google.android.gms.internal.measurement.wa_2;
 import com.google.android.gms.internal.play_billing.w0_2;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * One factory class serves many APIs; the type passed in picks which client each build method
@@ -114,13 +111,11 @@ public final class ClientFactory extends ClientBuilder {
         if (options == null) {
           options = new ClientOptionsBuilder().build();
         }
-        ClientDefaults defaults = ClientDefaults.INSTANCE;
         GamesClient client = new GamesClient(context, looper, clientSettings, options, connectedListener, connectionFailedListener);
 
         // The listener is registered under the tracker's lock, so adding it cannot race with other
         // code that holds the same lock.
         if (options.config.activityTrackingEnabled) {
-          AtomicReference trackerRef = ActivityTracker.instanceRef;
           ActivityTracker tracker = ActivityTracker.getInstance((Application) context.getApplicationContext());
           ActivityListener profilingListener = client.activityListener;
           // Fails fast when the client exposes no listener, so null is never added to the

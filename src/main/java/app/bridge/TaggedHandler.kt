@@ -125,7 +125,7 @@ class TaggedHandler(
 
             else -> {
                 val sharedPreferences: SharedPreferences =
-                    context.getSharedPreferences("com.google.android.gms.appid", 0)
+                    context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
                 payload = sharedPreferences
                 val noBackupFilesDir: File = context.noBackupFilesDir
                 val file = File(noBackupFilesDir, "com.google.android.gms.appid-no-backup")
@@ -145,9 +145,8 @@ class TaggedHandler(
                             }
                         }
                     } catch (e: IOException) {
-                        // Level 3 is Log.DEBUG, so the failure is logged only when debug logging
-                        // is enabled for this tag.
-                        if (Log.isLoggable("FirebaseMessaging", 3)) {
+                        // The failure is logged only when debug logging is enabled for this tag.
+                        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                             Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.message)
                         }
                     }
@@ -166,7 +165,7 @@ class TaggedHandler(
         // API 31 and above gets ModernScreenController; install() runs before the controller is
         // stored as payload.
         val controller: ScreenController =
-            if (Build.VERSION.SDK_INT >= 31) ModernScreenController(activity) else ScreenController(activity)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ModernScreenController(activity) else ScreenController(activity)
         controller.install()
         payload = controller
     }
@@ -218,7 +217,6 @@ class TaggedHandler(
                 // order the remote service reads them; 9 is the transaction code.
                 val parcel = Parcel.obtain()
                 parcel.writeInterfaceToken("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService")
-                val marker = ParcelCodec.MARKER
                 parcel.writeStrongBinder(callback)
                 ParcelCodec.write(parcel, request)
                 ParcelCodec.write(parcel, config)
@@ -235,7 +233,6 @@ class TaggedHandler(
 
                 val value = request.value
                 val parcel = service.a()
-                val marker = SignInCodec.MARKER
                 parcel.writeStrongBinder(callback)
                 parcel.writeString(value)
                 SignInCodec.write(parcel, config)

@@ -24,8 +24,7 @@ public abstract class Preconditions {
         if (obj != null) {
             return;
         } else {
-            NullPointerException e = new NullPointerException(message);
-            throw e;
+            throw new NullPointerException(message);
         }
     }
 
@@ -40,8 +39,7 @@ public abstract class Preconditions {
             builder.append(name);
             builder.append(" > 0 required but it was ");
             builder.append(value);
-            IllegalArgumentException e = new IllegalArgumentException(builder.toString());
-            throw e;
+            throw new IllegalArgumentException(builder.toString());
         }
     }
 }

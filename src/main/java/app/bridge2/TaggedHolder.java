@@ -53,11 +53,13 @@ import app.threads.WorkerThreadFactory;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ClipDescription;
+import android.content.Context;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -131,9 +133,8 @@ public class TaggedHolder
                 request.writeToParcel(parcel, 0);
             }
             try {
-                // Flag 1 is FLAG_ONEWAY, so transact returns at once and no reply parcel is
-                // needed.
-                proxy.c.transact(1, parcel, null, 1);
+                // A one-way call: transact returns at once and no reply parcel is needed.
+                proxy.c.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 parcel.recycle();
             }
@@ -164,7 +165,7 @@ public class TaggedHolder
     public void hideKeyboard() {
         View view = (View)this.value;
         if (view != null) {
-            ((InputMethodManager)view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
 
     }
@@ -227,9 +228,8 @@ public class TaggedHolder
     public void refocusView() {
         View view = (View)this.value;
         if (view != null) {
-            boolean inEditMode = view.isInEditMode();
             View target;
-            if (inEditMode || view.onCheckIsTextEditor()) {
+            if (view.isInEditMode() || view.onCheckIsTextEditor()) {
                 view.requestFocus();
                 target = view;
             } else {
@@ -283,10 +283,8 @@ public class TaggedHolder
             ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(processInfo);
 
-            int importance = processInfo.importance;
-            // 100 is IMPORTANCE_FOREGROUND. Otherwise the pending flag stays set, and the next
-            // onSessionTick starts the session.
-            if (importance == 100) {
+            // Otherwise the pending flag stays set, and the next onSessionTick starts the session.
+            if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 Logger logger = service.logger;
                 MeasurementService.checkLogger(logger);
                 logger.verbose.log("Detected application was in foreground");
@@ -307,8 +305,8 @@ public class TaggedHolder
     public boolean isLoggable() {
         Logger logger = ((MeasurementService) this.value).logger;
         MeasurementService.checkLogger(logger);
-        // Level 3 is DEBUG, checked against the logger's own tag.
-        return Log.isLoggable(logger.getTag(), 3);
+        // Checked against the logger's own tag.
+        return Log.isLoggable(logger.getTag(), Log.DEBUG);
     }
 
     /**
@@ -380,10 +378,9 @@ public class TaggedHolder
 
             // Whole seconds, truncated: 1700000123456 ms gives session id 1700000123.
             long sessionId = timeMillis / 1000L;
-            Long boxedSessionId = sessionId;
             EventLogger events = service.events;
             MeasurementService.checkEvents(events);
-            events.setUserProperty(timeMillis, boxedSessionId, "auto", "_sid");
+            events.setUserProperty(timeMillis, sessionId, "auto", "_sid");
             MeasurementService.checkStore(store);
             store.sessionId.set(sessionId);
             // The pending flag is cleared only after the new id is stored.
@@ -518,7 +515,7 @@ public class TaggedHolder
     public TaggedHolder(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.kind = 7;
         // ContentInfoImpl is used only on API 25 and above.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.value = new ContentInfoImpl(contentUri, description, linkUri);
         } else {
             this.value = new FallbackContentInfo(contentUri, description, linkUri, 6);
@@ -530,7 +527,7 @@ public class TaggedHolder
         this.kind = 15;
         // No core threads, no upper limit, 60 s idle timeout. SynchronousQueue hands each task
         // straight to a thread, creating one whenever none is idle.
-        this.value = new ThreadPoolExecutor(0, 2147483647, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
+        this.value = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
     }
 
     // Rethrows any throwable, checked or not, without wrapping it.

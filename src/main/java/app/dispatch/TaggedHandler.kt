@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextUtils
 import android.util.Log
 import android.view.ActionMode
@@ -66,7 +67,6 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 import app.remote.RemoteCall
 import m9.b1_2
 import n0.j0_2
-import p5.n_2
 import p5.u_2
 
 /**
@@ -241,14 +241,12 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         }
         delegate.F = null
         val group = delegate.L
-        val viewTags = j0_2.a
         n0.a0_2.c(group)
         delegate.I()
     }
 
     fun prepareActionMode(actionMode: i.a_2, menu: Menu): Boolean {
         val group = (secondary as b0_2).L
-        val viewTags = j0_2.a
         n0.a0_2.c(group)
         val wrapper = primary as t_2
         val callback = wrapper.l as ActionMode.Callback
@@ -273,7 +271,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         // throwing.
         if (service == null) {
             val noArgs = arrayOfNulls<Any>(0)
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore",
                         androidx.emoji2.text.s_2.h(logger.m,
                                 "Play Store app is either not installed or not the official version", *noArgs))
@@ -531,7 +529,6 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         val request = primary as c5.h
         val options = secondary as c5.e
         val parcel = service.Q()
-        val binderMarker = n_2.a
         parcel.writeStrongBinder(callback)
         // Each parcelable is preceded by 1, marking it as present in the parcel, and the order
         // (binder, request, options) must match what the receiving side reads; 4 is the
@@ -583,7 +580,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
             primary = androidx.emoji2.text.c0_2(if (charSequence is Spannable) charSequence else SpannableString(charSequence))
         }
         val span = androidx.emoji2.text.a0_2(metadata)
-        (primary as androidx.emoji2.text.c0_2).setSpan(span, start, end, 33)
+        (primary as androidx.emoji2.text.c0_2).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 
@@ -738,7 +735,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         // With collection turned off, cached reports are deleted and an already-completed task is
         // returned, so nothing is sent.
         if (!enabled) {
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
             }
             val fileStore = controller.g
@@ -753,13 +750,12 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
             controller.q.d(null)
             return a.a_2.l(null)
         }
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
         }
-        val booleanValue = enabled
         val dataCollection = controller.b
         // This branch is reached only when enabled is true, so the check never throws here.
-        if (!booleanValue) {
+        if (!enabled) {
             throw IllegalStateException("An invalid data collection token was used.")
         }
         (dataCollection.h as app.tasks.TaskCompletionSource).d(null)

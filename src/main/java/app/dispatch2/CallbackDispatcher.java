@@ -149,10 +149,9 @@ public final class CallbackDispatcher
 				throw new IllegalStateException();
 			default:
 				// Every API level but 34 skips the probe and returns false, boxed as a Boolean.
-				int sdk = Build.VERSION.SDK_INT;
 				boolean needsWorkaround = false;
 				// On API 34, a failed hardware copy of a tiny bitmap signals that the gainmap decode workaround is needed.
-				if (sdk == 34) {
+				if (Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 					Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
 					Bitmap copy = bitmap.copy(Bitmap.Config.HARDWARE, false);
 					// The source bitmap is freed right after the copy attempt, since only the
@@ -161,9 +160,8 @@ public final class CallbackDispatcher
 					if (copy == null) {
 						needsWorkaround = true;
 					}
-					// Level 2 is Log.VERBOSE, so the result is logged only when verbose logging is
-					// enabled for this tag.
-					if (Log.isLoggable("GainmapWorkaroundCalc", 2)) {
+					// The result is logged only when verbose logging is enabled for this tag.
+					if (Log.isLoggable("GainmapWorkaroundCalc", Log.VERBOSE)) {
 						Log.v("GainmapWorkaroundCalc", "calculateNeedsGainmapDecodeWorkaround=" + needsWorkaround);
 					}
 					// The copy exists only when the hardware copy succeeded, so only then does it

@@ -4,7 +4,6 @@ import app.collections.FixedListBuilder;
 import app.startup.StartupTask;
 import app.support.ArrayFixedList;
 import app.support.FixedList;
-import app.support.FixedListIterator;
 import app.tasks.DispatchRunnable;
 
 import android.content.Context;
@@ -21,7 +20,6 @@ public final class ShortcutInitializer extends StartupTask {
    * Shortcuts whose id is null are skipped, so the result can be shorter than the input.
    */
   public static ArrayFixedList collectShortcutIds(FixedList shortcuts) {
-    FixedListIterator emptyIterator = FixedList.EMPTY_ITERATOR;
     FixedListBuilder builder = new FixedListBuilder();
     int len = shortcuts.size();
     for (int i = 0; i < len; i++) {
@@ -38,7 +36,6 @@ public final class ShortcutInitializer extends StartupTask {
    * gives an empty result.
    */
   public static ArrayFixedList collectPlayGamesShortcuts(List shortcuts) {
-    FixedListIterator emptyIterator = FixedList.EMPTY_ITERATOR;
     FixedListBuilder builder = new FixedListBuilder();
     for (Object o : shortcuts) {
       ShortcutInfo info = (ShortcutInfo) o;

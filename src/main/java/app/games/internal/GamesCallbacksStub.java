@@ -67,22 +67,19 @@ public final class GamesCallbacksStub extends com.google.android.gms.internal.pl
 
     @Override
     public final boolean T(int code, Parcel parcel, Parcel parcel2) {
-        int kind = this.kind;
         boolean handled = false;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // Any code other than 1001 on the client interface is reported as not handled.
                 if (code == 1001) {
                     ClientResult clientResult = (ClientResult) this.callback;
                     parcel2.writeNoException();
-                    int version = ParcelHelper.version;
                     // The nonzero int before the object marks it as present to the reader on the
                     // other side. Writing the object without this marker would shift every field
                     // the reader expects.
                     parcel2.writeInt(1);
-                    // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, because this object is
-                    // being written as a reply.
-                    clientResult.writeToParcel(parcel2, 1);
+                    // This object is being written as a reply.
+                    clientResult.writeToParcel(parcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     handled = true;
                 }
                 return handled;
@@ -260,7 +257,6 @@ public final class GamesCallbacksStub extends com.google.android.gms.internal.pl
                         // must be consumed for the parcel to stay aligned.
                         parcel.readInt();
                         parcel.readString();
-                        int version = ParcelHelper.version;
                         parcel.readInt();
                         ParcelHelper.finishRead(parcel);
                         break;
@@ -507,7 +503,6 @@ public final class GamesCallbacksStub extends com.google.android.gms.internal.pl
                     }
                     case 19002: {
                         parcel.readInt();
-                        int version = ParcelHelper.version;
                         parcel.readInt();
                         ParcelHelper.finishRead(parcel);
                         break;
@@ -614,7 +609,6 @@ public final class GamesCallbacksStub extends com.google.android.gms.internal.pl
                         break;
                     }
                     case 24002: {
-                        int version = ParcelHelper.version;
                         parcel.readInt();
                         ParcelHelper.finishRead(parcel);
                         break;
