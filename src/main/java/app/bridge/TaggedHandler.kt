@@ -256,8 +256,8 @@ class TaggedHandler(
         return Pipeline(billing.n as InputSource, billing.o as OutputSink)
     }
 
-    override fun onResult(o: Any?) {
-        val outcome: ActivityOutcome = o as ActivityOutcome
+    override fun onResult(result: Any?) {
+        val outcome: ActivityOutcome = result as ActivityOutcome
         val manager = payload as l0_2
         // pollLast takes the most recently recorded launch, so each result consumes one entry in
         // LIFO order; an empty deque only logs.
@@ -299,8 +299,8 @@ class TaggedHandler(
 
     override fun onScrolled(position: Int, offset: Float) {}
 
-    override fun i(o: Any?) {
-        val owner = o as r_2?
+    override fun i(value: Any?) {
+        val owner = value as r_2?
         val fragment = payload as p_2
         // Throws only when an owner arrives while the fragment's flag is set; a null owner is
         // always accepted.
@@ -316,8 +316,8 @@ class TaggedHandler(
         (payload as AnalyticsConnector).logEvent("clx", "_ae", bundle)
     }
 
-    override fun then(o: Any?): TaskImpl<*> {
-        val settings = o as Settings?
+    override fun then(result: Any?): TaskImpl<*> {
+        val settings = result as Settings?
         val startupTask: StartupTask = payload as StartupTask
         // A null settings object still completes successfully with null, so the startup chain
         // continues, but cached reports are not sent.
@@ -398,48 +398,48 @@ class TaggedHandler(
 
     override fun onPostMessage(
         webView: WebView?,
-        invocationHandler: InvocationHandler?,
-        uri: Uri?,
+        messageProxy: InvocationHandler?,
+        sourceOrigin: Uri?,
         isMainFrame: Boolean,
-        invocationHandler2: InvocationHandler?
+        replyProxy: InvocationHandler?
     ) {
         val webMessageBoundaryInterface = WebMessageBoundaryInterface::class.java.cast(
             BoundaryProxies.create(
-                WebMessageBoundaryInterface::class.java, invocationHandler
+                WebMessageBoundaryInterface::class.java, messageProxy
             )
         )
-        val related_message_ports: Array<InvocationHandler?> =
+        val ports: Array<InvocationHandler?> =
             webMessageBoundaryInterface.ports
 
         // There is one wrapper per transferred port, kept in the same order as the message's
         // ports.
-        val portWrappers: Array<PortWrapper?> = arrayOfNulls<PortWrapper>(related_message_ports.size)
-        for (i in related_message_ports.indices) {
+        val portWrappers: Array<PortWrapper?> = arrayOfNulls<PortWrapper>(ports.size)
+        for (i in ports.indices) {
             val port = PortWrapper(13, false)
             port.delegate = WebMessagePortBoundaryInterface::class.java.cast(
                 BoundaryProxies.create(
                     WebMessagePortBoundaryInterface::class.java,
-                    related_message_ports[i]
+                    ports[i]
                 )
             )
             portWrappers[i] = port
         }
         val message: WebMessageData?
         if (FeatureSet.PAYLOAD.isSupported()) {
-            val cast = WebMessagePayloadBoundaryInterface::class.java.cast(
+            val messagePayload = WebMessagePayloadBoundaryInterface::class.java.cast(
                 BoundaryProxies.create(
                     WebMessagePayloadBoundaryInterface::class.java,
                     webMessageBoundaryInterface.messagePayload
                 )
             )
 
-            val type = cast.type
+            val type = messagePayload.type
             message = if (type == 0) {
-                WebMessageData(cast.asString)
+                WebMessageData(messagePayload.asString)
             } else if (type != 1) {
                 null
             } else {
-                WebMessageData(cast.asArrayBuffer)
+                WebMessageData(messagePayload.asArrayBuffer)
             }
         } else {
             message = WebMessageData(webMessageBoundaryInterface.data)
@@ -449,7 +449,7 @@ class TaggedHandler(
             val messageHandler = JsReplyProxyBoundaryInterface::class.java.cast(
                 BoundaryProxies.create(
                     JsReplyProxyBoundaryInterface::class.java,
-                    invocationHandler2
+                    replyProxy
                 )
             ) as IsomorphicObjectBoundaryInterface
             val peer: ReplyPeer =
@@ -462,7 +462,7 @@ class TaggedHandler(
                 // Only string messages are accepted. For example, type 1 throws "Wrong data
                 // accessor type detected. ArrayBuffer expected, but got String".
                 if (type != 0) {
-                    val str: String = if (type != 0) {
+                    val expected: String = if (type != 0) {
                         if (type != 1) {
                             "Unknown"
                         } else {
@@ -472,7 +472,7 @@ class TaggedHandler(
                         "String"
                     }
                     throw IllegalStateException(
-                        TextUtil.join(StringBuilder("Wrong data accessor type detected. "), str, " expected, but got ", "String")
+                        TextUtil.join(StringBuilder("Wrong data accessor type detected. "), expected, " expected, but got ", "String")
                     )
                 }
                 handler.postMessage(message.text)

@@ -105,8 +105,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         this.kind = kind
     }
 
-    constructor(g: c5.g_2, m1: c5.h, n: c5.e) {
-        kind = 8; primary = m1; secondary = n
+    constructor(client: c5.g_2, request: c5.h, options: c5.e) {
+        kind = 8; primary = request; secondary = options
     }
 
     constructor(context: Context, logContext: k3) {
@@ -117,23 +117,23 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         try {
             q3.q_2.b(context)
             n.n = q3.q_2.a().c(o3.a_2.e).a("PLAY_BILLING_LIBRARY", n3.c_2("proto"), x8.b_2(9))
-        } catch (th2: Throwable) {
+        } catch (e: Throwable) {
             n.m = true
         }
         secondary = n; primary = logContext
     }
 
-    constructor(m1: f6.f_2) {
-        kind = 28; secondary = Handler(Looper.getMainLooper()); primary = m1
+    constructor(reviewService: f6.f_2) {
+        kind = 28; secondary = Handler(Looper.getMainLooper()); primary = reviewService
     }
 
-    constructor(n: ea.c_2) {
-        kind = 14; primary = HashMap<Any?, Any?>(); secondary = n
+    constructor(owner: ea.c_2) {
+        kind = 14; primary = HashMap<Any?, Any?>(); secondary = owner
     }
 
-    constructor(i10: Int) {
-        kind = i10
-        when (i10) {
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
             // Kind 22 uses AtomicLong counters; every other kind given to this constructor uses
             // AtomicInteger.
             22 -> { primary = AtomicLong(); secondary = AtomicLong() }
@@ -141,13 +141,13 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         }
     }
 
-    constructor(m1: l0_2) {
-        kind = 5; primary = m1; secondary = CopyOnWriteArrayList<Any?>()
+    constructor(fragmentManager: l0_2) {
+        kind = 5; primary = fragmentManager; secondary = CopyOnWriteArrayList<Any?>()
     }
 
-    constructor(f: TaggedHandler) {
-        kind = 2; primary = f.primary as aa.b_2
-        secondary = app.bridge2.TaggedHolder(f.secondary as app.headers.HeadersBuilder)
+    constructor(builder: TaggedHandler) {
+        kind = 2; primary = builder.primary as aa.b_2
+        secondary = app.bridge2.TaggedHolder(builder.secondary as app.headers.HeadersBuilder)
     }
 
     constructor(animator: Animator) {
@@ -213,13 +213,13 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
         intent.putExtra("confirmation_intent", info.l)
         intent.putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
-        val hVar = app.tasks.TaskCompletionSource()
+        val completion = app.tasks.TaskCompletionSource()
         val handler = secondary as Handler
         // The result receiver posts to the main-looper handler set up in the constructor, so the
         // returned task completes on the main thread.
-        intent.putExtra("result_receiver", d5.a_2(handler, hVar))
+        intent.putExtra("result_receiver", d5.a_2(handler, completion))
         activity.startActivity(intent)
-        return hVar.a
+        return completion.a
     }
 
     fun onDestroyActionMode(actionMode: i.a_2) {
@@ -262,11 +262,11 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
 
     fun requestReviewFlow(): TaskImpl<*> {
         val args = arrayOfNulls<Any>(1)
-        val m1 = primary as f6.f_2
-        args[0] = m1.b
+        val reviewService = primary as f6.f_2
+        args[0] = reviewService.b
         val logger = f6.f_2.c
         logger.f("requestInAppReview (%s)", *args)
-        val service = m1.a
+        val service = reviewService.a
         // With no service, an already-failed task carrying error code -1 is returned instead of
         // throwing.
         if (service == null) {
@@ -290,11 +290,11 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
             val status = Status(-1, description, null, null)
             return a.a_2.k(ReviewException(status))
         }
-        val hVar = app.tasks.TaskCompletionSource()
-        val callback = f6.d_2(m1, hVar, hVar)
-        val task = g6.g_2(service, hVar, hVar, callback)
+        val completion = app.tasks.TaskCompletionSource()
+        val callback = f6.d_2(reviewService, completion, completion)
+        val task = g6.g_2(service, completion, completion, callback)
         service.a().post(task)
-        return hVar.a
+        return completion.a
     }
 
     /**
@@ -304,8 +304,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
     fun logBillingEvent(event: a3_2?) {
         try {
             logEventWithPayload(event, primary as k3)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -324,8 +324,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
                 logContext = delayed.a() as k3
             }
             logEventWithPayload(event, logContext)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -349,8 +349,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
                 logContext = delayed.a() as k3
             }
             logEventWithPayload(updated, logContext)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -378,8 +378,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
                 logContext = delayed.a() as k3
             }
             logEventWithPayload(updated, logContext)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -391,8 +391,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
             r3_2.u(builder.m as r3_2, feature)
             val log = builder.a() as r3_2
             (secondary as c0_2).g(log)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -431,8 +431,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
             r3_2.v(builder.m as r3_2, actionBuilder.a() as i3_2)
             val log = builder.a() as r3_2
             (secondary as c0_2).g(log)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -451,8 +451,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
             r3_2.v(builder.m as r3_2, actionBuilder.a() as i3_2)
             val log = builder.a() as r3_2
             (secondary as c0_2).g(log)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -464,8 +464,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
             builder.c()
             r3_2.p(builder.m as r3_2, request)
             transport.g(builder.a() as r3_2)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -480,8 +480,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
             builder.c()
             r3_2.q(builder.m as r3_2, details)
             (secondary as c0_2).g(builder.a() as r3_2)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -496,8 +496,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
             r3_2.s(builder.m as r3_2, event)
             val log = builder.a() as r3_2
             (secondary as c0_2).g(log)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -511,8 +511,8 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
             builder.c()
             r3_2.t(builder.m as r3_2, event)
             (secondary as c0_2).g(builder.a() as r3_2)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -523,9 +523,9 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
     }
 
     override fun accept(client: Any?, source: Any?) {
-        val hVar = source as app.tasks.TaskCompletionSource
+        val completion = source as app.tasks.TaskCompletionSource
         val service: i6_2 = (client as c5.i_2).p() as c5.j_2
-        val callback = c5.f_2(1, hVar)
+        val callback = c5.f_2(1, completion)
         val request = primary as c5.h
         val options = secondary as c5.e
         val parcel = service.Q()
@@ -601,11 +601,11 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
 
     override fun f(task: app.tasks.Task<*>) {
         val service = primary as d6.o_2
-        val hVar = secondary as app.tasks.TaskCompletionSource
+        val completion = secondary as app.tasks.TaskCompletionSource
         // Removal happens under the service's lock because other code reaches the same collection
         // from other threads.
         synchronized(service.f) {
-            service.e.remove(hVar)
+            service.e.remove(completion)
         }
     }
 

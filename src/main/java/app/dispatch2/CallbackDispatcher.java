@@ -84,9 +84,9 @@ public final class CallbackDispatcher
 				return CompletedSource.INSTANCE;
 			case 5:
 				MessageRecord message = (MessageRecord) object;
-				int i = EnumOrdinals.ordinal(message.getContent().getContentType());
+				int contentType = EnumOrdinals.ordinal(message.getContent().getContentType());
 				// Only the first four content types can be displayed.
-				if (i == 0 || i == 1 || i == 2 || i == 3) {
+				if (contentType == 0 || contentType == 1 || contentType == 2 || contentType == 3) {
 					return ValueStream.of(message);
 				}
 				MessageLog.debug("Filtering non-displayable message");
@@ -117,22 +117,22 @@ public final class CallbackDispatcher
 
 
 	@Override
-	public Object create(ib_2 ib2) {
+	public Object create(ib_2 container) {
 		switch (this.kind) {
 			case 15:
-				return FirebaseSessionsRegistrar.b(ib2);
+				return FirebaseSessionsRegistrar.b(container);
 			case 16:
-				return FirebaseSessionsRegistrar.a(ib2);
+				return FirebaseSessionsRegistrar.a(container);
 			case 19:
-				return FirebaseInstallationsRegistrar.a(ib2);
+				return FirebaseInstallationsRegistrar.a(container);
 			case 20:
-				return TransportRegistrar.c(ib2);
+				return TransportRegistrar.c(container);
 			case 21:
-				return TransportRegistrar.b(ib2);
+				return TransportRegistrar.b(container);
 			case 22:
-				return TransportRegistrar.a(ib2);
+				return TransportRegistrar.a(container);
 			default:
-				return AbtRegistrar.a(ib2);
+				return AbtRegistrar.a(container);
 		}
 	}
 

@@ -66,20 +66,20 @@ public final class GamesCallbacksStub extends com.google.android.gms.internal.pl
     }
 
     @Override
-    public final boolean T(int code, Parcel parcel, Parcel parcel2) {
+    public final boolean T(int code, Parcel parcel, Parcel reply) {
         boolean handled = false;
         switch (this.kind) {
             case 0:
                 // Any code other than 1001 on the client interface is reported as not handled.
                 if (code == 1001) {
                     ClientResult clientResult = (ClientResult) this.callback;
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     // The nonzero int before the object marks it as present to the reader on the
                     // other side. Writing the object without this marker would shift every field
                     // the reader expects.
-                    parcel2.writeInt(1);
+                    reply.writeInt(1);
                     // This object is being written as a reply.
-                    clientResult.writeToParcel(parcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+                    clientResult.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     handled = true;
                 }
                 return handled;
@@ -663,7 +663,7 @@ public final class GamesCallbacksStub extends com.google.android.gms.internal.pl
                 }
                 // Every recognised callback code gets an empty success reply, even though its
                 // arguments are discarded.
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             default:
                 // Code 2 is the only code recognised on the connect interface. The status is
