@@ -73,7 +73,7 @@ import p5.u_2
  * Small holder shared by many callbacks; [kind] selects which behaviour applies
  * and [primary] / [secondary] carry the objects that behaviour works on.
  */
-class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f_2, e2.d_2, a0_2, f6.b_2 {
+class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, app.tasks.SuccessContinuation, e2.d_2, a0_2, f6.b_2 {
 
     @JvmField
     val kind: Int
@@ -729,7 +729,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
         }
     }
 
-    override fun n(value: Any?): TaskImpl<*> {
+    override fun then(value: Any?): TaskImpl<*> {
         val enabled = value as Boolean
         val controller = secondary as d7.r_2
         // With collection turned off, cached reports are deleted and an already-completed task is

@@ -24,6 +24,7 @@ import app.sources.EmptyStream;
 import app.streams.Source;
 import app.streams.ValueStream;
 import app.suppliers.ValueSupplier;
+import app.tasks.SuccessContinuation;
 import app.tasks.TaskImpl;
 import app.text.TextCharsets;
 import app.transport.PayloadTransformer;
@@ -41,7 +42,7 @@ public final class CallbackDispatcher
 		implements ValueConsumer,
 		ValueMapper,
 		ValuePredicate,
-		a6.f_2,
+		SuccessContinuation,
 		Condition,
 		Source,
 		PayloadTransformer,
@@ -175,7 +176,7 @@ public final class CallbackDispatcher
 	}
 
 	@Override
-	public TaskImpl n(Object object) {
+	public TaskImpl then(Object object) {
 		// The argument is ignored; the task already holds a null result.
 		return TaskResults.ofValue(null);
 	}
