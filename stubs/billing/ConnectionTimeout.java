@@ -12,6 +12,6 @@ public final class ConnectionTimeout {
 
     /** Hands the result to the client's state listener. */
     public void deliver(e2.g_2 result) {
-        if (client.B != null) client.B.b(result);
+        if (client.B != null) client.B.onBillingSetupFinished(result);
     }
 }

@@ -23,5 +23,5 @@ public abstract class b_2 {
     public abstract void e(g9.c_2 params, j_2 listener);
 
     /** startConnection */
-    public abstract void f(d_2 listener);
+    public abstract void f(com.android.billingclient.api.BillingClientStateListener listener);
 }

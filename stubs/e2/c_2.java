@@ -42,7 +42,7 @@ public class c_2 extends b_2 {
 
     public boolean z;
     /** The state listener handed to startConnection. */
-    public d_2 B;
+    public com.android.billingclient.api.BillingClientStateListener B;
     public final Handler e = new Handler(Looper.getMainLooper());
     private final Context context;
     private final billing.PurchasesUpdatedListener listener;
@@ -122,10 +122,10 @@ public class c_2 extends b_2 {
     }
 
     @Override
-    public void f(d_2 stateListener) {
+    public void f(com.android.billingclient.api.BillingClientStateListener stateListener) {
         B = stateListener;
         if (H()) {
-            e.post(() -> stateListener.b(result(0)));
+            e.post(() -> stateListener.onBillingSetupFinished(result(0)));
             return;
         }
         state = 1;
@@ -135,7 +135,7 @@ public class c_2 extends b_2 {
                 code = setupCode;
             }
             state = code == 0 ? 2 : 0;
-            stateListener.b(result(code));
+            stateListener.onBillingSetupFinished(result(code));
         });
     }
 

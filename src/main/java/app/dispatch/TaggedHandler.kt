@@ -73,7 +73,7 @@ import p5.u_2
  * Small holder shared by many callbacks; [kind] selects which behaviour applies
  * and [primary] / [secondary] carry the objects that behaviour works on.
  */
-class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, app.tasks.SuccessContinuation, e2.d_2, a0_2, f6.b_2 {
+class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, app.tasks.SuccessContinuation, com.android.billingclient.api.BillingClientStateListener, a0_2, f6.b_2 {
 
     @JvmField
     val kind: Int
@@ -540,7 +540,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, app.
         service.R(parcel, 4)
     }
 
-    override fun b(billingResult: e2.g_2) {
+    override fun onBillingSetupFinished(billingResult: e2.g_2) {
         com.google.android.gms.internal.play_billing.s_2.g("BillingClient",
                 "Reconnection finished with result: " + billingResult.a)
         try {
@@ -609,7 +609,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, app.
         }
     }
 
-    override fun g() {
+    override fun onBillingServiceDisconnected() {
         // A failed reconnection completes the completer with a fixed error result instead of
         // leaving it pending.
         com.google.android.gms.internal.play_billing.s_2.g("BillingClient", "Reconnection attempt failed.")

@@ -67,7 +67,7 @@ public final class w0_2 implements Runnable {
             case 19: {
                 // Play Billing: reconnection finished; the client's state listener gets the result.
                 e2.c_2 client = (e2.c_2) ((app.dispatch.TaggedHandler) target).secondary;
-                client.B.b((e2.g_2) argument);
+                client.B.onBillingSetupFinished((e2.g_2) argument);
                 return;
             }
             default:
