@@ -18,8 +18,8 @@ import androidx.fragment.app.h0_2
 import androidx.fragment.app.l0_2
 import androidx.fragment.app.p_2
 import androidx.fragment.app.s_2
-import androidx.lifecycle.r_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 import analytics.EventReceiver
 import api.ListenerHandle
@@ -115,7 +115,7 @@ import org.json.JSONObject
 class TaggedHandler(
     val kind: Int,
     var payload: Any? = null
-) : WebMessageListenerBoundaryInterface, SuccessListener, y_2, ResultCallback, Factory, Provider, Flow,
+) : WebMessageListenerBoundaryInterface, SuccessListener, Observer, ResultCallback, Factory, Provider, Flow,
     SuccessContinuation, RemoteCall, EventLogger, MessageListener, ScrollListener {
     constructor(context: Context, kind: Int) : this(kind = kind, payload = null) {
         when (kind) {
@@ -299,8 +299,8 @@ class TaggedHandler(
 
     override fun onScrolled(position: Int, offset: Float) {}
 
-    override fun i(value: Any?) {
-        val owner = value as r_2?
+    override fun onChanged(value: Any?) {
+        val owner = value as LifecycleOwner?
         val fragment = payload as p_2
         // Throws only when an owner arrives while the fragment's flag is set; a null owner is
         // always accepted.

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX LifecycleOwner; compile-only.
+package androidx.lifecycle;
+
+public interface LifecycleOwner {
+}
