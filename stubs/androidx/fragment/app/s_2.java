@@ -26,7 +26,7 @@ public class s_2 {
     }
 
     public static class Host {
-        public v_2 n;
-        public v_2 o;
+        public FragmentActivity n;
+        public FragmentActivity o;
     }
 }

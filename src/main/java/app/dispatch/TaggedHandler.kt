@@ -15,11 +15,15 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.ActionMode
 import android.view.Menu
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuWrapperICS
+import androidx.collection.SimpleArrayMap
+import androidx.core.view.ViewCompat
 import androidx.emoji2.text.o_2
 import androidx.emoji2.text.r_2
 import androidx.emoji2.text.z_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.l0_2
-import androidx.fragment.app.v_2
 import cc.w_2
 import com.game.idlemurpg.BillingBridgePlugin
 import com.getcapacitor.PluginCall
@@ -44,6 +48,7 @@ import com.google.android.gms.internal.play_billing.x3_2
 import com.google.android.gms.internal.play_billing.y3_2
 import com.google.android.gms.internal.play_billing.y_2
 import com.google.android.gms.internal.play_billing.z2_2
+import com.google.android.datatransport.cct.CCTDestination
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewException
 import com.google.firebase.messaging.t_2
@@ -116,7 +121,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, app.
         // failing construction.
         try {
             q3.q_2.b(context)
-            n.n = q3.q_2.a().c(o3.a_2.e).a("PLAY_BILLING_LIBRARY", n3.c_2("proto"), x8.b_2(9))
+            n.n = q3.q_2.a().c(CCTDestination.INSTANCE).a("PLAY_BILLING_LIBRARY", n3.c_2("proto"), x8.b_2(9))
         } catch (e: Throwable) {
             n.m = true
         }
@@ -222,7 +227,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, app.
         return completion.a
     }
 
-    fun onDestroyActionMode(actionMode: i.a_2) {
+    fun onDestroyActionMode(actionMode: androidx.appcompat.view.ActionMode) {
         val wrapper = primary as t_2
         (wrapper.l as ActionMode.Callback).onDestroyActionMode(wrapper.i(actionMode))
         val delegate = secondary as b0_2
@@ -241,20 +246,20 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, app.
         }
         delegate.F = null
         val group = delegate.L
-        n0.a0_2.c(group)
+        ViewCompat.requestApplyInsets(group)
         delegate.I()
     }
 
-    fun prepareActionMode(actionMode: i.a_2, menu: Menu): Boolean {
+    fun prepareActionMode(actionMode: androidx.appcompat.view.ActionMode, menu: Menu): Boolean {
         val group = (secondary as b0_2).L
-        n0.a0_2.c(group)
+        ViewCompat.requestApplyInsets(group)
         val wrapper = primary as t_2
         val callback = wrapper.l as ActionMode.Callback
         val wrappedMode = wrapper.i(actionMode)
-        val menus = wrapper.o as p.j_2
+        val menus = wrapper.o as SimpleArrayMap
         var wrappedMenu = menus.get(menu) as Menu?
         if (wrappedMenu == null) {
-            wrappedMenu = j.a0_2(wrapper.m as Context, menu as j.l_2)
+            wrappedMenu = MenuWrapperICS(wrapper.m as Context, menu as MenuBuilder)
             menus.put(menu, wrappedMenu)
         }
         return callback.onPrepareActionMode(wrappedMode, wrappedMenu)
@@ -719,7 +724,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, app.
 
     fun onFragmentCreatedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
         val manager = primary as l0_2
-        val hostActivity: v_2 = manager.w.o
+        val hostActivity: FragmentActivity = manager.w.o
         val parent = manager.y
         if (parent != null) {
             parent.m().o.onFragmentCreatedCallback(fragment, true)
@@ -889,7 +894,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, app.
 
     fun onFragmentSavedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {
         val manager = primary as l0_2
-        val hostActivity: v_2 = manager.w.o
+        val hostActivity: FragmentActivity = manager.w.o
         val parent = manager.y
         if (parent != null) {
             parent.m().o.onFragmentSavedCallback(fragment, true)
@@ -931,7 +936,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, app.
             val parentFragment = fragment.H
             trace.putAttribute("Parent_fragment", if (parentFragment == null) "No parent" else parentFragment.javaClass.simpleName)
             val host = fragment.F
-            val hostActivity: v_2? = host?.n
+            val hostActivity: FragmentActivity? = host?.n
             if (hostActivity != null) {
                 trace.putAttribute("Hosting_activity", hostActivity.javaClass.simpleName)
             }

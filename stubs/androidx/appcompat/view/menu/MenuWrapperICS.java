@@ -1,5 +1,5 @@
-// Stand-in for AppCompat MenuWrapperICS (short name a0_2): a Menu over a MenuBuilder; this stand-in holds no items; compile-only.
-package j;
+// Stand-in for AppCompat MenuWrapperICS: a Menu over a MenuBuilder; this stand-in holds no items; compile-only.
+package androidx.appcompat.view.menu;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -9,11 +9,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-public class a0_2 implements Menu {
+public class MenuWrapperICS implements Menu {
     public final Context context;
-    public final l_2 menu;
+    public final MenuBuilder menu;
 
-    public a0_2(Context context, l_2 menu) {
+    public MenuWrapperICS(Context context, MenuBuilder menu) {
         this.context = context;
         this.menu = menu;
     }

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat ActionMode; compile-only.
+package androidx.appcompat.view;
+
+public class ActionMode {
+}
