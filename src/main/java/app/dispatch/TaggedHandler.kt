@@ -15,6 +15,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.ActionMode
 import android.view.Menu
+import androidx.appcompat.app.AppCompatDelegateImpl
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuWrapperICS
 import androidx.collection.SimpleArrayMap
@@ -57,7 +58,6 @@ import d1.m_2
 import e2.a0_2
 import e2.c0_2
 import e2.l_2
-import g.b0_2
 import g.j_2
 import java.io.File
 import java.io.IOException
@@ -71,7 +71,6 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import app.remote.RemoteCall
 import m9.b1_2
-import n0.j0_2
 import p5.u_2
 
 /**
@@ -230,28 +229,28 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, app.
     fun onDestroyActionMode(actionMode: androidx.appcompat.view.ActionMode) {
         val wrapper = primary as t_2
         (wrapper.l as ActionMode.Callback).onDestroyActionMode(wrapper.i(actionMode))
-        val delegate = secondary as b0_2
-        if (delegate.H != null) {
-            delegate.w.decorView.removeCallbacks(delegate.I)
+        val delegate = secondary as AppCompatDelegateImpl
+        if (delegate.mActionModePopup != null) {
+            delegate.mWindow.decorView.removeCallbacks(delegate.mShowActionModePopup)
         }
-        if (delegate.G != null) {
+        if (delegate.mActionModeView != null) {
             // Any running animation is cancelled before a fade to alpha 0 starts, so two fades
             // never compete on the same view.
-            val previous = delegate.J
-            previous?.b()
-            val animator = j0_2.a(delegate.G)
-            animator.a(0.0f)
-            delegate.J = animator
-            animator.d(g.s_2(2, this))
+            val previous = delegate.mFadeAnim
+            previous?.cancel()
+            val animator = ViewCompat.animate(delegate.mActionModeView)
+            animator.alpha(0.0f)
+            delegate.mFadeAnim = animator
+            animator.setListener(g.s_2(2, this))
         }
-        delegate.F = null
-        val group = delegate.L
+        delegate.mActionMode = null
+        val group = delegate.mSubDecor
         ViewCompat.requestApplyInsets(group)
-        delegate.I()
+        delegate.updateBackInvokedCallbackState()
     }
 
     fun prepareActionMode(actionMode: androidx.appcompat.view.ActionMode, menu: Menu): Boolean {
-        val group = (secondary as b0_2).L
+        val group = (secondary as AppCompatDelegateImpl).mSubDecor
         ViewCompat.requestApplyInsets(group)
         val wrapper = primary as t_2
         val callback = wrapper.l as ActionMode.Callback
