@@ -2,9 +2,9 @@
 package androidx.emoji2.text;
 
 public class a0_2 {
-    public final z_2 a;
+    public final TypefaceEmojiRasterizer a;
 
-    public a0_2(z_2 metadata) {
+    public a0_2(TypefaceEmojiRasterizer metadata) {
         a = metadata;
     }
 }

@@ -2,7 +2,7 @@
 package androidx.emoji2.text;
 
 public interface r_2 {
-    boolean d(CharSequence text, int start, int end, z_2 metadata);
+    boolean d(CharSequence text, int start, int end, TypefaceEmojiRasterizer metadata);
 
     Object c();
 }

@@ -67,7 +67,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.bumptech.glide.load.data.d_2;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.j_2;
 import com.google.android.gms.internal.measurement.i6_2;
 
@@ -251,7 +251,7 @@ public class TaggedHolder
     }
 
     @Override
-    public d_2 createFetcher(AssetManager assets, String path) {
+    public DataFetcher createFetcher(AssetManager assets, String path) {
         return new j_2(assets, path, 1);
     }
 
