@@ -150,7 +150,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, app.
     }
 
     constructor(builder: TaggedHandler) {
-        kind = 2; primary = builder.primary as aa.b_2
+        kind = 2; primary = builder.primary as http.Url
         secondary = app.bridge2.TaggedHolder(builder.secondary as app.headers.HeadersBuilder)
     }
 
@@ -905,7 +905,7 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, app.
 
     override fun toString(): String {
         return when (kind) {
-            2 -> "Request{url=" + (primary as aa.b_2) + "}"
+            2 -> "Request{url=" + (primary as http.Url) + "}"
             else -> super.toString()
         }
     }
