@@ -40,8 +40,6 @@ import connector.AnalyticsConnector
 import connector.EventLogger
 import crashlytics.ReportController
 import credentials.CredentialRequest
-import flow.Flow
-import flow.FlowCollector
 import flow.StateFlowImpl
 import flowinternal.NullSurrogate
 import flowinternal.SafeCollector
@@ -100,6 +98,8 @@ import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
@@ -115,7 +115,7 @@ import org.json.JSONObject
 class TaggedHandler(
     val kind: Int,
     var payload: Any? = null
-) : WebMessageListenerBoundaryInterface, SuccessListener, Observer, ResultCallback, Factory, Provider, Flow,
+) : WebMessageListenerBoundaryInterface, SuccessListener, Observer, ResultCallback, Factory, Provider, Flow<Any?>,
     SuccessContinuation, RemoteCall, EventLogger, MessageListener, ScrollListener {
     constructor(context: Context, kind: Int) : this(kind = kind, payload = null) {
         when (kind) {
@@ -174,7 +174,7 @@ class TaggedHandler(
 
     constructor(installSource: InstallSource) : this(1, AtomicReference<Any>())
 
-    constructor(block: suspend FlowCollector.() -> Unit) : this(9, block)
+    constructor(block: suspend FlowCollector<Any?>.() -> Unit) : this(9, block)
 
     constructor(host: ComponentHost, task: CallbackTask) : this(2, task) {
         // Fails fast on a null host, even though only the task is kept.
@@ -485,12 +485,12 @@ class TaggedHandler(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // SafeCollector ties emissions to the caller's coroutine context; releaseIntercepted runs
         // in finally, even if the block throws or is cancelled.
         val safeCollector = SafeCollector(collector, coroutineContext)
         try {
-            (payload as suspend FlowCollector.() -> Unit).invoke(safeCollector)
+            (payload as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
         } finally {
             safeCollector.releaseIntercepted()
         }
