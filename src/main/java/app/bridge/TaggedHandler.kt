@@ -76,12 +76,12 @@ import state.RankedState
 import state.UiState
 import tasks.CallbackTask
 import app.tasks.SuccessContinuation
-import tasks.SuccessListener
+import app.tasks.OnSuccessListener
 import app.tasks.TaskImpl
 import app.tasks.TaskCompletionSource
+import taskutil.TaskUtils
 import text.TextUtil
 import update.UpdateManager
-import util.TaskFactory
 import utility.TaggedTool
 import widget.ScrollListener
 
@@ -115,7 +115,7 @@ import org.json.JSONObject
 class TaggedHandler(
     val kind: Int,
     var payload: Any? = null
-) : WebMessageListenerBoundaryInterface, SuccessListener, Observer, ResultCallback, Factory, Provider, Flow<Any?>,
+) : WebMessageListenerBoundaryInterface, OnSuccessListener, Observer, ResultCallback, Factory, Provider, Flow<Any?>,
     SuccessContinuation, RemoteCall, EventLogger, MessageListener, ScrollListener {
     constructor(context: Context, kind: Int) : this(kind = kind, payload = null) {
         when (kind) {
@@ -327,7 +327,7 @@ class TaggedHandler(
                 "Received null app settings at app startup. Cannot send cached reports",
                 null as Throwable?
             )
-            return TaskFactory.completed(null as Void?)
+            return TaskUtils.forResult(null as Void?)
         } else {
             val controller = startupTask.controller as ReportController
             // The controller must be ready before work is queued; completion is signalled only
@@ -335,7 +335,7 @@ class TaggedHandler(
             ReportController.ensureReady(controller)
             controller.queue.submit(null, controller.worker.executor)
             controller.completion.complete(null)
-            return TaskFactory.completed(null as Void?)
+            return TaskUtils.forResult(null as Void?)
         }
     }
 

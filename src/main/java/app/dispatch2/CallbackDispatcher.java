@@ -16,7 +16,6 @@ import app.lazy.LazySupplier;
 import app.logging.MessageLog;
 import app.messages.MessageRecord;
 import app.reports.Report;
-import app.results.TaskResults;
 import app.sessions.SessionRecord;
 import app.sessions.SessionRecordCodec;
 import app.signals.Listener;
@@ -37,6 +36,8 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 import java.nio.charset.Charset;
+
+import taskutil.TaskUtils;
 
 public final class CallbackDispatcher
 		implements ValueConsumer,
@@ -178,7 +179,7 @@ public final class CallbackDispatcher
 	@Override
 	public TaskImpl then(Object object) {
 		// The argument is ignored; the task already holds a null result.
-		return TaskResults.ofValue(null);
+		return TaskUtils.forResult(null);
 	}
 
 	@Override
