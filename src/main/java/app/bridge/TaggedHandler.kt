@@ -20,11 +20,11 @@ import androidx.fragment.app.p_2
 import androidx.fragment.app.s_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import androidx.webkit.WebMessageCompat
 
 import analytics.EventReceiver
 import api.ListenerHandle
 import app.remote.RemoteCall
-import boundary.BoundaryProxies
 import client.CallConfig
 import client.CallOptions
 import com.getcapacitor.PluginLoadException
@@ -50,7 +50,6 @@ import identity.IdentityServiceProxy
 import inject.Factory
 import input.InputSource
 import install.InstallSource
-import message.WebMessageData
 import output.OutputSink
 import parcels.ParcelCodec
 import pipeline.Pipeline
@@ -107,6 +106,7 @@ import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -403,10 +403,8 @@ class TaggedHandler(
         isMainFrame: Boolean,
         replyProxy: InvocationHandler?
     ) {
-        val webMessageBoundaryInterface = WebMessageBoundaryInterface::class.java.cast(
-            BoundaryProxies.create(
-                WebMessageBoundaryInterface::class.java, messageProxy
-            )
+        val webMessageBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+            WebMessageBoundaryInterface::class.java, messageProxy
         )
         val ports: Array<InvocationHandler?> =
             webMessageBoundaryInterface.ports
@@ -416,41 +414,35 @@ class TaggedHandler(
         val portWrappers: Array<PortWrapper?> = arrayOfNulls<PortWrapper>(ports.size)
         for (i in ports.indices) {
             val port = PortWrapper(13, false)
-            port.delegate = WebMessagePortBoundaryInterface::class.java.cast(
-                BoundaryProxies.create(
-                    WebMessagePortBoundaryInterface::class.java,
-                    ports[i]
-                )
+            port.delegate = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+                WebMessagePortBoundaryInterface::class.java,
+                ports[i]
             )
             portWrappers[i] = port
         }
-        val message: WebMessageData?
+        val message: WebMessageCompat?
         if (FeatureSet.PAYLOAD.isSupported()) {
-            val messagePayload = WebMessagePayloadBoundaryInterface::class.java.cast(
-                BoundaryProxies.create(
-                    WebMessagePayloadBoundaryInterface::class.java,
-                    webMessageBoundaryInterface.messagePayload
-                )
+            val messagePayload = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+                WebMessagePayloadBoundaryInterface::class.java,
+                webMessageBoundaryInterface.messagePayload
             )
 
             val type = messagePayload.type
             message = if (type == 0) {
-                WebMessageData(messagePayload.asString)
+                WebMessageCompat(messagePayload.asString)
             } else if (type != 1) {
                 null
             } else {
-                WebMessageData(messagePayload.asArrayBuffer)
+                WebMessageCompat(messagePayload.asArrayBuffer)
             }
         } else {
-            message = WebMessageData(webMessageBoundaryInterface.data)
+            message = WebMessageCompat(webMessageBoundaryInterface.data)
         }
 
         if (message == null) return else {
-            val messageHandler = JsReplyProxyBoundaryInterface::class.java.cast(
-                BoundaryProxies.create(
-                    JsReplyProxyBoundaryInterface::class.java,
-                    replyProxy
-                )
+            val messageHandler = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+                JsReplyProxyBoundaryInterface::class.java,
+                replyProxy
             ) as IsomorphicObjectBoundaryInterface
             val peer: ReplyPeer =
                 messageHandler.getOrCreatePeer(PeerFactory(0, messageHandler)) as ReplyPeer
@@ -461,9 +453,9 @@ class TaggedHandler(
                 val type = message.type
                 // Only string messages are accepted. For example, type 1 throws "Wrong data
                 // accessor type detected. ArrayBuffer expected, but got String".
-                if (type != 0) {
-                    val expected: String = if (type != 0) {
-                        if (type != 1) {
+                if (type != WebMessageCompat.TYPE_STRING) {
+                    val expected: String = if (type != WebMessageCompat.TYPE_STRING) {
+                        if (type != WebMessageCompat.TYPE_ARRAY_BUFFER) {
                             "Unknown"
                         } else {
                             "ArrayBuffer"
@@ -475,7 +467,7 @@ class TaggedHandler(
                         TextUtil.join(StringBuilder("Wrong data accessor type detected. "), expected, " expected, but got ", "String")
                     )
                 }
-                handler.postMessage(message.text)
+                handler.postMessage(message.data)
                 // The reply peer is stored after the message is posted.
                 handler.d = peer
             } else {
