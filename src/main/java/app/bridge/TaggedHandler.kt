@@ -14,6 +14,8 @@ import android.util.Log
 import android.webkit.JsResult
 import android.webkit.WebView
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.h0_2
 import androidx.fragment.app.l0_2
 import androidx.fragment.app.p_2
@@ -32,11 +34,11 @@ import com.getcapacitor.Plugin
 import com.google.android.gms.internal.measurement.de
 import com.google.android.gms.internal.measurement.i6_2
 import com.google.android.gms.internal.play_billing.v_2
+import com.google.firebase.analytics.connector.AnalyticsConnector
 import common.Holder
 import common.StartupTask
 import compat.ModernScreenController
 import components.ComponentHost
-import connector.AnalyticsConnector
 import connector.EventLogger
 import crashlytics.ReportController
 import credentials.CredentialRequest
@@ -56,8 +58,6 @@ import pipeline.Pipeline
 import ports.PortWrapper
 import provider.Provider
 import receiver.MessageListener
-import result.ActivityOutcome
-import result.ResultCallback
 import service.ServiceClient
 import settings.Settings
 import settings.SettingsTransform
@@ -115,7 +115,7 @@ import org.json.JSONObject
 class TaggedHandler(
     val kind: Int,
     var payload: Any? = null
-) : WebMessageListenerBoundaryInterface, OnSuccessListener, Observer, ResultCallback, Factory, Provider, Flow<Any?>,
+) : WebMessageListenerBoundaryInterface, OnSuccessListener, Observer, ActivityResultCallback, Factory, Provider, Flow<Any?>,
     SuccessContinuation, RemoteCall, EventLogger, MessageListener, ScrollListener {
     constructor(context: Context, kind: Int) : this(kind = kind, payload = null) {
         when (kind) {
@@ -256,8 +256,8 @@ class TaggedHandler(
         return Pipeline(billing.n as InputSource, billing.o as OutputSink)
     }
 
-    override fun onResult(result: Any?) {
-        val outcome: ActivityOutcome = result as ActivityOutcome
+    override fun onActivityResult(result: Any?) {
+        val outcome: ActivityResult = result as ActivityResult
         val manager = payload as l0_2
         // pollLast takes the most recently recorded launch, so each result consumes one entry in
         // LIFO order; an empty deque only logs.

@@ -1,5 +1,5 @@
 // Stand-in for Firebase AnalyticsConnector: logEvent(origin, name, params); compile-only.
-package connector;
+package com.google.firebase.analytics.connector;
 
 import android.os.Bundle;
 

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX ActivityResultCallback; compile-only.
+package androidx.activity.result;
+
+public interface ActivityResultCallback {
+    void onActivityResult(Object result);
+}
