@@ -5,10 +5,10 @@ import android.view.View;
 
 import java.nio.ByteBuffer;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+
 import shared.SharedInstance;
-import viewsupport.AccessibilityDelegateBridge;
-import viewsupport.AccessibilityDelegateWrapper;
-import viewsupport.ViewSupport;
 
 public abstract class ViewTagDelegate {
     public ViewTagDelegate() {
@@ -51,21 +51,21 @@ public abstract class ViewTagDelegate {
         // On change, an accessibility delegate is installed first so the view can report the new
         // state, then the tag is set and an accessibility event of kind length is sent.
         if (shouldUpdate(current, tagValue)) {
-            View.AccessibilityDelegate existingDelegate = ViewSupport.getAccessibilityDelegate(view);
-            AccessibilityDelegateWrapper existingCompatDelegate;
+            View.AccessibilityDelegate existingDelegate = ViewCompat.getAccessibilityDelegateInternal(view);
+            AccessibilityDelegateCompat existingCompatDelegate;
             if (existingDelegate == null) {
                 existingCompatDelegate = null;
-            } else if (existingDelegate instanceof AccessibilityDelegateBridge) {
-                existingCompatDelegate = ((AccessibilityDelegateBridge) existingDelegate).wrapper;
+            } else if (existingDelegate instanceof AccessibilityDelegateCompat.AccessibilityDelegateAdapter) {
+                existingCompatDelegate = ((AccessibilityDelegateCompat.AccessibilityDelegateAdapter) existingDelegate).mCompat;
             } else {
-                existingCompatDelegate = new AccessibilityDelegateWrapper(existingDelegate);
+                existingCompatDelegate = new AccessibilityDelegateCompat(existingDelegate);
             }
             if (existingCompatDelegate == null) {
-                existingCompatDelegate = new AccessibilityDelegateWrapper();
+                existingCompatDelegate = new AccessibilityDelegateCompat();
             }
-            ViewSupport.setAccessibilityDelegate(view, existingCompatDelegate);
+            ViewCompat.setAccessibilityDelegate(view, existingCompatDelegate);
             view.setTag(this.tagKey, tagValue);
-            ViewSupport.notifyAccessibilityStateChanged(view, this.length);
+            ViewCompat.notifyViewAccessibilityStateChangedIfNeeded(view, this.length);
         }
     }
 

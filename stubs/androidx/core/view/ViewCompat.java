@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewCompat helpers; compile-only.
+// Stand-in for AndroidX ViewCompat helpers (insets, animators, accessibility delegate).
 package androidx.core.view;
 
 import android.view.View;
@@ -13,6 +13,20 @@ public final class ViewCompat {
 
     public static void requestApplyInsets(View view) {
         if (view != null) view.requestApplyInsets();
+    }
+
+    public static View.AccessibilityDelegate getAccessibilityDelegateInternal(View view) {
+        return view.getAccessibilityDelegate();
+    }
+
+    public static void setAccessibilityDelegate(View view, AccessibilityDelegateCompat delegate) {
+        view.setAccessibilityDelegate(delegate == null ? null : delegate.mBridge);
+    }
+
+    public static void notifyViewAccessibilityStateChangedIfNeeded(View view, int changeType) {
+        if (view.getParent() != null) {
+            view.getParent().notifySubtreeAccessibilityStateChanged(view, view, changeType);
+        }
     }
 
     public static ViewPropertyAnimatorCompat animate(View view) {
