@@ -1,5 +1,7 @@
-// Stand-in for AndroidX WebKit's reply-peer creator (same package as its caller): makes a ReplyPeer for the proxy.
+// Stand-in for AndroidX WebKit's reply-peer creator (same package as its caller): makes a JavaScriptReplyProxyImpl for the proxy.
 package app.bridge;
+
+import androidx.webkit.internal.JavaScriptReplyProxyImpl;
 
 import java.util.concurrent.Callable;
 
@@ -14,6 +16,6 @@ public class PeerFactory implements Callable<Object> {
 
     @Override
     public Object call() {
-        return new ReplyPeer(proxy);
+        return new JavaScriptReplyProxyImpl(proxy);
     }
 }

@@ -23,6 +23,8 @@ import androidx.fragment.app.s_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.webkit.WebMessageCompat
+import androidx.webkit.internal.JavaScriptReplyProxyImpl
+import androidx.webkit.internal.WebViewFeatureInternal
 
 import analytics.EventReceiver
 import api.ListenerHandle
@@ -421,7 +423,7 @@ class TaggedHandler(
             portWrappers[i] = port
         }
         val message: WebMessageCompat?
-        if (FeatureSet.PAYLOAD.isSupported()) {
+        if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupportedByWebView()) {
             val messagePayload = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePayloadBoundaryInterface::class.java,
                 webMessageBoundaryInterface.messagePayload
@@ -444,8 +446,8 @@ class TaggedHandler(
                 JsReplyProxyBoundaryInterface::class.java,
                 replyProxy
             ) as IsomorphicObjectBoundaryInterface
-            val peer: ReplyPeer =
-                messageHandler.getOrCreatePeer(PeerFactory(0, messageHandler)) as ReplyPeer
+            val peer: JavaScriptReplyProxyImpl =
+                messageHandler.getOrCreatePeer(PeerFactory(0, messageHandler)) as JavaScriptReplyProxyImpl
             val handler: com.getcapacitor.y_2 = (payload as Holder).value as com.getcapacitor.y_2
             // Only main-frame messages reach the handler; messages from other frames are logged
             // and dropped.

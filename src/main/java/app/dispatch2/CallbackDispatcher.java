@@ -25,7 +25,6 @@ import app.streams.ValueStream;
 import app.suppliers.ValueSupplier;
 import app.tasks.SuccessContinuation;
 import app.tasks.TaskImpl;
-import app.text.TextCharsets;
 import app.transport.PayloadTransformer;
 import app.transport.ScheduleListener;
 
@@ -36,6 +35,8 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 import java.nio.charset.Charset;
+
+import kotlin.text.Charsets;
 
 import taskutil.TaskUtils;
 
@@ -105,7 +106,7 @@ public final class CallbackDispatcher
 				SessionRecord event = (SessionRecord) object;
 				String json = SessionRecordCodec.INSTANCE.encode(event);
 				Log.d("FirebaseSessions", "Session Event Type: SESSION_START");
-				return json.getBytes(TextCharsets.UTF_8);
+				return json.getBytes(Charsets.UTF_8);
 		}
 	}
 
