@@ -4,8 +4,8 @@ import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import coroutine.ContinuationResumer;
-import result.Failures;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes the continuation at most once; the inherited flag records whether an outcome already
@@ -13,10 +13,10 @@ import result.Failures;
  */
 public final class OutcomeContinuationReceiver extends AtomicBoolean implements OutcomeReceiver {
 
-    public final ContinuationResumer continuation;
+    public final Continuation<Object> continuation;
 
     public OutcomeContinuationReceiver(
-            ContinuationResumer continuation) {
+            Continuation<Object> continuation) {
         super(false);
         this.continuation = continuation;
     }
@@ -25,13 +25,13 @@ public final class OutcomeContinuationReceiver extends AtomicBoolean implements 
         if (compareAndSet(false, true)) {
             // Errors are wrapped before resuming so the continuation receives them as a failure
             // value rather than a thrown exception.
-            continuation.resume(Failures.wrap(throwable));
+            continuation.resumeWith(ResultKt.createFailure(throwable));
         }
     }
 
     public final void onResult(Object result) {
         if (compareAndSet(false, true)) {
-            continuation.resume(result);
+            continuation.resumeWith(result);
         }
     }
 
