@@ -1,8 +1,8 @@
 // Stand-in for Play Games' feature list: the capabilities a games service client asks for.
 package app.gamesapi;
 
-import app.features.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 public final class GamesFeatures {
-    public static final ApiFeature APP_SHORTCUTS = new ApiFeature("APP_SHORTCUTS");
+    public static final Feature APP_SHORTCUTS = new Feature("APP_SHORTCUTS");
 }

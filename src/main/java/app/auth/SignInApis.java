@@ -1,12 +1,13 @@
 package app.auth;
 
 import app.api.ClientKey;
-import app.registry.ApiDefinition;
+
+import com.google.android.gms.common.api.Api;
 
 public abstract class SignInApis {
   /**
    * Built with factory type 1, so clients come from the GoogleSignInOptions branch of buildClient.
    */
-  public static final ApiDefinition googleSignInApi =
-      new ApiDefinition("Auth.GOOGLE_SIGN_IN_API", new ClientFactory(1), new ClientKey());
+  public static final Api googleSignInApi =
+      new Api("Auth.GOOGLE_SIGN_IN_API", new ClientFactory(1), new ClientKey());
 }

@@ -2,26 +2,26 @@ package app.shortcuts;
 
 import android.content.Context;
 
-import app.api.ApiClient;
 import app.api.ApiOptions;
 import app.api.ApiSettings;
 import app.api.ClientKey;
 import app.auth.ClientFactory;
-import app.registry.ApiDefinition;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.games.internal.v2.appshortcuts.PlayGamesAppShortcutsActivity;
 
-public final class AppShortcutsApiClient extends ApiClient {
+public final class AppShortcutsApiClient extends GoogleApi {
   /**
    * Type 2 makes ClientFactory build an AppShortcutsServiceClient through buildListenerClient.
    */
-  public static final ApiDefinition API =
-      new ApiDefinition("GamesAppShortcuts.API", new ClientFactory(2), new ClientKey());
+  public static final Api API =
+      new Api("GamesAppShortcuts.API", new ClientFactory(2), new ClientKey());
 
   /**
    * Passes everything through; the activity argument ties this client to the shortcuts activity.
    */
-  public AppShortcutsApiClient(final Context context, final PlayGamesAppShortcutsActivity activity, final ApiDefinition api, final ApiOptions options, final ApiSettings settings) {
+  public AppShortcutsApiClient(final Context context, final PlayGamesAppShortcutsActivity activity, final Api api, final ApiOptions options, final ApiSettings settings) {
     super(context, activity, api, options, settings);
   }
 }

@@ -7,13 +7,13 @@ import android.os.Looper;
 
 import app.api.ConnectionCallbacks;
 import app.api.OnConnectionFailedListener;
-import app.common.GmsClientBase;
-import app.features.ApiFeature;
 import app.gamesapi.GamesFeatures;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.internal.measurement.ib_2;
 
-public final class AppShortcutsServiceClient extends GmsClientBase {
+public final class AppShortcutsServiceClient extends GmsClient {
   public AppShortcutsServiceClient(final Context context, final Looper looper, final int serviceId, final ib_2 clientSettings, final ConnectionCallbacks connectionCallbacks, final OnConnectionFailedListener connectionFailedListener, final int variant) {
     super(context, looper, serviceId, clientSettings, connectionCallbacks, connectionFailedListener, variant);
   }
@@ -35,9 +35,9 @@ public final class AppShortcutsServiceClient extends GmsClientBase {
   }
 
   @Override
-  public final ApiFeature[] getApiFeatures() {
+  public final Feature[] getApiFeatures() {
     // The connection requires the service to support the APP_SHORTCUTS feature.
-    return new ApiFeature[] {GamesFeatures.APP_SHORTCUTS};
+    return new Feature[] {GamesFeatures.APP_SHORTCUTS};
   }
 
   @Override

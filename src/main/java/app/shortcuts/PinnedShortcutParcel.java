@@ -5,9 +5,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcelio.ParcelWriter;
-import app.parcels.ParcelableBase;
 
-public final class PinnedShortcutParcel extends ParcelableBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class PinnedShortcutParcel extends AbstractSafeParcelable {
   public static final Parcelable.Creator<PinnedShortcutParcel> CREATOR = new android.support.v4.media.a_2(21);
 
   public final long id;

@@ -5,9 +5,10 @@ import android.os.Parcelable;
 import android.os.PersistableBundle;
 
 import app.parcelio.ParcelWriter;
-import app.parcels.ParcelableBase;
 
-public final class ShortcutInfoParcel extends ParcelableBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class ShortcutInfoParcel extends AbstractSafeParcelable {
   public static final Parcelable.Creator<ShortcutInfoParcel> CREATOR = new android.support.v4.media.a_2(20);
 
   public final String id;

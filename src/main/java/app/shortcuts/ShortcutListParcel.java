@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcelio.ParcelWriter;
-import app.parcels.ParcelableBase;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * Four lists written as fields 1 to 4; the pinned list holds strings, while the others hold
  * parcelables.
  */
-public final class ShortcutListParcel extends ParcelableBase {
+public final class ShortcutListParcel extends AbstractSafeParcelable {
   public static final Parcelable.Creator<ShortcutListParcel> CREATOR = new android.support.v4.media.a_2(19);
 
   public final List dynamicShortcuts;

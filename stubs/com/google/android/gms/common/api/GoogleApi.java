@@ -1,19 +1,20 @@
 // Stand-in for Play services' GoogleApi: keeps what it was built with.
-package app.api;
+package com.google.android.gms.common.api;
 
 import android.app.Activity;
 import android.content.Context;
 
-import app.registry.ApiDefinition;
+import app.api.ApiOptions;
+import app.api.ApiSettings;
 
-public class ApiClient {
+public class GoogleApi {
     public final Context context;
     public final Activity activity;
-    public final ApiDefinition api;
+    public final Api api;
     public final ApiOptions options;
     public final ApiSettings settings;
 
-    public ApiClient(Context context, Activity activity, ApiDefinition api, ApiOptions options, ApiSettings settings) {
+    public GoogleApi(Context context, Activity activity, Api api, ApiOptions options, ApiSettings settings) {
         this.context = context;
         this.activity = activity;
         this.api = api;

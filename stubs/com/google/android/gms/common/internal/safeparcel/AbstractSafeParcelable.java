@@ -1,9 +1,9 @@
 // Stand-in for Play services' AbstractSafeParcelable: a Parcelable with no special contents.
-package app.parcels;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcelable;
 
-public abstract class ParcelableBase implements Parcelable {
+public abstract class AbstractSafeParcelable implements Parcelable {
     public int describeContents() {
         return 0;
     }

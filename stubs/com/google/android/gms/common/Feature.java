@@ -1,10 +1,10 @@
 // Stand-in for Play services' Feature: a named service capability.
-package app.features;
+package com.google.android.gms.common;
 
-public final class ApiFeature {
+public final class Feature {
     public final String name;
 
-    public ApiFeature(String name) {
+    public Feature(String name) {
         this.name = name;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' GmsClient: a bound-service client; subclasses name the service and build its interface.
-package app.common;
+package com.google.android.gms.common.internal;
 
 import android.content.Context;
 import android.os.IBinder;
@@ -9,11 +9,11 @@ import android.os.Looper;
 import app.api.Client;
 import app.api.ConnectionCallbacks;
 import app.api.OnConnectionFailedListener;
-import app.features.ApiFeature;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.internal.measurement.ib_2;
 
-public abstract class GmsClientBase implements Client {
+public abstract class GmsClient implements Client {
     public final Context context;
     public final Looper looper;
     public final int serviceId;
@@ -21,7 +21,7 @@ public abstract class GmsClientBase implements Client {
     public final ConnectionCallbacks connectionCallbacks;
     public final OnConnectionFailedListener connectionFailedListener;
 
-    public GmsClientBase(Context context, Looper looper, int serviceId, ib_2 clientSettings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener, int variant) {
+    public GmsClient(Context context, Looper looper, int serviceId, ib_2 clientSettings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener, int variant) {
         this.context = context;
         this.looper = looper;
         this.serviceId = serviceId;
@@ -40,7 +40,7 @@ public abstract class GmsClientBase implements Client {
         return false;
     }
 
-    public ApiFeature[] getApiFeatures() {
-        return new ApiFeature[0];
+    public Feature[] getApiFeatures() {
+        return new Feature[0];
     }
 }
