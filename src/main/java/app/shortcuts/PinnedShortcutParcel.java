@@ -4,9 +4,8 @@ import android.content.ComponentName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcelio.ParcelWriter;
-
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class PinnedShortcutParcel extends AbstractSafeParcelable {
   public static final Parcelable.Creator<PinnedShortcutParcel> CREATOR = new android.support.v4.media.a_2(21);
@@ -33,17 +32,17 @@ public final class PinnedShortcutParcel extends AbstractSafeParcelable {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    int start = ParcelWriter.beginObjectHeader(dest, 20293);
+    int start = SafeParcelWriter.beginObjectHeader(dest, 20293);
     // The header declares 8 bytes, which must match the single writeLong after it.
-    ParcelWriter.writeHeader(dest, 1, 8);
+    SafeParcelWriter.writeHeader(dest, 1, 8);
     dest.writeLong(this.id);
-    ParcelWriter.writeString(dest, 2, this.shortcutId);
+    SafeParcelWriter.writeString(dest, 2, this.shortcutId);
     // The header declares 4 bytes to fit the int rank written next.
-    ParcelWriter.writeHeader(dest, 3, 4);
+    SafeParcelWriter.writeHeader(dest, 3, 4);
     dest.writeInt(this.rank);
     // Fields 1 to 5 keep this order, which the matching CREATOR relies on.
-    ParcelWriter.writeParcelable(dest, 4, this.activity, flags);
-    ParcelWriter.writeString(dest, 5, this.category);
-    ParcelWriter.finishObjectHeader(dest, start);
+    SafeParcelWriter.writeParcelable(dest, 4, this.activity, flags);
+    SafeParcelWriter.writeString(dest, 5, this.category);
+    SafeParcelWriter.finishObjectHeader(dest, start);
   }
 }

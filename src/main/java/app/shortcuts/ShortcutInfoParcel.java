@@ -4,9 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.PersistableBundle;
 
-import app.parcelio.ParcelWriter;
-
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ShortcutInfoParcel extends AbstractSafeParcelable {
   public static final Parcelable.Creator<ShortcutInfoParcel> CREATOR = new android.support.v4.media.a_2(20);
@@ -34,11 +33,11 @@ public final class ShortcutInfoParcel extends AbstractSafeParcelable {
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
     // Fields 1 to 4 are id, extras, pinned and enabled; the reader expects that numbering.
-    int start = ParcelWriter.beginObjectHeader(dest, 20293);
-    ParcelWriter.writeString(dest, 1, this.id);
-    ParcelWriter.writeParcelable(dest, 2, this.extras, flags);
-    ParcelWriter.writeBoolean(dest, 3, this.pinned);
-    ParcelWriter.writeBoolean(dest, 4, this.enabled);
-    ParcelWriter.finishObjectHeader(dest, start);
+    int start = SafeParcelWriter.beginObjectHeader(dest, 20293);
+    SafeParcelWriter.writeString(dest, 1, this.id);
+    SafeParcelWriter.writeParcelable(dest, 2, this.extras, flags);
+    SafeParcelWriter.writeBooleanObject(dest, 3, this.pinned);
+    SafeParcelWriter.writeBooleanObject(dest, 4, this.enabled);
+    SafeParcelWriter.finishObjectHeader(dest, start);
   }
 }

@@ -3,9 +3,8 @@ package app.shortcuts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcelio.ParcelWriter;
-
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
@@ -36,11 +35,11 @@ public final class ShortcutListParcel extends AbstractSafeParcelable {
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
     // Field numbers 1 to 4 must stay in step with the CREATOR that reads them back.
-    int start = ParcelWriter.beginObjectHeader(dest, 20293);
-    ParcelWriter.writeTypedList(dest, 1, this.dynamicShortcuts);
-    ParcelWriter.writeStringList(dest, 2, this.pinnedShortcuts);
-    ParcelWriter.writeTypedList(dest, 3, this.enabledShortcuts);
-    ParcelWriter.writeTypedList(dest, 4, this.disabledShortcuts);
-    ParcelWriter.finishObjectHeader(dest, start);
+    int start = SafeParcelWriter.beginObjectHeader(dest, 20293);
+    SafeParcelWriter.writeTypedList(dest, 1, this.dynamicShortcuts);
+    SafeParcelWriter.writeStringList(dest, 2, this.pinnedShortcuts);
+    SafeParcelWriter.writeTypedList(dest, 3, this.enabledShortcuts);
+    SafeParcelWriter.writeTypedList(dest, 4, this.disabledShortcuts);
+    SafeParcelWriter.finishObjectHeader(dest, start);
   }
 }

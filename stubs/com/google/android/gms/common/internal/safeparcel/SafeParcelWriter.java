@@ -1,12 +1,12 @@
 // Stand-in for Play services' SafeParcelWriter: each field is an id header, a size, then the value; null fields are skipped.
-package app.parcelio;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
 
-public final class ParcelWriter {
+public final class SafeParcelWriter {
     public static void writeHeader(Parcel dest, int id, int size) {
         dest.writeInt(0xFFFF0000 | id);
         dest.writeInt(size);
@@ -39,7 +39,7 @@ public final class ParcelWriter {
         finishObjectHeader(dest, start);
     }
 
-    public static void writeBoolean(Parcel dest, int id, Boolean value) {
+    public static void writeBooleanObject(Parcel dest, int id, Boolean value) {
         if (value == null) return;
         writeHeader(dest, id, 4);
         dest.writeInt(value ? 1 : 0);
