@@ -9,9 +9,6 @@ import app.completion.CompletedSource;
 import app.components.InstanceFactory;
 import app.encoding.ReportEncoder;
 import app.enums.EnumOrdinals;
-import app.functions.ValueConsumer;
-import app.functions.ValueMapper;
-import app.functions.ValuePredicate;
 import app.lazy.LazySupplier;
 import app.logging.MessageLog;
 import app.messages.MessageRecord;
@@ -34,6 +31,10 @@ import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
 import java.nio.charset.Charset;
 
 import kotlin.text.Charsets;
@@ -41,9 +42,9 @@ import kotlin.text.Charsets;
 import taskutil.TaskUtils;
 
 public final class CallbackDispatcher
-		implements ValueConsumer,
-		ValueMapper,
-		ValuePredicate,
+		implements Consumer,
+		Function,
+		Predicate,
 		SuccessContinuation,
 		Condition,
 		Source,

@@ -1,6 +1,0 @@
-// Stand-in for an RxJava Consumer: compile-only.
-package app.functions;
-
-public interface ValueConsumer {
-    void accept(Object value);
-}
