@@ -5,7 +5,6 @@ import android.os.Build;
 import android.util.Log;
 
 import app.checks.Condition;
-import app.completion.CompletedSource;
 import app.components.InstanceFactory;
 import app.encoding.ReportEncoder;
 import app.enums.EnumOrdinals;
@@ -16,9 +15,7 @@ import app.reports.Report;
 import app.sessions.SessionRecord;
 import app.sessions.SessionRecordCodec;
 import app.signals.Listener;
-import app.sources.EmptyStream;
 import app.streams.Source;
-import app.streams.ValueStream;
 import app.suppliers.ValueSupplier;
 import app.tasks.SuccessContinuation;
 import app.tasks.TaskImpl;
@@ -31,6 +28,8 @@ import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -85,16 +84,16 @@ public final class CallbackDispatcher
 	public Object apply(Object object) {
 		switch (this.kind) {
 			case 0:
-				return CompletedSource.INSTANCE;
+				return Completable.complete();
 			case 5:
 				MessageRecord message = (MessageRecord) object;
 				int contentType = EnumOrdinals.ordinal(message.getContent().getContentType());
 				// Only the first four content types can be displayed.
 				if (contentType == 0 || contentType == 1 || contentType == 2 || contentType == 3) {
-					return ValueStream.of(message);
+					return Maybe.just(message);
 				}
 				MessageLog.debug("Filtering non-displayable message");
-				return EmptyStream.INSTANCE;
+				return Maybe.empty();
 			case 10:
 				return object;
 			case 12:
