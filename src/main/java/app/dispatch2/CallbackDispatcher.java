@@ -5,7 +5,6 @@ import android.os.Build;
 import android.util.Log;
 
 import app.checks.Condition;
-import app.components.InstanceFactory;
 import app.encoding.ReportEncoder;
 import app.enums.EnumOrdinals;
 import app.lazy.LazySupplier;
@@ -19,11 +18,12 @@ import app.streams.Source;
 import app.suppliers.ValueSupplier;
 import app.tasks.SuccessContinuation;
 import app.tasks.TaskImpl;
-import app.transport.PayloadTransformer;
-import app.transport.ScheduleListener;
 
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.gms.internal.measurement.ib_2;
 import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
@@ -47,11 +47,11 @@ public final class CallbackDispatcher
 		SuccessContinuation,
 		Condition,
 		Source,
-		PayloadTransformer,
+		Transformer,
 		ValueSupplier,
-		InstanceFactory,
+		ComponentFactory,
 		LazySupplier,
-		ScheduleListener {
+		TransportScheduleCallback {
 	/**
 	 * Selects which branch every interface method takes; a kind with no case of its own falls to
 	 * that method's default branch.
@@ -115,7 +115,7 @@ public final class CallbackDispatcher
 	}
 
 	@Override
-	public void onScheduled(Exception exception) {
+	public void onSchedule(Exception exception) {
 	}
 
 

@@ -1,6 +1,6 @@
 // Stand-in for Firebase's ComponentFactory: compile-only.
-package app.components;
+package com.google.firebase.components;
 
-public interface InstanceFactory {
+public interface ComponentFactory {
     Object create(com.google.android.gms.internal.measurement.ib_2 container);
 }
