@@ -4,5 +4,5 @@ package app.loader;
 import android.content.res.AssetManager;
 
 public interface AssetFetcherFactory {
-    com.bumptech.glide.load.data.DataFetcher createFetcher(AssetManager assets, String path);
+    com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager assets, String path);
 }

@@ -4,6 +4,8 @@ package app.loader;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 
+import com.bumptech.glide.load.model.ModelLoader;
+
 public class AssetModelLoader implements ModelLoader {
     public final Object source;
     public final Object delegate;

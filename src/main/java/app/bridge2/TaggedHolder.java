@@ -22,10 +22,6 @@ import app.inputcontent.ContentInfoImpl;
 import app.lambdas.ArrayFunction;
 import app.loader.AssetFetcherFactory;
 import app.loader.AssetModelLoader;
-import app.loader.LoaderRegistry;
-import app.loader.ModelCache;
-import app.loader.ModelLoader;
-import app.loader.ModelLoaderFactory;
 import app.pool.PooledRequest;
 import app.remote.RemoteCall;
 import app.requests.RemoteRequest;
@@ -69,6 +65,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.j_2;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.google.android.gms.internal.measurement.i6_2;
 
 import java.io.InputStream;
@@ -93,7 +93,7 @@ public class TaggedHolder
         OnCompleteListener,
         DismissListener {
     /**
-     * Only apply, createLoader and toString branch on kind. Every other method ignores it and
+     * Only apply, build and toString branch on kind. Every other method ignores it and
      * simply casts value to the type it expects.
      */
     public final int kind;
@@ -251,17 +251,17 @@ public class TaggedHolder
     }
 
     @Override
-    public DataFetcher createFetcher(AssetManager assets, String path) {
+    public DataFetcher buildFetcher(AssetManager assets, String path) {
         return new j_2(assets, path, 1);
     }
 
     @Override
-    public ModelLoader createLoader(LoaderRegistry registry) {
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
         switch(this.kind){
             case 2:
                 return new AssetModelLoader(0, (AssetManager) this.value, this);
             case 4:
-                return new AssetModelLoader((Resources)this.value, registry.build(Uri.class, InputStream.class));
+                return new AssetModelLoader((Resources)this.value, multiFactory.build(Uri.class, InputStream.class));
             default:
                 return new CachedModelLoader((TaggedHolder)this.value);
         }

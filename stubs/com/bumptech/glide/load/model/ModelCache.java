@@ -1,5 +1,5 @@
 // Stand-in for Glide's ModelCache (an LRU of the given size); compile-only.
-package app.loader;
+package com.bumptech.glide.load.model;
 
 public class ModelCache {
     public final long size;

@@ -1,5 +1,5 @@
 // Stand-in for Glide's ModelLoader interface; compile-only.
-package app.loader;
+package com.bumptech.glide.load.model;
 
 public interface ModelLoader {
 }

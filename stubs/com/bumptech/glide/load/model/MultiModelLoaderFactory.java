@@ -1,7 +1,7 @@
 // Stand-in for Glide's MultiModelLoaderFactory; compile-only.
-package app.loader;
+package com.bumptech.glide.load.model;
 
-public class LoaderRegistry {
+public class MultiModelLoaderFactory {
     public ModelLoader build(Class<?> modelClass, Class<?> dataClass) {
         return null;
     }
