@@ -3,7 +3,6 @@ package app.bridge2;
 import app.cached.CachedModelLoader;
 import app.calls.FunctionCall;
 import app.compat.FallbackContentInfo;
-import app.connections.ConnectionPool;
 import app.dispatch2.DisplayCallbacksImpl;
 import app.fetch.Errors;
 import app.fetch.FetchHandler;
@@ -36,7 +35,6 @@ import app.runtime.PersistedStore;
 import app.runtime.ServiceComponent;
 import app.runtime.SessionTracker;
 
-import app.scheduling.TaskRunner;
 import app.sort.EntryComparator;
 
 import app.tasks.OnCompleteListener;
@@ -82,6 +80,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
 
 // One holder serving several roles; "kind" selects the behaviour of the shared methods.
 public class TaggedHolder
@@ -509,7 +510,7 @@ public class TaggedHolder
 
     public TaggedHolder(int maxIdleConnections) {
         this.kind = 13;
-        this.value = new ConnectionPool(TaskRunner.INSTANCE, maxIdleConnections);
+        this.value = new RealConnectionPool(TaskRunner.INSTANCE, maxIdleConnections);
     }
 
     public TaggedHolder(Uri contentUri, ClipDescription description, Uri linkUri) {
