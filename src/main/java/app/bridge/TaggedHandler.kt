@@ -14,17 +14,21 @@ import android.util.Log
 import android.webkit.JsResult
 import android.webkit.WebView
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.h0_2
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.p_2
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.r_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.webkit.WebMessageCompat
+import androidx.webkit.internal.JavaScriptReplyProxyImpl
+import androidx.webkit.internal.WebViewFeatureInternal
 
 import analytics.EventReceiver
 import api.ListenerHandle
 import app.remote.RemoteCall
-import boundary.BoundaryProxies
 import client.CallConfig
 import client.CallOptions
 import com.getcapacitor.PluginLoadException
@@ -32,16 +36,14 @@ import com.getcapacitor.Plugin
 import com.google.android.gms.internal.measurement.de
 import com.google.android.gms.internal.measurement.i6_2
 import com.google.android.gms.internal.play_billing.v_2
+import com.google.firebase.analytics.connector.AnalyticsConnector
 import common.Holder
 import common.StartupTask
 import compat.ModernScreenController
 import components.ComponentHost
-import connector.AnalyticsConnector
 import connector.EventLogger
 import crashlytics.ReportController
 import credentials.CredentialRequest
-import flow.Flow
-import flow.FlowCollector
 import flow.StateFlowImpl
 import flowinternal.NullSurrogate
 import flowinternal.SafeCollector
@@ -52,15 +54,12 @@ import identity.IdentityServiceProxy
 import inject.Factory
 import input.InputSource
 import install.InstallSource
-import message.WebMessageData
 import output.OutputSink
 import parcels.ParcelCodec
 import pipeline.Pipeline
 import ports.PortWrapper
 import provider.Provider
 import receiver.MessageListener
-import result.ActivityOutcome
-import result.ResultCallback
 import service.ServiceClient
 import settings.Settings
 import settings.SettingsTransform
@@ -78,12 +77,12 @@ import state.RankedState
 import state.UiState
 import tasks.CallbackTask
 import app.tasks.SuccessContinuation
-import tasks.SuccessListener
+import app.tasks.OnSuccessListener
 import app.tasks.TaskImpl
 import app.tasks.TaskCompletionSource
+import taskutil.TaskUtils
 import text.TextUtil
 import update.UpdateManager
-import util.TaskFactory
 import utility.TaggedTool
 import widget.ScrollListener
 
@@ -100,6 +99,8 @@ import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
@@ -107,15 +108,16 @@ import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-// Manejador multipropósito: `kind` decide qué hace cada método y qué guarda `payload`.
+// Multipurpose handler: `kind` decides what each method does and what `payload` holds.
 class TaggedHandler(
     val kind: Int,
     var payload: Any? = null
-) : WebMessageListenerBoundaryInterface, SuccessListener, y_2, ResultCallback, Factory, Provider, Flow,
+) : WebMessageListenerBoundaryInterface, OnSuccessListener, Observer, ActivityResultCallback, Factory, Provider, Flow<Any?>,
     SuccessContinuation, RemoteCall, EventLogger, MessageListener, ScrollListener {
     constructor(context: Context, kind: Int) : this(kind = kind, payload = null) {
         when (kind) {
@@ -125,11 +127,11 @@ class TaggedHandler(
 
             else -> {
                 val sharedPreferences: SharedPreferences =
-                    context.getSharedPreferences("com.google.android.gms.appid", 0)
+                    context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
                 payload = sharedPreferences
                 val noBackupFilesDir: File = context.noBackupFilesDir
                 val file = File(noBackupFilesDir, "com.google.android.gms.appid-no-backup")
-                // Si el archivo aún no existía, la app se ha restaurado y se borra el estado guardado
+                // If the file did not exist yet, the app has been restored and the saved state is cleared
                 if (!file.exists()) {
                     try {
                         if (file.createNewFile()) {
@@ -145,9 +147,8 @@ class TaggedHandler(
                             }
                         }
                     } catch (e: IOException) {
-                        // Level 3 is Log.DEBUG, so the failure is logged only when debug logging
-                        // is enabled for this tag.
-                        if (Log.isLoggable("FirebaseMessaging", 3)) {
+                        // The failure is logged only when debug logging is enabled for this tag.
+                        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                             Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.message)
                         }
                     }
@@ -166,7 +167,7 @@ class TaggedHandler(
         // API 31 and above gets ModernScreenController; install() runs before the controller is
         // stored as payload.
         val controller: ScreenController =
-            if (Build.VERSION.SDK_INT >= 31) ModernScreenController(activity) else ScreenController(activity)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ModernScreenController(activity) else ScreenController(activity)
         controller.install()
         payload = controller
     }
@@ -175,7 +176,7 @@ class TaggedHandler(
 
     constructor(installSource: InstallSource) : this(1, AtomicReference<Any>())
 
-    constructor(block: suspend FlowCollector.() -> Unit) : this(9, block)
+    constructor(block: suspend FlowCollector<Any?>.() -> Unit) : this(9, block)
 
     constructor(host: ComponentHost, task: CallbackTask) : this(2, task) {
         // Fails fast on a null host, even though only the task is kept.
@@ -218,7 +219,6 @@ class TaggedHandler(
                 // order the remote service reads them; 9 is the transaction code.
                 val parcel = Parcel.obtain()
                 parcel.writeInterfaceToken("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService")
-                val marker = ParcelCodec.MARKER
                 parcel.writeStrongBinder(callback)
                 ParcelCodec.write(parcel, request)
                 ParcelCodec.write(parcel, config)
@@ -235,7 +235,6 @@ class TaggedHandler(
 
                 val value = request.value
                 val parcel = service.a()
-                val marker = SignInCodec.MARKER
                 parcel.writeStrongBinder(callback)
                 parcel.writeString(value)
                 SignInCodec.write(parcel, config)
@@ -259,8 +258,8 @@ class TaggedHandler(
         return Pipeline(billing.n as InputSource, billing.o as OutputSink)
     }
 
-    override fun onResult(o: Any?) {
-        val outcome: ActivityOutcome = o as ActivityOutcome
+    override fun onActivityResult(result: Any?) {
+        val outcome: ActivityResult = result as ActivityResult
         val manager = payload as FragmentManager
         // pollLast takes the most recently recorded launch, so each result consumes one entry in
         // LIFO order; an empty deque only logs.
@@ -302,8 +301,8 @@ class TaggedHandler(
 
     override fun onScrolled(position: Int, offset: Float) {}
 
-    override fun i(o: Any?) {
-        val owner = o as r_2?
+    override fun onChanged(value: Any?) {
+        val owner = value as LifecycleOwner?
         val fragment = payload as p_2
         // Throws only when an owner arrives while the fragment's flag is set; a null owner is
         // always accepted.
@@ -319,8 +318,8 @@ class TaggedHandler(
         (payload as AnalyticsConnector).logEvent("clx", "_ae", bundle)
     }
 
-    override fun then(o: Any?): TaskImpl<*> {
-        val settings = o as Settings?
+    override fun then(result: Any?): TaskImpl<*> {
+        val settings = result as Settings?
         val startupTask: StartupTask = payload as StartupTask
         // A null settings object still completes successfully with null, so the startup chain
         // continues, but cached reports are not sent.
@@ -330,7 +329,7 @@ class TaggedHandler(
                 "Received null app settings at app startup. Cannot send cached reports",
                 null as Throwable?
             )
-            return TaskFactory.completed(null as Void?)
+            return TaskUtils.forResult(null as Void?)
         } else {
             val controller = startupTask.controller as ReportController
             // The controller must be ready before work is queued; completion is signalled only
@@ -338,7 +337,7 @@ class TaggedHandler(
             ReportController.ensureReady(controller)
             controller.queue.submit(null, controller.worker.executor)
             controller.completion.complete(null)
-            return TaskFactory.completed(null as Void?)
+            return TaskUtils.forResult(null as Void?)
         }
     }
 
@@ -401,62 +400,54 @@ class TaggedHandler(
 
     override fun onPostMessage(
         webView: WebView?,
-        invocationHandler: InvocationHandler?,
-        uri: Uri?,
+        messageProxy: InvocationHandler?,
+        sourceOrigin: Uri?,
         isMainFrame: Boolean,
-        invocationHandler2: InvocationHandler?
+        replyProxy: InvocationHandler?
     ) {
-        val webMessageBoundaryInterface = WebMessageBoundaryInterface::class.java.cast(
-            BoundaryProxies.create(
-                WebMessageBoundaryInterface::class.java, invocationHandler
-            )
+        val webMessageBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+            WebMessageBoundaryInterface::class.java, messageProxy
         )
-        val related_message_ports: Array<InvocationHandler?> =
+        val ports: Array<InvocationHandler?> =
             webMessageBoundaryInterface.ports
 
         // There is one wrapper per transferred port, kept in the same order as the message's
         // ports.
-        val portWrappers: Array<PortWrapper?> = arrayOfNulls<PortWrapper>(related_message_ports.size)
-        for (i in related_message_ports.indices) {
+        val portWrappers: Array<PortWrapper?> = arrayOfNulls<PortWrapper>(ports.size)
+        for (i in ports.indices) {
             val port = PortWrapper(13, false)
-            port.delegate = WebMessagePortBoundaryInterface::class.java.cast(
-                BoundaryProxies.create(
-                    WebMessagePortBoundaryInterface::class.java,
-                    related_message_ports[i]
-                )
+            port.delegate = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+                WebMessagePortBoundaryInterface::class.java,
+                ports[i]
             )
             portWrappers[i] = port
         }
-        val message: WebMessageData?
-        if (FeatureSet.PAYLOAD.isSupported()) {
-            val cast = WebMessagePayloadBoundaryInterface::class.java.cast(
-                BoundaryProxies.create(
-                    WebMessagePayloadBoundaryInterface::class.java,
-                    webMessageBoundaryInterface.messagePayload
-                )
+        val message: WebMessageCompat?
+        if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupportedByWebView()) {
+            val messagePayload = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+                WebMessagePayloadBoundaryInterface::class.java,
+                webMessageBoundaryInterface.messagePayload
             )
 
-            val type = cast.type
+            val type = messagePayload.type
             message = if (type == 0) {
-                WebMessageData(cast.asString)
+                WebMessageCompat(messagePayload.asString)
             } else if (type != 1) {
                 null
             } else {
-                WebMessageData(cast.asArrayBuffer)
+                WebMessageCompat(messagePayload.asArrayBuffer)
             }
         } else {
-            message = WebMessageData(webMessageBoundaryInterface.data)
+            message = WebMessageCompat(webMessageBoundaryInterface.data)
         }
 
         if (message == null) return else {
-            val messageHandler = JsReplyProxyBoundaryInterface::class.java.cast(
-                BoundaryProxies.create(
-                    JsReplyProxyBoundaryInterface::class.java,
-                    invocationHandler2
-                )
+            val messageHandler = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+                JsReplyProxyBoundaryInterface::class.java,
+                replyProxy
             ) as IsomorphicObjectBoundaryInterface
-            val peer: ReplyPeer =
-                messageHandler.getOrCreatePeer(PeerFactory(0, messageHandler)) as ReplyPeer
+            val peer: JavaScriptReplyProxyImpl =
+                messageHandler.getOrCreatePeer(PeerFactory(0, messageHandler)) as JavaScriptReplyProxyImpl
             val handler: com.getcapacitor.MessageHandler = (payload as Holder).value as com.getcapacitor.MessageHandler
             // Only main-frame messages reach the handler; messages from other frames are logged
             // and dropped.
@@ -464,9 +455,9 @@ class TaggedHandler(
                 val type = message.type
                 // Only string messages are accepted. For example, type 1 throws "Wrong data
                 // accessor type detected. ArrayBuffer expected, but got String".
-                if (type != 0) {
-                    val str: String = if (type != 0) {
-                        if (type != 1) {
+                if (type != WebMessageCompat.TYPE_STRING) {
+                    val expected: String = if (type != WebMessageCompat.TYPE_STRING) {
+                        if (type != WebMessageCompat.TYPE_ARRAY_BUFFER) {
                             "Unknown"
                         } else {
                             "ArrayBuffer"
@@ -475,10 +466,10 @@ class TaggedHandler(
                         "String"
                     }
                     throw IllegalStateException(
-                        TextUtil.join(StringBuilder("Wrong data accessor type detected. "), str, " expected, but got ", "String")
+                        TextUtil.join(StringBuilder("Wrong data accessor type detected. "), expected, " expected, but got ", "String")
                     )
                 }
-                handler.postMessage(message.text)
+                handler.postMessage(message.data)
                 // The reply peer is stored after the message is posted.
                 handler.javaScriptReplyProxy = peer
             } else {
@@ -488,12 +479,12 @@ class TaggedHandler(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // SafeCollector ties emissions to the caller's coroutine context; releaseIntercepted runs
         // in finally, even if the block throws or is cancelled.
         val safeCollector = SafeCollector(collector, coroutineContext)
         try {
-            (payload as suspend FlowCollector.() -> Unit).invoke(safeCollector)
+            (payload as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
         } finally {
             safeCollector.releaseIntercepted()
         }
@@ -543,7 +534,7 @@ class TaggedHandler(
             if (current === next) {
                 current = null
             }
-            // Un estado vacío o inicial se reemplaza siempre; uno con rango solo por otro de rango mayor
+            // An empty or initial state is always replaced; a ranked one only by one of higher rank
             var resolved = current as UiState?
             if (if (resolved is ClearedState) false else resolved != InitialState.INSTANCE) {
                 if (resolved !is RankedState) {

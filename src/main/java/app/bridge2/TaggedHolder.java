@@ -3,7 +3,6 @@ package app.bridge2;
 import app.cached.CachedModelLoader;
 import app.calls.FunctionCall;
 import app.compat.FallbackContentInfo;
-import app.connections.ConnectionPool;
 import app.dispatch2.DisplayCallbacksImpl;
 import app.fetch.Errors;
 import app.fetch.FetchHandler;
@@ -22,10 +21,6 @@ import app.inputcontent.ContentInfoImpl;
 import app.lambdas.ArrayFunction;
 import app.loader.AssetFetcherFactory;
 import app.loader.AssetModelLoader;
-import app.loader.LoaderRegistry;
-import app.loader.ModelCache;
-import app.loader.ModelLoader;
-import app.loader.ModelLoaderFactory;
 import app.pool.PooledRequest;
 import app.remote.RemoteCall;
 import app.requests.RemoteRequest;
@@ -40,7 +35,6 @@ import app.runtime.PersistedStore;
 import app.runtime.ServiceComponent;
 import app.runtime.SessionTracker;
 
-import app.scheduling.TaskRunner;
 import app.sort.EntryComparator;
 
 import app.tasks.OnCompleteListener;
@@ -53,11 +47,13 @@ import app.threads.WorkerThreadFactory;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ClipDescription;
+import android.content.Context;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -65,8 +61,12 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.bumptech.glide.load.data.d_2;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.j_2;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.google.android.gms.internal.measurement.i6_2;
 
 import java.io.InputStream;
@@ -81,6 +81,9 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
+
 // One holder serving several roles; "kind" selects the behaviour of the shared methods.
 public class TaggedHolder
         implements ObjectFunction,
@@ -91,7 +94,7 @@ public class TaggedHolder
         OnCompleteListener,
         DismissListener {
     /**
-     * Only apply, createLoader and toString branch on kind. Every other method ignores it and
+     * Only apply, build and toString branch on kind. Every other method ignores it and
      * simply casts value to the type it expects.
      */
     public final int kind;
@@ -131,9 +134,8 @@ public class TaggedHolder
                 request.writeToParcel(parcel, 0);
             }
             try {
-                // Flag 1 is FLAG_ONEWAY, so transact returns at once and no reply parcel is
-                // needed.
-                proxy.c.transact(1, parcel, null, 1);
+                // A one-way call: transact returns at once and no reply parcel is needed.
+                proxy.c.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 parcel.recycle();
             }
@@ -164,7 +166,7 @@ public class TaggedHolder
     public void hideKeyboard() {
         View view = (View)this.value;
         if (view != null) {
-            ((InputMethodManager)view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
 
     }
@@ -227,9 +229,8 @@ public class TaggedHolder
     public void refocusView() {
         View view = (View)this.value;
         if (view != null) {
-            boolean inEditMode = view.isInEditMode();
             View target;
-            if (inEditMode || view.onCheckIsTextEditor()) {
+            if (view.isInEditMode() || view.onCheckIsTextEditor()) {
                 view.requestFocus();
                 target = view;
             } else {
@@ -251,17 +252,17 @@ public class TaggedHolder
     }
 
     @Override
-    public d_2 createFetcher(AssetManager assets, String path) {
+    public DataFetcher buildFetcher(AssetManager assets, String path) {
         return new j_2(assets, path, 1);
     }
 
     @Override
-    public ModelLoader createLoader(LoaderRegistry registry) {
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
         switch(this.kind){
             case 2:
                 return new AssetModelLoader(0, (AssetManager) this.value, this);
             case 4:
-                return new AssetModelLoader((Resources)this.value, registry.build(Uri.class, InputStream.class));
+                return new AssetModelLoader((Resources)this.value, multiFactory.build(Uri.class, InputStream.class));
             default:
                 return new CachedModelLoader((TaggedHolder)this.value);
         }
@@ -283,10 +284,8 @@ public class TaggedHolder
             ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(processInfo);
 
-            int importance = processInfo.importance;
-            // 100 is IMPORTANCE_FOREGROUND. Otherwise the pending flag stays set, and the next
-            // onSessionTick starts the session.
-            if (importance == 100) {
+            // Otherwise the pending flag stays set, and the next onSessionTick starts the session.
+            if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 Logger logger = service.logger;
                 MeasurementService.checkLogger(logger);
                 logger.verbose.log("Detected application was in foreground");
@@ -307,8 +306,8 @@ public class TaggedHolder
     public boolean isLoggable() {
         Logger logger = ((MeasurementService) this.value).logger;
         MeasurementService.checkLogger(logger);
-        // Level 3 is DEBUG, checked against the logger's own tag.
-        return Log.isLoggable(logger.getTag(), 3);
+        // Checked against the logger's own tag.
+        return Log.isLoggable(logger.getTag(), Log.DEBUG);
     }
 
     /**
@@ -380,10 +379,9 @@ public class TaggedHolder
 
             // Whole seconds, truncated: 1700000123456 ms gives session id 1700000123.
             long sessionId = timeMillis / 1000L;
-            Long boxedSessionId = sessionId;
             EventLogger events = service.events;
             MeasurementService.checkEvents(events);
-            events.setUserProperty(timeMillis, boxedSessionId, "auto", "_sid");
+            events.setUserProperty(timeMillis, sessionId, "auto", "_sid");
             MeasurementService.checkStore(store);
             store.sessionId.set(sessionId);
             // The pending flag is cleared only after the new id is stored.
@@ -512,13 +510,13 @@ public class TaggedHolder
 
     public TaggedHolder(int maxIdleConnections) {
         this.kind = 13;
-        this.value = new ConnectionPool(TaskRunner.INSTANCE, maxIdleConnections);
+        this.value = new RealConnectionPool(TaskRunner.INSTANCE, maxIdleConnections);
     }
 
     public TaggedHolder(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.kind = 7;
         // ContentInfoImpl is used only on API 25 and above.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.value = new ContentInfoImpl(contentUri, description, linkUri);
         } else {
             this.value = new FallbackContentInfo(contentUri, description, linkUri, 6);
@@ -530,7 +528,7 @@ public class TaggedHolder
         this.kind = 15;
         // No core threads, no upper limit, 60 s idle timeout. SynchronousQueue hands each task
         // straight to a thread, creating one whenever none is idle.
-        this.value = new ThreadPoolExecutor(0, 2147483647, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
+        this.value = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
     }
 
     // Rethrows any throwable, checked or not, without wrapping it.

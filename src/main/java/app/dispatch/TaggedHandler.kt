@@ -10,15 +10,21 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextUtils
 import android.util.Log
 import android.view.ActionMode
 import android.view.Menu
+import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuWrapperICS
+import androidx.collection.SimpleArrayMap
+import androidx.core.view.ViewCompat
+import androidx.emoji2.text.TypefaceEmojiRasterizer
 import androidx.emoji2.text.o_2
 import androidx.emoji2.text.r_2
-import androidx.emoji2.text.z_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.v_2
 import cc.w_2
 import com.game.idlemurpg.BillingBridgePlugin
 import com.getcapacitor.PluginCall
@@ -43,6 +49,7 @@ import com.google.android.gms.internal.play_billing.x3_2
 import com.google.android.gms.internal.play_billing.y3_2
 import com.google.android.gms.internal.play_billing.y_2
 import com.google.android.gms.internal.play_billing.z2_2
+import com.google.android.datatransport.cct.CCTDestination
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewException
 import com.google.firebase.messaging.t_2
@@ -51,7 +58,6 @@ import d1.m_2
 import e2.a0_2
 import e2.c0_2
 import e2.l_2
-import g.b0_2
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.io.IOException
@@ -65,8 +71,6 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import app.remote.RemoteCall
 import m9.b1_2
-import n0.j0_2
-import p5.n_2
 import p5.u_2
 import taskutil.TaskUtils
 
@@ -74,7 +78,7 @@ import taskutil.TaskUtils
  * Small holder shared by many callbacks; [kind] selects which behaviour applies
  * and [primary] / [secondary] carry the objects that behaviour works on.
  */
-class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_2, l_2, app.tasks.OnCompleteListener<Any?>, a6.f_2, e2.d_2, a0_2, f6.b_2 {
+class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_2, l_2, app.tasks.OnCompleteListener<Any?>, app.tasks.SuccessContinuation, com.android.billingclient.api.BillingClientStateListener, a0_2, f6.b_2 {
 
     @JvmField
     val kind: Int
@@ -106,8 +110,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         this.kind = kind
     }
 
-    constructor(g: c5.g_2, m1: c5.h, n: c5.e) {
-        kind = 8; primary = m1; secondary = n
+    constructor(client: c5.g_2, request: c5.h, options: c5.e) {
+        kind = 8; primary = request; secondary = options
     }
 
     constructor(context: Context, logContext: k3) {
@@ -117,25 +121,25 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         // failing construction.
         try {
             com.google.android.datatransport.runtime.TransportRuntime.initialize(context)
-            n.n = com.google.android.datatransport.runtime.TransportRuntime.getInstance().newFactory(o3.a_2.e)
+            n.n = com.google.android.datatransport.runtime.TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE)
                 .getTransport("PLAY_BILLING_LIBRARY", com.google.android.datatransport.Encoding("proto"), x8.b_2(9))
-        } catch (th2: Throwable) {
+        } catch (e: Throwable) {
             n.m = true
         }
         secondary = n; primary = logContext
     }
 
-    constructor(m1: f6.f_2) {
-        kind = 28; secondary = Handler(Looper.getMainLooper()); primary = m1
+    constructor(reviewService: f6.f_2) {
+        kind = 28; secondary = Handler(Looper.getMainLooper()); primary = reviewService
     }
 
-    constructor(n: ea.c_2) {
-        kind = 14; primary = HashMap<Any?, Any?>(); secondary = n
+    constructor(owner: ea.c_2) {
+        kind = 14; primary = HashMap<Any?, Any?>(); secondary = owner
     }
 
-    constructor(i10: Int) {
-        kind = i10
-        when (i10) {
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
             // Kind 22 uses AtomicLong counters; every other kind given to this constructor uses
             // AtomicInteger.
             22 -> { primary = AtomicLong(); secondary = AtomicLong() }
@@ -143,13 +147,13 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         }
     }
 
-    constructor(m1: FragmentManager) {
-        kind = 5; primary = m1; secondary = CopyOnWriteArrayList<Any?>()
+    constructor(fragmentManager: FragmentManager) {
+        kind = 5; primary = fragmentManager; secondary = CopyOnWriteArrayList<Any?>()
     }
 
-    constructor(f: TaggedHandler) {
-        kind = 2; primary = f.primary as aa.b_2
-        secondary = app.bridge2.TaggedHolder(f.secondary as app.headers.HeadersBuilder)
+    constructor(builder: TaggedHandler) {
+        kind = 2; primary = builder.primary as http.Url
+        secondary = app.bridge2.TaggedHolder(builder.secondary as app.headers.HeadersBuilder)
     }
 
     constructor(animator: Animator) {
@@ -215,50 +219,48 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
         intent.putExtra("confirmation_intent", info.l)
         intent.putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
-        val hVar = app.tasks.TaskCompletionSource()
+        val completion = app.tasks.TaskCompletionSource()
         val handler = secondary as Handler
         // The result receiver posts to the main-looper handler set up in the constructor, so the
         // returned task completes on the main thread.
-        intent.putExtra("result_receiver", d5.a_2(handler, hVar))
+        intent.putExtra("result_receiver", d5.a_2(handler, completion))
         activity.startActivity(intent)
-        return hVar.task
+        return completion.task
     }
 
-    fun onDestroyActionMode(actionMode: i.a_2) {
+    fun onDestroyActionMode(actionMode: androidx.appcompat.view.ActionMode) {
         val wrapper = primary as t_2
         (wrapper.l as ActionMode.Callback).onDestroyActionMode(wrapper.i(actionMode))
-        val delegate = secondary as b0_2
-        if (delegate.H != null) {
-            delegate.w.decorView.removeCallbacks(delegate.I)
+        val delegate = secondary as AppCompatDelegateImpl
+        if (delegate.mActionModePopup != null) {
+            delegate.mWindow.decorView.removeCallbacks(delegate.mShowActionModePopup)
         }
-        if (delegate.G != null) {
+        if (delegate.mActionModeView != null) {
             // Any running animation is cancelled before a fade to alpha 0 starts, so two fades
             // never compete on the same view.
-            val previous = delegate.J
-            previous?.b()
-            val animator = j0_2.a(delegate.G)
-            animator.a(0.0f)
-            delegate.J = animator
-            animator.d(g.s_2(2, this))
+            val previous = delegate.mFadeAnim
+            previous?.cancel()
+            val animator = ViewCompat.animate(delegate.mActionModeView)
+            animator.alpha(0.0f)
+            delegate.mFadeAnim = animator
+            animator.setListener(g.s_2(2, this))
         }
-        delegate.F = null
-        val group = delegate.L
-        val viewTags = j0_2.a
-        n0.a0_2.c(group)
-        delegate.I()
+        delegate.mActionMode = null
+        val group = delegate.mSubDecor
+        ViewCompat.requestApplyInsets(group)
+        delegate.updateBackInvokedCallbackState()
     }
 
-    fun prepareActionMode(actionMode: i.a_2, menu: Menu): Boolean {
-        val group = (secondary as b0_2).L
-        val viewTags = j0_2.a
-        n0.a0_2.c(group)
+    fun prepareActionMode(actionMode: androidx.appcompat.view.ActionMode, menu: Menu): Boolean {
+        val group = (secondary as AppCompatDelegateImpl).mSubDecor
+        ViewCompat.requestApplyInsets(group)
         val wrapper = primary as t_2
         val callback = wrapper.l as ActionMode.Callback
         val wrappedMode = wrapper.i(actionMode)
-        val menus = wrapper.o as p.j_2
+        val menus = wrapper.o as SimpleArrayMap
         var wrappedMenu = menus.get(menu) as Menu?
         if (wrappedMenu == null) {
-            wrappedMenu = j.a0_2(wrapper.m as Context, menu as j.l_2)
+            wrappedMenu = MenuWrapperICS(wrapper.m as Context, menu as MenuBuilder)
             menus.put(menu, wrappedMenu)
         }
         return callback.onPrepareActionMode(wrappedMode, wrappedMenu)
@@ -266,16 +268,16 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
 
     fun requestReviewFlow(): TaskImpl<*> {
         val args = arrayOfNulls<Any>(1)
-        val m1 = primary as f6.f_2
-        args[0] = m1.b
+        val reviewService = primary as f6.f_2
+        args[0] = reviewService.b
         val logger = f6.f_2.c
         logger.f("requestInAppReview (%s)", *args)
-        val service = m1.a
+        val service = reviewService.a
         // With no service, an already-failed task carrying error code -1 is returned instead of
         // throwing.
         if (service == null) {
             val noArgs = arrayOfNulls<Any>(0)
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore",
                         androidx.emoji2.text.s_2.h(logger.m,
                                 "Play Store app is either not installed or not the official version", *noArgs))
@@ -294,11 +296,11 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             val status = Status(-1, description, null, null)
             return TaskUtils.forException(ReviewException(status))
         }
-        val hVar = app.tasks.TaskCompletionSource()
-        val callback = f6.d_2(m1, hVar, hVar)
-        val task = g6.g_2(service, hVar, hVar, callback)
+        val completion = app.tasks.TaskCompletionSource()
+        val callback = f6.d_2(reviewService, completion, completion)
+        val task = g6.g_2(service, completion, completion, callback)
         service.a().post(task)
-        return hVar.task
+        return completion.task
     }
 
     /**
@@ -308,8 +310,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
     fun logBillingEvent(event: a3_2?) {
         try {
             logEventWithPayload(event, primary as k3)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -328,8 +330,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
                 logContext = delayed.a() as k3
             }
             logEventWithPayload(event, logContext)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -353,8 +355,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
                 logContext = delayed.a() as k3
             }
             logEventWithPayload(updated, logContext)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -382,8 +384,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
                 logContext = delayed.a() as k3
             }
             logEventWithPayload(updated, logContext)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -395,8 +397,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             r3_2.u(builder.m as r3_2, feature)
             val log = builder.a() as r3_2
             (secondary as c0_2).g(log)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -435,8 +437,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             r3_2.v(builder.m as r3_2, actionBuilder.a() as i3_2)
             val log = builder.a() as r3_2
             (secondary as c0_2).g(log)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -455,8 +457,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             r3_2.v(builder.m as r3_2, actionBuilder.a() as i3_2)
             val log = builder.a() as r3_2
             (secondary as c0_2).g(log)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -468,8 +470,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             builder.c()
             r3_2.p(builder.m as r3_2, request)
             transport.g(builder.a() as r3_2)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -484,8 +486,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             builder.c()
             r3_2.q(builder.m as r3_2, details)
             (secondary as c0_2).g(builder.a() as r3_2)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -500,8 +502,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             r3_2.s(builder.m as r3_2, event)
             val log = builder.a() as r3_2
             (secondary as c0_2).g(log)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -515,8 +517,8 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             builder.c()
             r3_2.t(builder.m as r3_2, event)
             (secondary as c0_2).g(builder.a() as r3_2)
-        } catch (th: Throwable) {
-            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", th)
+        } catch (e: Throwable) {
+            com.google.android.gms.internal.play_billing.s_2.i("BillingLogger", "Unable to log.", e)
         }
     }
 
@@ -527,13 +529,12 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
     }
 
     override fun accept(client: Any?, source: Any?) {
-        val hVar = source as app.tasks.TaskCompletionSource
+        val completion = source as app.tasks.TaskCompletionSource
         val service: i6_2 = (client as c5.i_2).p() as c5.j_2
-        val callback = c5.f_2(1, hVar)
+        val callback = c5.f_2(1, completion)
         val request = primary as c5.h
         val options = secondary as c5.e
         val parcel = service.Q()
-        val binderMarker = n_2.a
         parcel.writeStrongBinder(callback)
         // Each parcelable is preceded by 1, marking it as present in the parcel, and the order
         // (binder, request, options) must match what the receiving side reads; 4 is the
@@ -545,7 +546,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         service.R(parcel, 4)
     }
 
-    override fun b(billingResult: e2.g_2) {
+    override fun onBillingSetupFinished(billingResult: e2.g_2) {
         com.google.android.gms.internal.play_billing.s_2.g("BillingClient",
                 "Reconnection finished with result: " + billingResult.a)
         try {
@@ -573,7 +574,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         return primary as androidx.emoji2.text.c0_2?
     }
 
-    override fun d(charSequence: CharSequence, start: Int, end: Int, metadata: z_2): Boolean {
+    override fun d(charSequence: CharSequence, start: Int, end: Int, metadata: TypefaceEmojiRasterizer): Boolean {
         // Metadata with bit 4 set is skipped, but true is still returned so processing goes on to
         // later matches.
         if ((metadata.c and 4) > 0) {
@@ -585,7 +586,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             primary = androidx.emoji2.text.c0_2(if (charSequence is Spannable) charSequence else SpannableString(charSequence))
         }
         val span = androidx.emoji2.text.a0_2(metadata)
-        (primary as androidx.emoji2.text.c0_2).setSpan(span, start, end, 33)
+        (primary as androidx.emoji2.text.c0_2).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 
@@ -606,15 +607,15 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
 
     override fun onComplete(task: app.tasks.Task<Any?>) {
         val service = primary as d6.o_2
-        val hVar = secondary as app.tasks.TaskCompletionSource
+        val completion = secondary as app.tasks.TaskCompletionSource
         // Removal happens under the service's lock because other code reaches the same collection
         // from other threads.
         synchronized(service.f) {
-            service.e.remove(hVar)
+            service.e.remove(completion)
         }
     }
 
-    override fun g() {
+    override fun onBillingServiceDisconnected() {
         // A failed reconnection completes the completer with a fixed error result instead of
         // leaving it pending.
         com.google.android.gms.internal.play_billing.s_2.g("BillingClient", "Reconnection attempt failed.")
@@ -724,7 +725,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
 
     fun onFragmentCreatedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val manager = primary as FragmentManager
-        val hostActivity: v_2 = manager.w.o
+        val hostActivity: FragmentActivity = manager.w.o
         val parent = manager.y
         if (parent != null) {
             parent.m().o.onFragmentCreatedCallback(fragment, true)
@@ -734,13 +735,13 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         }
     }
 
-    override fun n(value: Any?): TaskImpl<*> {
+    override fun then(value: Any?): TaskImpl<*> {
         val enabled = value as Boolean
         val controller = secondary as d7.r_2
         // With collection turned off, cached reports are deleted and an already-completed task is
         // returned, so nothing is sent.
         if (!enabled) {
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
             }
             val fileStore = controller.g
@@ -755,13 +756,12 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             controller.q.trySetResult(null)
             return TaskUtils.forResult(null)
         }
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
         }
-        val booleanValue = enabled
         val dataCollection = controller.b
         // This branch is reached only when enabled is true, so the check never throws here.
-        if (!booleanValue) {
+        if (!enabled) {
             throw IllegalStateException("An invalid data collection token was used.")
         }
         (dataCollection.h as app.tasks.TaskCompletionSource).trySetResult(null)
@@ -895,7 +895,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
 
     fun onFragmentSavedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val manager = primary as FragmentManager
-        val hostActivity: v_2 = manager.w.o
+        val hostActivity: FragmentActivity = manager.w.o
         val parent = manager.y
         if (parent != null) {
             parent.m().o.onFragmentSavedCallback(fragment, true)
@@ -907,7 +907,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
 
     override fun toString(): String {
         return when (kind) {
-            2 -> "Request{url=" + (primary as aa.b_2) + "}"
+            2 -> "Request{url=" + (primary as http.Url) + "}"
             else -> super.toString()
         }
     }
@@ -937,7 +937,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             val parentFragment = fragment.H
             trace.putAttribute("Parent_fragment", if (parentFragment == null) "No parent" else parentFragment.javaClass.simpleName)
             val host = fragment.F
-            val hostActivity: v_2? = host?.n
+            val hostActivity: FragmentActivity? = host?.n
             if (hostActivity != null) {
                 trace.putAttribute("Hosting_activity", hostActivity.javaClass.simpleName)
             }

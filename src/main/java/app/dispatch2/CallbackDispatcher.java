@@ -5,50 +5,53 @@ import android.os.Build;
 import android.util.Log;
 
 import app.checks.Condition;
-import app.completion.CompletedSource;
-import app.components.InstanceFactory;
 import app.encoding.ReportEncoder;
 import app.enums.EnumOrdinals;
-import app.functions.ValueConsumer;
-import app.functions.ValueMapper;
-import app.functions.ValuePredicate;
 import app.lazy.LazySupplier;
 import app.logging.MessageLog;
 import app.messages.MessageRecord;
 import app.reports.Report;
-import app.results.TaskResults;
 import app.sessions.SessionRecord;
 import app.sessions.SessionRecordCodec;
 import app.signals.Listener;
-import app.sources.EmptyStream;
 import app.streams.Source;
-import app.streams.ValueStream;
 import app.suppliers.ValueSupplier;
+import app.tasks.SuccessContinuation;
 import app.tasks.TaskImpl;
-import app.text.TextCharsets;
-import app.transport.PayloadTransformer;
-import app.transport.ScheduleListener;
 
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.gms.internal.measurement.ib_2;
 import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
 import java.nio.charset.Charset;
 
+import kotlin.text.Charsets;
+
+import taskutil.TaskUtils;
+
 public final class CallbackDispatcher
-		implements ValueConsumer,
-		ValueMapper,
-		ValuePredicate,
-		a6.f_2,
+		implements Consumer,
+		Function,
+		Predicate,
+		SuccessContinuation,
 		Condition,
 		Source,
-		PayloadTransformer,
+		Transformer,
 		ValueSupplier,
-		InstanceFactory,
+		ComponentFactory,
 		LazySupplier,
-		ScheduleListener {
+		TransportScheduleCallback {
 	/**
 	 * Selects which branch every interface method takes; a kind with no case of its own falls to
 	 * that method's default branch.
@@ -81,16 +84,16 @@ public final class CallbackDispatcher
 	public Object apply(Object object) {
 		switch (this.kind) {
 			case 0:
-				return CompletedSource.INSTANCE;
+				return Completable.complete();
 			case 5:
 				MessageRecord message = (MessageRecord) object;
-				int i = EnumOrdinals.ordinal(message.getContent().getContentType());
+				int contentType = EnumOrdinals.ordinal(message.getContent().getContentType());
 				// Only the first four content types can be displayed.
-				if (i == 0 || i == 1 || i == 2 || i == 3) {
-					return ValueStream.of(message);
+				if (contentType == 0 || contentType == 1 || contentType == 2 || contentType == 3) {
+					return Maybe.just(message);
 				}
 				MessageLog.debug("Filtering non-displayable message");
-				return EmptyStream.INSTANCE;
+				return Maybe.empty();
 			case 10:
 				return object;
 			case 12:
@@ -103,7 +106,7 @@ public final class CallbackDispatcher
 				SessionRecord event = (SessionRecord) object;
 				String json = SessionRecordCodec.INSTANCE.encode(event);
 				Log.d("FirebaseSessions", "Session Event Type: SESSION_START");
-				return json.getBytes(TextCharsets.UTF_8);
+				return json.getBytes(Charsets.UTF_8);
 		}
 	}
 
@@ -112,27 +115,27 @@ public final class CallbackDispatcher
 	}
 
 	@Override
-	public void onScheduled(Exception exception) {
+	public void onSchedule(Exception exception) {
 	}
 
 
 	@Override
-	public Object create(ib_2 ib2) {
+	public Object create(ib_2 container) {
 		switch (this.kind) {
 			case 15:
-				return FirebaseSessionsRegistrar.b(ib2);
+				return FirebaseSessionsRegistrar.b(container);
 			case 16:
-				return FirebaseSessionsRegistrar.a(ib2);
+				return FirebaseSessionsRegistrar.a(container);
 			case 19:
-				return FirebaseInstallationsRegistrar.a(ib2);
+				return FirebaseInstallationsRegistrar.a(container);
 			case 20:
-				return TransportRegistrar.c(ib2);
+				return TransportRegistrar.c(container);
 			case 21:
-				return TransportRegistrar.b(ib2);
+				return TransportRegistrar.b(container);
 			case 22:
-				return TransportRegistrar.a(ib2);
+				return TransportRegistrar.a(container);
 			default:
-				return AbtRegistrar.a(ib2);
+				return AbtRegistrar.a(container);
 		}
 	}
 
@@ -149,10 +152,9 @@ public final class CallbackDispatcher
 				throw new IllegalStateException();
 			default:
 				// Every API level but 34 skips the probe and returns false, boxed as a Boolean.
-				int sdk = Build.VERSION.SDK_INT;
 				boolean needsWorkaround = false;
 				// On API 34, a failed hardware copy of a tiny bitmap signals that the gainmap decode workaround is needed.
-				if (sdk == 34) {
+				if (Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 					Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
 					Bitmap copy = bitmap.copy(Bitmap.Config.HARDWARE, false);
 					// The source bitmap is freed right after the copy attempt, since only the
@@ -161,9 +163,8 @@ public final class CallbackDispatcher
 					if (copy == null) {
 						needsWorkaround = true;
 					}
-					// Level 2 is Log.VERBOSE, so the result is logged only when verbose logging is
-					// enabled for this tag.
-					if (Log.isLoggable("GainmapWorkaroundCalc", 2)) {
+					// The result is logged only when verbose logging is enabled for this tag.
+					if (Log.isLoggable("GainmapWorkaroundCalc", Log.VERBOSE)) {
 						Log.v("GainmapWorkaroundCalc", "calculateNeedsGainmapDecodeWorkaround=" + needsWorkaround);
 					}
 					// The copy exists only when the hardware copy succeeded, so only then does it
@@ -177,9 +178,9 @@ public final class CallbackDispatcher
 	}
 
 	@Override
-	public TaskImpl n(Object object) {
+	public TaskImpl then(Object object) {
 		// The argument is ignored; the task already holds a null result.
-		return TaskResults.ofValue(null);
+		return TaskUtils.forResult(null);
 	}
 
 	@Override

@@ -1,0 +1,10 @@
+// Stand-in for Play services' AbstractSafeParcelable: a Parcelable with no special contents.
+package com.google.android.gms.common.internal.safeparcel;
+
+import android.os.Parcelable;
+
+public abstract class AbstractSafeParcelable implements Parcelable {
+    public int describeContents() {
+        return 0;
+    }
+}
