@@ -279,7 +279,7 @@ public final class TaskRunner implements Runnable {
                 binding.MessageBinding current = windowTracker.current;
                 // Only one message shows at a time. A binding that is tracked but no longer shown
                 // does not block a new one.
-                if (current == null ? false : current.getRootView().isShown()) {
+                if (current != null && current.getRootView().isShown()) {
                     display.DisplayLog.log("Fiam already active. Cannot show new Fiam.");
                 } else if (!activity.isFinishing() && !activity.isDestroyed()) {
                     display.LayoutConfig layoutConfig = messageBinding.getLayoutConfig();

@@ -267,9 +267,7 @@ public final class DispatchRunnable implements Runnable {
             synchronized (fetcher) {
                 canFetch = fetcher.canFetch();
                 if (canFetch) {
-                    synchronized (fetcher) {
-                        fetcher.fetchPending = true;
-                    }
+                    fetcher.fetchPending = true;
                 }
             }
             if (canFetch) {
@@ -294,8 +292,7 @@ public final class DispatchRunnable implements Runnable {
             }
             return;
         case 13:
-            Object relay = target;
-            Object relaySource = ((SuccessRelay) relay).source;
+            Object relaySource = ((SuccessRelay) target).source;
             return;
         case 14:
             CallbackBundle bundle = (CallbackBundle) target;
@@ -439,7 +436,7 @@ public final class DispatchRunnable implements Runnable {
                 ContentValues contentValues = new ContentValues();
                 // Sets elapsed_time to 0 on every row of raw_events; a database failure is logged,
                 // not thrown.
-                contentValues.put("elapsed_time", (Long) 0L);
+                contentValues.put("elapsed_time", 0L);
                 writable.update("raw_events", contentValues, null, null);
             } catch (SQLiteException e) {
                 RuntimeLogger errorLogger = ((AnalyticsRuntime) eventDatabase.runtime).logger;
