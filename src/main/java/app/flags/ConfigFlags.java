@@ -67,13 +67,11 @@ public final class ConfigFlags implements Resolvable {
                 // The local is never used; the field chain is read for its effect before the flag
                 // value is fetched.
                 k3 flags = (k3) j3_2.m.l.l;
-                boolean booleanValue = ((Boolean) m3_2.a.get()).booleanValue();
-                return new Boolean(booleanValue);
+                return Boolean.valueOf(((Boolean) m3_2.a.get()).booleanValue());
             }
             case 4: {
                 u3 flags = (u3) t3_2.m.l.l;
-                boolean booleanValue2 = ((Boolean) v3_2.a.get()).booleanValue();
-                return new Boolean(booleanValue2);
+                return Boolean.valueOf(((Boolean) v3_2.a.get()).booleanValue());
             }
             case 5: {
                 // The list is only read, not used; touching ExperimentIds first keeps the read

@@ -178,7 +178,7 @@ public final class DispatchRunnable implements Runnable {
             ShortcutInitializer shortcutInitializer = (ShortcutInitializer) target;
             SameThreadExecutor sameThread = SameThreadExecutor.INSTANCE;
             Context context = shortcutInitializer.appContext;
-            ShortcutManager manager = (ShortcutManager) context.getSystemService(ShortcutManager.class);
+            ShortcutManager manager = context.getSystemService(ShortcutManager.class);
             if (manager == null) {
                 return;
             }
