@@ -8,21 +8,17 @@ public class Fragment {
         return null;
     }
 
-    /** Parent fragment. */
-    public Fragment H;
-    /** Host. */
-    public Host F;
+    public Fragment mParentFragment;
+    public Host mHost;
 
-    /** Child fragment manager. */
-    public FragmentManager m() {
+    public FragmentManager getChildFragmentManager() {
         if (children == null) children = new FragmentManager();
         return children;
     }
 
     private FragmentManager children;
 
-    /** onActivityResult(requestCode, resultCode, data). */
-    public void s(int requestCode, int resultCode, android.content.Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
     }
 
     public static class Host {

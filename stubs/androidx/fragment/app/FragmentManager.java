@@ -2,26 +2,16 @@
 package androidx.fragment.app;
 
 public class FragmentManager {
-    public boolean A(boolean executeAll) {
+    public boolean execPendingActions(boolean allowStateLoss) {
         return false;
     }
 
     /** Launched-for-result records, newest last. */
-    public final java.util.ArrayDeque<h0_2> F = new java.util.ArrayDeque<>();
-    /** Fragment store (c.h(who) finds a fragment by its who id). */
-    public final Store c = new Store();
-    /** Parent fragment, null at the top. */
-    public Fragment y;
-    /** Host (w.o = the activity). */
-    public Fragment.Host w;
-    /** Lifecycle callbacks dispatcher. */
-    public app.dispatch.TaggedHandler o;
-
-    public static class Store {
-        public final java.util.Map<String, Fragment> active = new java.util.HashMap<>();
-
-        public Fragment h(String who) {
-            return active.get(who);
-        }
-    }
+    public final java.util.ArrayDeque<h0_2> mLaunchedFragments = new java.util.ArrayDeque<>();
+    public final FragmentStore mFragmentStore = new FragmentStore();
+    /** Null at the top. */
+    public Fragment mParent;
+    /** mHost.o = the activity. */
+    public Fragment.Host mHost;
+    public app.dispatch.TaggedHandler mLifecycleCallbacksDispatcher;
 }

@@ -264,13 +264,13 @@ class TaggedHandler(
         val manager = payload as FragmentManager
         // pollLast takes the most recently recorded launch, so each result consumes one entry in
         // LIFO order; an empty deque only logs.
-        val launched = manager.F.pollLast() as h0_2?
+        val launched = manager.mLaunchedFragments.pollLast() as h0_2?
         if (launched == null) {
             Log.w("FragmentManager", "No Activities were started for result for $this")
         } else {
             val who = launched.l
             val requestCode = launched.m
-            val fragment: Fragment? = manager.c.h(who)
+            val fragment: Fragment? = manager.mFragmentStore.findFragmentByWho(who)
             if (fragment == null) {
                 Log.w(
                     "FragmentManager",
@@ -279,7 +279,7 @@ class TaggedHandler(
             } else {
                 // The requestCode saved at launch is passed back with the result, so the fragment
                 // can match it to its request.
-                fragment.s(requestCode, outcome.resultCode, outcome.data)
+                fragment.onActivityResult(requestCode, outcome.resultCode, outcome.data)
             }
         }
     }

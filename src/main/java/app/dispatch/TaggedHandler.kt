@@ -710,11 +710,11 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
     }
 
     fun onFragmentAttachedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         // Events are first forwarded to the parent fragment's manager with onlyRecursive true, so
         // parent listeners see events of nested fragments.
         if (parent != null) {
-            parent.m().o.onFragmentAttachedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentAttachedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -723,10 +723,10 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
 
     fun onFragmentCreatedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val manager = primary as FragmentManager
-        val hostActivity: v_2 = manager.w.o
-        val parent = manager.y
+        val hostActivity: v_2 = manager.mHost.o
+        val parent = manager.mParent
         if (parent != null) {
-            parent.m().o.onFragmentCreatedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentCreatedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -768,9 +768,9 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
     }
 
     fun onFragmentPreAttachedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         if (parent != null) {
-            parent.m().o.onFragmentPreAttachedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentPreAttachedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -817,9 +817,9 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
     }
 
     fun onFragmentStartedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         if (parent != null) {
-            parent.m().o.onFragmentStartedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentStartedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -827,9 +827,9 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
     }
 
     fun onFragmentStoppedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         if (parent != null) {
-            parent.m().o.onFragmentStoppedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentStoppedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -837,9 +837,9 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
     }
 
     fun onFragmentPausedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         if (parent != null) {
-            parent.m().o.onFragmentPausedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentPausedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -894,10 +894,10 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
 
     fun onFragmentSavedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val manager = primary as FragmentManager
-        val hostActivity: v_2 = manager.w.o
-        val parent = manager.y
+        val hostActivity: v_2 = manager.mHost.o
+        val parent = manager.mParent
         if (parent != null) {
-            parent.m().o.onFragmentSavedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentSavedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -912,9 +912,9 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
     }
 
     fun onFragmentActivityCreatedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         if (parent != null) {
-            parent.m().o.onFragmentActivityCreatedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentActivityCreatedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -922,9 +922,9 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
     }
 
     fun onFragmentResumedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         if (parent != null) {
-            parent.m().o.onFragmentResumedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentResumedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -933,9 +933,9 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
             // still leaves a trace for pause to find.
             val trace = Trace("_st_" + fragment.javaClass.simpleName, monitor.c, monitor.b, monitor.d)
             trace.start()
-            val parentFragment = fragment.H
+            val parentFragment = fragment.mParentFragment
             trace.putAttribute("Parent_fragment", if (parentFragment == null) "No parent" else parentFragment.javaClass.simpleName)
-            val host = fragment.F
+            val host = fragment.mHost
             val hostActivity: v_2? = host?.n
             if (hostActivity != null) {
                 trace.putAttribute("Hosting_activity", hostActivity.javaClass.simpleName)
@@ -965,9 +965,9 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
     }
 
     fun onFragmentSaveInstanceCallback(fragment: androidx.fragment.app.Fragment, bundle: Bundle?, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         if (parent != null) {
-            parent.m().o.onFragmentSaveInstanceCallback(fragment, bundle, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentSaveInstanceCallback(fragment, bundle, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -975,9 +975,9 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
     }
 
     fun onFragmentViewCreatedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         if (parent != null) {
-            parent.m().o.onFragmentViewCreatedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentViewCreatedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -985,9 +985,9 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
     }
 
     fun onFragmentViewDestroyedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         if (parent != null) {
-            parent.m().o.onFragmentViewDestroyedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentViewDestroyedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a

@@ -161,7 +161,7 @@ public final class DispatchRunnable implements Runnable {
             }
             return;
         case 3:
-            ((FragmentManager) target).A(true);
+            ((FragmentManager) target).execPendingActions(true);
             return;
         case 4:
             // The pending value is taken and reset to NOT_SET under the data lock, but it is
