@@ -94,7 +94,7 @@ public final class AssetCacheManager {
             path = null;
         }
         // The version endpoint is never cached, so version checks always reach the server.
-        if (path == null || path.isEmpty() || path.equals("ver/ver.php") || path.startsWith("ver/ver.php")) {
+        if (path == null || path.isEmpty() || path.startsWith("ver/ver.php")) {
             return null;
         }
         // Auf ver/<n>/<path> abbilden

@@ -157,7 +157,7 @@ public final class VersionSync {
             // Directories are named by the low byte of the version, e.g. 300 becomes 44.
             int oldByte = oldV & 0xff;
             // Only an exactly unchanged version is skipped; a removed key yields newV = -1.
-            if (newV >= 0 && (newV & 0xff) == oldByte && newV == oldV) continue; // 版本号没变，不动
+            if (newV == oldV) continue; // 版本号没变，不动
             String verKey = "ver/" + oldByte + "/" + key;
             File file = store.fileFor(verKey);
             AtomicLong bytesUsed = store.bytesUsed;
@@ -175,7 +175,7 @@ public final class VersionSync {
             if (verRoot.isDirectory()) {
                 File[] dirs = verRoot.listFiles();
                 if (dirs != null) for (File d : dirs) {
-                    if (d.isDirectory() && (keepByte == null || !d.getName().equals(String.valueOf(keepByte & 0xff)))) {
+                    if (d.isDirectory() && (keepByte == null || !d.getName().equals(String.valueOf(keepByte)))) {
                         File f = new File(d, key.replace('/', File.separatorChar));
                         if (f.isFile()) {
                             long l = f.length();
