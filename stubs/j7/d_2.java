@@ -15,7 +15,7 @@ public final class d_2 {
 
     /** Session id of the rollouts (case 11). */
     public Object a_3;
-    /** Rollouts state, an f7.h (case 11). */
+    /** The metadata store, a MetaDataStore (case 11). */
     public Object b;
     /** The workers (CrashlyticsWorkers). */
     public final Object c;

@@ -23,6 +23,7 @@ import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsUncaughtExceptionHandler;
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
 import com.google.firebase.crashlytics.internal.metadata.EventMetadata;
+import com.google.firebase.crashlytics.internal.metadata.MetaDataStore;
 import com.google.firebase.crashlytics.internal.send.ReportQueue;
 import com.google.firebase.inappmessaging.ExperimentPayloadProto.ExperimentPayload;
 import com.google.firebase.inappmessaging.internal.AbtIntegrationHelper;
@@ -219,7 +220,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     j7.d_2 holder = (j7.d_2) this.target;
                     List items = (List) this.argument;
-                    ((f7.h) holder.b).i((String) holder.a_3, items);
+                    ((MetaDataStore) holder.b).writeRolloutState((String) holder.a_3, items);
                     return;
                 }
             case 12:
