@@ -712,11 +712,11 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
     }
 
     fun onFragmentAttachedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         // Events are first forwarded to the parent fragment's manager with onlyRecursive true, so
         // parent listeners see events of nested fragments.
         if (parent != null) {
-            parent.m().o.onFragmentAttachedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentAttachedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -725,10 +725,10 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
 
     fun onFragmentCreatedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val manager = primary as FragmentManager
-        val hostActivity: FragmentActivity = manager.w.o
-        val parent = manager.y
+        val hostActivity: FragmentActivity = manager.mHost.o
+        val parent = manager.mParent
         if (parent != null) {
-            parent.m().o.onFragmentCreatedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentCreatedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -769,9 +769,9 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
     }
 
     fun onFragmentPreAttachedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         if (parent != null) {
-            parent.m().o.onFragmentPreAttachedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentPreAttachedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -818,9 +818,9 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
     }
 
     fun onFragmentStartedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         if (parent != null) {
-            parent.m().o.onFragmentStartedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentStartedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -828,9 +828,9 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
     }
 
     fun onFragmentStoppedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         if (parent != null) {
-            parent.m().o.onFragmentStoppedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentStoppedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -838,9 +838,9 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
     }
 
     fun onFragmentPausedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         if (parent != null) {
-            parent.m().o.onFragmentPausedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentPausedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -895,10 +895,10 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
 
     fun onFragmentSavedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val manager = primary as FragmentManager
-        val hostActivity: FragmentActivity = manager.w.o
-        val parent = manager.y
+        val hostActivity: FragmentActivity = manager.mHost.o
+        val parent = manager.mParent
         if (parent != null) {
-            parent.m().o.onFragmentSavedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentSavedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -913,9 +913,9 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
     }
 
     fun onFragmentActivityCreatedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         if (parent != null) {
-            parent.m().o.onFragmentActivityCreatedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentActivityCreatedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -923,9 +923,9 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
     }
 
     fun onFragmentResumedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         if (parent != null) {
-            parent.m().o.onFragmentResumedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentResumedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -934,9 +934,9 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             // still leaves a trace for pause to find.
             val trace = Trace("_st_" + fragment.javaClass.simpleName, monitor.c, monitor.b, monitor.d)
             trace.start()
-            val parentFragment = fragment.H
+            val parentFragment = fragment.mParentFragment
             trace.putAttribute("Parent_fragment", if (parentFragment == null) "No parent" else parentFragment.javaClass.simpleName)
-            val host = fragment.F
+            val host = fragment.mHost
             val hostActivity: FragmentActivity? = host?.n
             if (hostActivity != null) {
                 trace.putAttribute("Hosting_activity", hostActivity.javaClass.simpleName)
@@ -966,9 +966,9 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
     }
 
     fun onFragmentSaveInstanceCallback(fragment: androidx.fragment.app.Fragment, bundle: Bundle?, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         if (parent != null) {
-            parent.m().o.onFragmentSaveInstanceCallback(fragment, bundle, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentSaveInstanceCallback(fragment, bundle, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -976,9 +976,9 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
     }
 
     fun onFragmentViewCreatedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         if (parent != null) {
-            parent.m().o.onFragmentViewCreatedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentViewCreatedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
@@ -986,9 +986,9 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
     }
 
     fun onFragmentViewDestroyedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
-        val parent = (primary as FragmentManager).y
+        val parent = (primary as FragmentManager).mParent
         if (parent != null) {
-            parent.m().o.onFragmentViewDestroyedCallback(fragment, true)
+            parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentViewDestroyedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
             val monitor = holder.a
