@@ -97,7 +97,7 @@ public final class AssetCacheManager {
         if (path == null || path.isEmpty() || path.startsWith("ver/ver.php")) {
             return null;
         }
-        // Auf ver/<n>/<path> abbilden
+        // Map to ver/<n>/<path>
         String vp = mgr.resolveVersionedPath(path);
         if (vp != null) path = vp;
         try {
@@ -105,7 +105,7 @@ public final class AssetCacheManager {
             if (hit != null) {
                 return CachingWebViewClient.toResponse(hit);
             }
-            // Fehlende Datei im Hintergrund laden, falls nicht pausiert, vorhanden oder schon angefragt
+            // Load a missing file in the background unless paused, already present or already requested
             CdnFiller filler = mgr.filler;
             // pending.add returning false means a fill for this path is already queued, so each
             // missing path is fetched at most once concurrently.

@@ -16,16 +16,16 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-/** Capacitor 的 WebViewClient：拦截请求走 CDN 缓存，并处理渲染进程死亡 */
+/** Capacitor's WebViewClient: serves requests from the CDN cache and handles the render process dying. */
 public final class CachingWebViewClient extends BridgeWebViewClient {
     public CachingWebViewClient(com.getcapacitor.Bridge bridge) { super(bridge); }
 
-    /** 60s 窗口内渲染进程死亡的次数 */
+    /** How often the render process died within the 60 s window. */
     public static final AtomicInteger renderGoneCount = new AtomicInteger(0);
-    /** 当前窗口起点（elapsedRealtime） */
+    /** Start of the current window (elapsedRealtime). */
     public static final AtomicLong lastRenderGoneMillis = new AtomicLong(0);
 
-    /** 先尝试走 CDN 缓存；无结果或出错交给 super */
+    /** Tries the CDN cache first; with no result or an error, super handles the request. */
     @Override
     public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         try {
@@ -50,9 +50,9 @@ public final class CachingWebViewClient extends BridgeWebViewClient {
         } catch (Throwable ignored) { }
         if (view != null) {
             try {
-                // 通过 view 拿 activity
+                // The activity comes from the view.
                 Activity act = view.getContext() instanceof Activity ? (Activity) view.getContext() : null;
-                // 60s 窗口内前 2 次重建 Activity，之后只 reload WebView
+                // The first 2 deaths in a 60 s window recreate the Activity; later ones only reload the WebView.
                 final long now = SystemClock.elapsedRealtime();
                 final long lastAt = lastRenderGoneMillis.get();
                 final boolean doRecreate;
@@ -73,10 +73,10 @@ public final class CachingWebViewClient extends BridgeWebViewClient {
         }
         // Returning true tells the WebView the app handled the loss, which keeps the app process
         // alive.
-        return true; // 消费事件，不让进程被系统直接 kill
+        return true; // Handled, so the system does not kill the process.
     }
 
-    /** 把 CacheEntry 包成 200 响应：带 CORS、长缓存头和 X-Cdn-Cache 命中标记 */
+    /** Wraps a CacheEntry in a 200 response with CORS, long cache headers and the X-Cdn-Cache hit mark. */
     public static WebResourceResponse toResponse(final CacheEntry entry) {
         String mime = entry.mime;
         String type = mime;

@@ -29,22 +29,22 @@ import okhttp3.ResponseBody;
 import okhttp3.internal.connection.RealCall;
 
 /**
- * 按需从远端 baseUrl + key 拉资源：可缓存的边写 .part 边给上层读（CacheTeeStream），
- * 不可缓存或磁盘预留失败时直通（CacheReadStream）。
- * 远端非 2xx / 无 body / 网络异常 / 拉取槽位忙 → 抛 IOException。
+ * Fetches resources from baseUrl + key on demand: a cacheable one is written to .part while the caller reads it (CacheTeeStream),
+ * an uncacheable one, or one whose disk reservation fails, passes straight through (CacheReadStream).
+ * A non-2xx reply, no body, a network error or a busy fetch slot throws IOException.
  */
 public final class CdnFiller {
     public final CdnCache store;
 
-    /** 远端资源根地址，请求 URL = baseUrl + key */
+    /** Root address of the remote resources; a request URL is baseUrl + key. */
     public volatile String baseUrl = "https://assets.example/";
 
     public final OkHttpClient httpClient;
     public final ExecutorService executor = Executors.newFixedThreadPool(2, new CdnThreadFactory(2));
-    /** 同 key 的在途下载：后到的等锁后直接读缓存，而不是重复下载 */
+    /** Downloads in flight per key: a later caller waits for the lock and then reads the cache instead of downloading again. */
     public final ConcurrentHashMap<String, Object> inFlight = new ConcurrentHashMap<>();
     public final ConcurrentHashMap.KeySetView<String, Boolean> pending = ConcurrentHashMap.newKeySet();
-    /** 拉远端的并发槽位（1..8，见 setConcurrency） */
+    /** Concurrent fetch slots (1..8, see setConcurrency). */
     public final Semaphore slots;
     public final AtomicInteger concurrency = new AtomicInteger(3);
     public volatile boolean paused = false;
@@ -72,7 +72,7 @@ public final class CdnFiller {
         httpClient = new OkHttpClient(builder);
     }
 
-    /** 前 64 字节看起来像 HTML/PHP 页面（而不是资源本身） */
+    /** The first 64 bytes look like an HTML/PHP page (rather than the resource itself). */
     public static boolean looksLikeHtml(int length, byte[] bytes) {
         // Inputs shorter than 15 bytes are never treated as HTML.
         if (length < 15) {
@@ -85,7 +85,7 @@ public final class CdnFiller {
                 || head.startsWith("<?php");
     }
 
-    /** 按 key 和 Content-Type 判断响应能否落盘缓存：HTML 一律不缓存，json/js 类 key 只收脚本/文本类型 */
+    /** Whether a response may be cached on disk, by key and Content-Type: HTML never is, json/js keys only take script/text types. */
     public static boolean isStorable(String key, String mime) {
         // mime must be non-null; text/html is refused for every key before any other rule applies.
         String type = mime.toLowerCase();
@@ -107,7 +107,7 @@ public final class CdnFiller {
         return !type.contains("html");
     }
 
-    /** 只读缓存：命中返回 CacheEntry，未命中返回 null。 */
+    /** Reads the cache only: a CacheEntry on a hit, null on a miss. */
     public final CacheEntry readHit(final String key) throws IOException {
         if (key.isEmpty()) throw new IOException("empty key");
         if (store.isCached(key)) {
@@ -120,15 +120,15 @@ public final class CdnFiller {
         return null;
     }
 
-    /** 预热：未缓存就回源拉一遍并读完，让它落盘 */
+    /** Warmup: when not cached, fetches from the origin and reads it through so it is stored on disk. */
     @SneakyThrows
     public final void prefetch(final String key) {
-        // 已缓存 → no-op
+        // Already cached: nothing to do
         if (store.isCached(key)) return;
         // An empty key fails with IOException before any lock or network work.
         if (key.isEmpty()) throw new IOException("empty key");
         CacheEntry entry;
-        // 同 key 并发保护：in-flight 占位，等 winner 落盘后复用
+        // Guards one key against concurrent fetches: an in-flight entry holds its place, and the others reuse what the winner stored
         Object owner = inFlight.computeIfAbsent(key, k -> new Object());
         // Every caller for the same key locks the same owner object until its stream is drained
         // (and so committed), so only one runs fetch at a time; the others block here.
@@ -144,7 +144,7 @@ public final class CdnFiller {
                 } else {
                     entry = fetch(key);
                 }
-                // 把流读到 EOF 再关闭
+                // Read the stream to EOF before closing it
                 try {
                     // Reading to EOF is what pushes every byte through the tee into the .part file;
                     // the buffer size only sets the chunk size.
@@ -165,9 +165,9 @@ public final class CdnFiller {
         }
     }
 
-    /** MISS：拉远端 → .part + tee 或直通。任一步失败抛 IOException。 */
+    /** MISS: fetch from the origin into .part with a tee, or pass through. Any failing step throws IOException. */
     public final CacheEntry fetch(final String key) throws IOException {
-        // 每次 fetch 唯一临时名，并行拉同一 key 时不共用 .part
+        // Each fetch has its own temporary name, so parallel fetches of one key do not share a .part
         final String uuidHex = UUID.randomUUID().toString().replace("-", "");
         // Twelve hex characters of a random UUID, e.g. "3f2a9c0b1d4e", form the per-fetch .part
         // name.
@@ -215,7 +215,7 @@ public final class CdnFiller {
             long respLength = body.contentLength();
 
             boolean cacheable = isStorable(key, hMime);
-            // 无 Content-Length 时预留的空间
+            // Space reserved when there is no Content-Length
             final int CDN_ORIG_CAP = 2 * 1024 * 1024;
             // With a known length exactly that many bytes are reserved; a failed reservation
             // downgrades to passthrough instead of failing the request.
@@ -255,7 +255,7 @@ public final class CdnFiller {
         }
     }
 
-    /** 改拉远端的并发槽位数（限制在 1..8） */
+    /** Changes the number of concurrent fetch slots (clamped to 1..8). */
     public final void setConcurrency(final int n) {
         // Clamps to 1..8, e.g. 12 becomes 8 and 0 becomes 1.
         final int clamped = Math.max(1, Math.min(8, n));
@@ -266,7 +266,7 @@ public final class CdnFiller {
             // tryAcquire does not wait; permits currently held by fetches are not taken, so fewer
             // than old - clamped may be removed, and the counter keeps the permits still issued.
             int taken = 0;
-            for (int i = 0; i < old - clamped; i++) if (slots.tryAcquire()) taken++; // 不阻塞
+            for (int i = 0; i < old - clamped; i++) if (slots.tryAcquire()) taken++; // does not block
             concurrency.set(old - taken);
         }
     }

@@ -53,10 +53,10 @@ public final class VersionSync {
         }
     }
 
-    /** 按需同步 ver.php：没有本地 manifest、版本号变了或距上次拉取超过 12 分钟时重拉。
-     * 拉失败抛 IOException。 */
+    /** Syncs ver.php when needed: fetches again with no local manifest, a changed version or more than 12 minutes since the last fetch.
+     * A failed fetch throws IOException. */
     public final void checkVersion(final String serverVersion) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
-        // 已有缓存 manifest？比 serverVersion 察觉新版本
+        // A cached manifest already? Compare serverVersion to notice a new version
         if (manifest != null && manifest.length() > 0 && store.isCached("ver/ver.php")) {
             // A null or empty serverVersion never forces a sync by itself; only the 720000 ms (12
             // min) age check can.
@@ -64,7 +64,7 @@ public final class VersionSync {
                 syncVersion(serverVersion);
             } else if (fetchedAt > 0 && System.currentTimeMillis() - fetchedAt
                     > 720000L) {
-                // 版本号没变但超过 12 分钟：重拉一遍 ver.php
+                // Same version but more than 12 minutes old: fetch ver.php again
                 syncVersion(serverVersion);
             }
             return;
@@ -97,12 +97,12 @@ public final class VersionSync {
                 throw new IOException("ver.php HTTP " + resp.code);
             }
             String body = respBody.string();
-            // 按 UTF-8 字节判断返回的是不是 HTML 页面
+            // Check from the UTF-8 bytes whether the reply is an HTML page
             if (CdnFiller.looksLikeHtml(Math.min(body.length(), 64), body.getBytes(StandardCharsets.UTF_8))) {
                 throw new IOException("ver.php returned HTML");
             }
             JSONObject m = new JSONObject(body);
-            // 拿旧 manifest 和新 manifest 比对，清掉过期的版本文件
+            // Compare the old manifest with the new one and remove stale version files
             int removed = 0;
             if (this.manifest != null) {
                 // Stale files are removed by comparing against the old manifest before it is
@@ -116,7 +116,7 @@ public final class VersionSync {
             // The manifest meta is written before the ver/ver.php copy, so it persists even if the
             // file commit below fails.
             store.writeMeta("ver.php.json", m.toString());
-            // 落盘一份 ver/ver.php 到缓存；提交失败就丢掉 .part
+            // Store a copy of ver/ver.php in the cache; if the commit fails, drop the .part
             String uuidHex = UUID.randomUUID().toString().replace("-", "");
             String vTmpId = uuidHex.substring(0, 12);
             File vf = store.partFile("ver/ver.php", vTmpId);
@@ -141,7 +141,7 @@ public final class VersionSync {
         }
     }
 
-    /** 新旧 manifest 比对：键被删或版本号变了，就删掉各 ver/<v&0xff>/ 目录下该键的旧文件（保留新版本号那份），返回删掉的文件数 */
+    /** Compares the old and new manifests: for a removed key or a changed version, deletes that key's old files under each ver/<v&0xff>/ directory (keeping the new version's copy), and returns how many files it deleted. */
     public final int removeStale(JSONObject oldManifest, JSONObject newManifest) {
         int removed = 0;
         Iterator<String> it = oldManifest.keys();
@@ -157,7 +157,7 @@ public final class VersionSync {
             // Directories are named by the low byte of the version, e.g. 300 becomes 44.
             int oldByte = oldV & 0xff;
             // Only an exactly unchanged version is skipped; a removed key yields newV = -1.
-            if (newV == oldV) continue; // 版本号没变，不动
+            if (newV == oldV) continue; // version unchanged: leave it
             String verKey = "ver/" + oldByte + "/" + key;
             File file = store.fileFor(verKey);
             AtomicLong bytesUsed = store.bytesUsed;
@@ -169,7 +169,7 @@ public final class VersionSync {
                 if (deleted) bytesUsed.addAndGet(-l);
             }
             if (deleted) removed++;
-            // 其他版本目录下的同名文件也删掉，只留新版本号的那份
+            // Also delete the same file under the other version directories, keeping only the new version's copy
             Integer keepByte = newV >= 0 ? newV & 0xff : null;
             File verRoot = new File(store.filesDir, "ver");
             if (verRoot.isDirectory()) {
@@ -191,7 +191,7 @@ public final class VersionSync {
         return removed;
     }
 
-    /** 键须是不以分隔符开头、且不含 ".." 段的相对路径 */
+    /** A key must be a relative path that does not start with a separator and has no ".." segment. */
     private static boolean isRelativeKey(String key) {
         if (key.isEmpty() || key.startsWith("/") || key.startsWith("\\")) return false;
         // Splits on both separators, e.g. "a/../b" is rejected while "a..b" is allowed.
