@@ -1,6 +1,8 @@
 // Stand-in for the Crashlytics worker lambda class (kind 4 = setCustomKey on the core's metadata).
 package androidx.emoji2.text;
 
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+
 public final class m_2 implements Runnable {
     private final Object a, b, c;
     private final int kind;
@@ -14,6 +16,6 @@ public final class m_2 implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 4) ((d7.w_2) a).g.d.putCustomKey((String) b, (String) c);
+        if (kind == 4) ((CrashlyticsCore) a).controller.userMetadata.putCustomKey((String) b, (String) c);
     }
 }

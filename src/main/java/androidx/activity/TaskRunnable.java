@@ -17,6 +17,8 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.gms.internal.play_billing.s1_2;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.abt.AbtException;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.ArrayList;
@@ -63,7 +65,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Always builds a kind 8 task recording error against core.
      */
-    public TaskRunnable(d7.w_2 core, Throwable error) {
+    public TaskRunnable(CrashlyticsCore core, Throwable error) {
         this.kind = 8;
         Map emptyMap = Collections.EMPTY_MAP;
         this.target = core;
@@ -130,13 +132,13 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 6:
-                ((d7.r_2) this.target).c((String) this.argument, Boolean.FALSE);
+                ((CrashlyticsController) this.target).c((String) this.argument, Boolean.FALSE);
                 return;
             case 7:
                 {
-                    d7.w_2 core = (d7.w_2) this.target;
+                    CrashlyticsCore core = (CrashlyticsCore) this.target;
                     String userId = (String) this.argument;
-                    j7.d_2 metadata = core.g.d;
+                    j7.d_2 metadata = core.controller.userMetadata;
                     // The user id is passed through f7.e.a with a limit of 1024 before comparing,
                     // so the stored value and the comparison both use the sanitized form.
                     String sanitized = f7.e.a(1024, userId);
@@ -165,19 +167,19 @@ public final class TaskRunnable implements Runnable {
                 }
             case 8:
                 {
-                    d7.w_2 core = (d7.w_2) this.target;
+                    CrashlyticsCore core = (CrashlyticsCore) this.target;
                     Throwable error = (Throwable) this.argument;
                     Map map = Collections.EMPTY_MAP;
-                    d7.r_2 controller = core.g;
+                    CrashlyticsController controller = core.controller;
                     Thread thread = Thread.currentThread();
                     long currentTimeMillis = System.currentTimeMillis();
-                    d7.y_2 handler = controller.n;
+                    d7.y_2 handler = controller.crashHandler;
                     // Non-fatal events are skipped while handler.e is set; with no handler at all
                     // they are still written.
                     if (handler == null || !handler.e.get()) {
                         // Seconds since the epoch, e.g. 1700000000123 ms becomes 1700000000.
                         long timestampSeconds = currentTimeMillis / 1000L;
-                        String sessionId = controller.f();
+                        String sessionId = controller.getCurrentSessionId();
                         // Without an open session the exception is dropped after a warning rather
                         // than persisted.
                         if (sessionId == null) {
@@ -185,7 +187,7 @@ public final class TaskRunnable implements Runnable {
                                     "Tried to write a non-fatal exception while no session was open.", null);
                         } else {
                             f7.c_2 eventMetadata = new f7.c_2(sessionId, timestampSeconds, map);
-                            j7.d_2 writer = controller.m;
+                            j7.d_2 writer = controller.reportingCoordinator;
                             String logMessage = "Persisting non-fatal event for session ".concat(sessionId);
                             if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                                 Log.v("FirebaseCrashlytics", logMessage, null);

@@ -68,6 +68,7 @@ import m9.b1_2
 import n0.j0_2
 import p5.n_2
 import p5.u_2
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController
 
 /**
  * Small holder shared by many callbacks; [kind] selects which behaviour applies
@@ -734,36 +735,36 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, a6.f
 
     override fun n(value: Any?): TaskImpl<*> {
         val enabled = value as Boolean
-        val controller = secondary as d7.r_2
+        val controller = secondary as CrashlyticsController
         // With collection turned off, cached reports are deleted and an already-completed task is
         // returned, so nothing is sent.
         if (!enabled) {
             if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
             }
-            val fileStore = controller.g
-            val filter = d7.r_2.r
+            val fileStore = controller.fileStore
+            val filter = CrashlyticsController.APP_EXCEPTION_MARKER_FILTER
             for (file in j7.d_2.l((fileStore.c as File).listFiles(filter)) as List<File>) {
                 file.delete()
             }
-            val reportStore = (controller.m.b as j7.b_2).b
+            val reportStore = (controller.reportingCoordinator.b as j7.b_2).b
             j7.b_2.b(j7.d_2.l((reportStore.e_2 as File).listFiles()))
             j7.b_2.b(j7.d_2.l((reportStore.f as File).listFiles()))
             j7.b_2.b(j7.d_2.l((reportStore.g as File).listFiles()))
-            controller.q.d(null)
+            controller.unsentReportsHandled.d(null)
             return a.a_2.l(null)
         }
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
         }
         val booleanValue = enabled
-        val dataCollection = controller.b
+        val dataCollection = controller.dataCollectionArbiter
         // This branch is reached only when enabled is true, so the check never throws here.
         if (!booleanValue) {
             throw IllegalStateException("An invalid data collection token was used.")
         }
         (dataCollection.h as app.tasks.TaskCompletionSource).d(null)
-        return (primary as app.tasks.Task<*>).k(controller.e_2.a_3, app.bridge.TaggedHandler(13, this))
+        return (primary as app.tasks.Task<*>).k(controller.crashlyticsWorkers.a_3, app.bridge.TaggedHandler(13, this))
     }
 
     fun onFragmentPreAttachedCallback(fragment: androidx.fragment.app.s_2, onlyRecursive: Boolean) {

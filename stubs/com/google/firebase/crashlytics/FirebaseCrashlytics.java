@@ -4,12 +4,13 @@ package com.google.firebase.crashlytics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 public class FirebaseCrashlytics {
     private static FirebaseCrashlytics instance;
 
     /** The Crashlytics core: its controller, metadata and workers hold what the app records. */
-    public final d7.w_2 core = new d7.w_2();
+    public final CrashlyticsCore core = new CrashlyticsCore();
     /** setCrashlyticsCollectionEnabled; null = never set (the manifest default, on). */
     public volatile Boolean collectionEnabled;
 
@@ -28,7 +29,7 @@ public class FirebaseCrashlytics {
     /** Written as a non-fatal on the common worker. */
     public void recordException(Throwable throwable) {
         if (throwable == null) return;
-        core.o.a_3.a(new androidx.activity.TaskRunnable(core, throwable));
+        core.crashlyticsWorkers.a_3.a(new androidx.activity.TaskRunnable(core, throwable));
     }
 
     public void setCrashlyticsCollectionEnabled(boolean enabled) {
@@ -40,20 +41,20 @@ public class FirebaseCrashlytics {
     }
 
     public Map<String, String> getCustomKeys() {
-        return core.g.d.customKeys();
+        return core.controller.userMetadata.customKeys();
     }
 
     public String getUserId() {
-        return (String) ((java.util.concurrent.atomic.AtomicMarkableReference) core.g.d.g).getReference();
+        return (String) ((java.util.concurrent.atomic.AtomicMarkableReference) core.controller.userMetadata.g).getReference();
     }
 
     public List<Throwable> getRecordedExceptions() {
-        return core.g.m.recorded();
+        return core.controller.reportingCoordinator.recorded();
     }
 
     /** True once sendUnsentReports has run: the recorded exceptions count as sent. */
     public boolean unsentReportsSent() {
-        return core.g.q.a.isComplete();
+        return core.controller.unsentReportsHandled.a.isComplete();
     }
 
     /** Test reset: the next getInstance() starts with nothing recorded. */

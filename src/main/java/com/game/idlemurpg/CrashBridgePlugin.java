@@ -6,6 +6,8 @@ import com.getcapacitor.PluginCall;
 import com.getcapacitor.PluginMethod;
 import com.getcapacitor.annotation.CapacitorPlugin;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 import java.util.Iterator;
 
@@ -43,8 +45,8 @@ public class CrashBridgePlugin extends Plugin {
 
             if (!c.isEmpty()) {
                 // Store the context as a custom key on the crash reporter's worker
-                d7.w_2 core = crash.core;
-                core.o.a_3.a(new androidx.emoji2.text.m_2(core, "js_context", c, 4));
+                CrashlyticsCore core = crash.core;
+                core.crashlyticsWorkers.a_3.a(new androidx.emoji2.text.m_2(core, "js_context", c, 4));
             }
             crash.log(m);
 
@@ -81,8 +83,8 @@ public class CrashBridgePlugin extends Plugin {
             if (key != null && !key.isEmpty()) {
                 FirebaseCrashlytics crash = FirebaseCrashlytics.getInstance();
                 String keyValue = value == null ? "" : value;
-                d7.w_2 core = crash.core;
-                core.o.a_3.a(new androidx.emoji2.text.m_2(core, key, keyValue, 4));
+                CrashlyticsCore core = crash.core;
+                core.crashlyticsWorkers.a_3.a(new androidx.emoji2.text.m_2(core, key, keyValue, 4));
             }
             call.resolve();
         } catch (Exception e) {
@@ -103,8 +105,8 @@ public class CrashBridgePlugin extends Plugin {
                     // Only a missing entry gives "". A JSON null from org.json becomes the string
                     // "null". Unlike setCustomKey, an empty key is not skipped here.
                     String keyValue = value == null ? "" : String.valueOf(value);
-                    d7.w_2 core = crash.core;
-                    core.o.a_3.a(new androidx.emoji2.text.m_2(core, key, keyValue, 4));
+                    CrashlyticsCore core = crash.core;
+                    core.crashlyticsWorkers.a_3.a(new androidx.emoji2.text.m_2(core, key, keyValue, 4));
                 }
             }
             call.resolve();
@@ -119,11 +121,11 @@ public class CrashBridgePlugin extends Plugin {
             String userId = call.getString("userId", "");
             // Both branches send an id. A missing or empty id sends "" instead of being ignored.
             if (userId != null && !userId.isEmpty()) {
-                d7.w_2 core = FirebaseCrashlytics.getInstance().core;
-                core.o.a_3.a(new androidx.activity.TaskRunnable(7, core, userId));
+                CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+                core.crashlyticsWorkers.a_3.a(new androidx.activity.TaskRunnable(7, core, userId));
             } else {
-                d7.w_2 core = FirebaseCrashlytics.getInstance().core;
-                core.o.a_3.a(new androidx.activity.TaskRunnable(7, core, ""));
+                CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+                core.crashlyticsWorkers.a_3.a(new androidx.activity.TaskRunnable(7, core, ""));
             }
             call.resolve();
         } catch (Exception e) {
@@ -134,9 +136,9 @@ public class CrashBridgePlugin extends Plugin {
     @PluginMethod
     public void sendUnsentReports(PluginCall call) {
         try {
-            d7.r_2 controller = FirebaseCrashlytics.getInstance().core.g;
-            controller.p.d(Boolean.TRUE);
-            app.tasks.TaskImpl pendingTask = controller.q.a;
+            CrashlyticsController controller = FirebaseCrashlytics.getInstance().core.controller;
+            controller.reportActionProvided.d(Boolean.TRUE);
+            app.tasks.TaskImpl pendingTask = controller.unsentReportsHandled.a;
             call.resolve();
         } catch (Exception e) {
             call.resolve();
