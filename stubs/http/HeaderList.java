@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class HeaderList implements Iterable<db.Pair> {
+public final class HeaderList implements Iterable<kotlin.Pair> {
     public final String[] namesAndValues;
 
     public HeaderList(String[] namesAndValues) {
@@ -33,9 +33,9 @@ public final class HeaderList implements Iterable<db.Pair> {
     }
 
     @Override
-    public Iterator<db.Pair> iterator() {
-        List<db.Pair> pairs = new ArrayList<>();
-        for (int i = 0; i < size(); i++) pairs.add(new db.Pair(name(i), value(i)));
+    public Iterator<kotlin.Pair> iterator() {
+        List<kotlin.Pair> pairs = new ArrayList<>();
+        for (int i = 0; i < size(); i++) pairs.add(new kotlin.Pair(name(i), value(i)));
         return pairs.iterator();
     }
 

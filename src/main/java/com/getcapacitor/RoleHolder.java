@@ -24,6 +24,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 import request.RequestContent;
 
 /**
@@ -99,8 +102,8 @@ public final class RoleHolder {
   public RoleHolder(http.Url url, String method, http.HeaderList headers, RequestContent body, Map tags) {
     role = 5;
 
-    nullcheck.NullChecks.checkParameter("url", url);
-    nullcheck.NullChecks.checkParameter("method", method);
+    Intrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(method, "method");
 
     b = url;
     c = method;
@@ -180,9 +183,9 @@ public final class RoleHolder {
             collections.CollectionUtils.throwIndexOverflow();
             throw null;
           }
-          db.Pair pair = (db.Pair) next;
-          String name = (String) pair.first;
-          String value = (String) pair.second;
+          Pair pair = (Pair) next;
+          String name = (String) pair.getFirst();
+          String value = (String) pair.getSecond();
           if (index > 0) {
             builder.append(", ");
           }
@@ -199,7 +202,7 @@ public final class RoleHolder {
         builder.append(tags);
       }
       String result = builder.append('}').toString();
-      nullcheck.NullChecks.checkExpression("StringBuilder().apply(builderAction).toString()", result);
+      Intrinsics.checkNotNullExpressionValue(result, "StringBuilder().apply(builderAction).toString()");
       return result;
 
     default:
