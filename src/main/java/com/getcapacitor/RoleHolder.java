@@ -25,6 +25,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import request.RequestContent;
@@ -180,7 +182,7 @@ public final class RoleHolder {
           // index turns negative only after Integer.MAX_VALUE headers wrap around, which ends in
           // an exception.
           if (index < 0) {
-            collections.CollectionUtils.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
           }
           Pair pair = (Pair) next;
@@ -222,7 +224,7 @@ public final class RoleHolder {
     requestBuilder.m = (http.Url) b;
     requestBuilder.l = (String) c;
     Map map = (Map) e;
-    requestBuilder.o = (map.isEmpty()) ? new LinkedHashMap() : collections.MapUtils.toMutableMap(map);
+    requestBuilder.o = (map.isEmpty()) ? new LinkedHashMap() : MapsKt.toMutableMap(map);
     requestBuilder.n = ((http.HeaderList) d).newBuilder();
     requestBuilder.body = (RequestContent) f;
 
