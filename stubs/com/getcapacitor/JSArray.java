@@ -1,4 +1,4 @@
-// Stand-in for Capacitor JSArray (also known to callers as t_2): a JSONArray with toList (a JSON null as Java null).
+// Stand-in for Capacitor JSArray: a JSONArray with toList (a JSON null as Java null).
 package com.getcapacitor;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Capacitor JSObject (also known to callers as v_2): a JSONObject whose put never throws.
+// Stand-in for Capacitor JSObject: a JSONObject whose put never throws.
 package com.getcapacitor;
 
 import org.json.JSONException;

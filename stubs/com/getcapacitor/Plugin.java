@@ -1,4 +1,4 @@
-// Stand-in for Capacitor Plugin (also known to callers as c0_2): lifecycle hooks, event listeners, permission aliases.
+// Stand-in for Capacitor Plugin: lifecycle hooks, event listeners, permission aliases.
 package com.getcapacitor;
 
 import android.app.Activity;
