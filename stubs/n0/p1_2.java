@@ -4,5 +4,5 @@ package n0;
 import android.view.Window;
 
 public class p1_2 extends u4.a_2 {
-    public p1_2(Window window, c_2 controller, int mode) { super(window, controller, mode); }
+    public p1_2(Window window, androidx.core.view.SoftwareKeyboardControllerCompat controller, int mode) { super(window, controller, mode); }
 }

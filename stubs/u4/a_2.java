@@ -9,11 +9,11 @@ import android.view.WindowManager;
 
 public abstract class a_2 {
     public final Window a;
-    public final n0.c_2 b;
+    public final androidx.core.view.SoftwareKeyboardControllerCompat b;
     /** 1: the platform WindowInsetsController (API 30+); 0: legacy system UI flags. */
     public final int c;
 
-    protected a_2(Window window, n0.c_2 controller, int mode) {
+    protected a_2(Window window, androidx.core.view.SoftwareKeyboardControllerCompat controller, int mode) {
         this.a = window;
         this.b = controller;
         this.c = mode;

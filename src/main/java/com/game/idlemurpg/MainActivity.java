@@ -16,6 +16,9 @@ import android.webkit.WebView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.DelegateContextListener;
+import androidx.appcompat.app.DelegateStateProvider;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.core.view.WindowCompat;
 
 import app.cache.AssetCacheManager;
@@ -66,8 +69,8 @@ public class MainActivity extends AppCompatActivity {
 
     public MainActivity() {
         super();
-        savedStateRegistryController.savedStateRegistry.registerSavedStateProvider("androidx:appcompat", new g.h(this));
-        addOnContextAvailableListener(new g.i_2(this));
+        savedStateRegistryController.savedStateRegistry.registerSavedStateProvider("androidx:appcompat", new DelegateStateProvider(this));
+        addOnContextAvailableListener(new DelegateContextListener(this));
     }
 
     @Override
@@ -453,7 +456,7 @@ public class MainActivity extends AppCompatActivity {
     public final void applyFullscreen() {
         final Window window = getWindow();
         final View decorView = getWindow().getDecorView();
-        final n0.c_2 controller = new n0.c_2(decorView);
+        final SoftwareKeyboardControllerCompat controller = new SoftwareKeyboardControllerCompat(decorView);
         final u4.a_2 ic;
 
         // The controller variant and its last argument are chosen by API level. A new branch must
