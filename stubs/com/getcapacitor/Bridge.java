@@ -14,6 +14,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.cordova.CordovaPreferences;
+import org.apache.cordova.CordovaWebView;
+import org.apache.cordova.PluginManager;
+
 public class Bridge {
     public final Activity context;
     /** Local asset server; none here. */
@@ -21,8 +25,8 @@ public class Bridge {
     public String appUrl = "https://localhost/";
     public final WebView webView;
     public final MockCordovaInterfaceImpl cordovaInterface;
-    public org.apache.cordova.CordovaWebView cordovaWebView;
-    public final org.apache.cordova.CordovaPreferences preferences;
+    public CordovaWebView cordovaWebView;
+    public final CordovaPreferences preferences;
     public p_2 webViewClient;
     public final App app = new App();
     public final MessageHandler msgHandler;
@@ -36,7 +40,7 @@ public class Bridge {
     final Map<String, PluginCall> savedPermissionCalls = new HashMap<>();
 
     public Bridge(Activity activity, WebView webView, List pluginClasses, List pluginInstances,
-               MockCordovaInterfaceImpl cordovaInterface, org.apache.cordova.PluginManager pluginManager, org.apache.cordova.CordovaPreferences preferences) {
+               MockCordovaInterfaceImpl cordovaInterface, PluginManager pluginManager, CordovaPreferences preferences) {
         this.context = activity;
         this.webView = webView;
         this.cordovaInterface = cordovaInterface;

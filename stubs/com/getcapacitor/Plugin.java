@@ -52,7 +52,7 @@ public class Plugin {
 
     public void handleOnConfigurationChanged(Configuration newConfig) {}
 
-    /** State to keep across recreation: the options of the pending call bridge.y when it is this plugin's, else none. */
+    /** State to keep across recreation: the options of the pending call bridge.pluginCallForLastActivity when it is this plugin's, else none. */
     public Bundle saveInstanceState() {
         PluginCall call = bridge.pluginCallForLastActivity;
         if (call == null || !handle.id.equals(call.pluginId)) return null;

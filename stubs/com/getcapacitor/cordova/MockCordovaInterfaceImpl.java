@@ -5,17 +5,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import org.apache.cordova.PluginManager;
 import org.json.JSONException;
 
 public class MockCordovaInterfaceImpl {
     public final Activity activity;
-    public org.apache.cordova.PluginManager pluginManager;
+    public PluginManager pluginManager;
 
     public MockCordovaInterfaceImpl(Activity activity) { this.activity = activity; }
 
     public void restoreInstanceState(Bundle savedInstanceState) {}
 
-    public void onCordovaInit(org.apache.cordova.PluginManager pluginManager) { this.pluginManager = pluginManager; }
+    public void onCordovaInit(PluginManager pluginManager) { this.pluginManager = pluginManager; }
 
     /** No Cordova plugin waits for a result, so none is handled. */
     public boolean onActivityResult(int requestCode, int resultCode, Intent intent) { return false; }

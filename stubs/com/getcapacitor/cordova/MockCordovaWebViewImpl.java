@@ -7,18 +7,22 @@ import android.webkit.WebView;
 
 import java.util.List;
 
-public class MockCordovaWebViewImpl implements org.apache.cordova.CordovaWebView {
+import org.apache.cordova.CordovaPreferences;
+import org.apache.cordova.CordovaWebView;
+import org.apache.cordova.PluginManager;
+
+public class MockCordovaWebViewImpl implements CordovaWebView {
     public final Context context;
     public WebView webView;
-    private final org.apache.cordova.PluginManager pluginManager = new org.apache.cordova.PluginManager();
+    private final PluginManager pluginManager = new PluginManager();
 
     public MockCordovaWebViewImpl(Context context) { this.context = context; }
 
-    public void init(Object cordovaInterface, List pluginEntries, org.apache.cordova.CordovaPreferences preferences, WebView webView) {
+    public void init(Object cordovaInterface, List pluginEntries, CordovaPreferences preferences, WebView webView) {
         this.webView = webView;
     }
 
-    public org.apache.cordova.PluginManager getPluginManager() { return pluginManager; }
+    public PluginManager getPluginManager() { return pluginManager; }
 
     @Override public void handleStart() {}
 
