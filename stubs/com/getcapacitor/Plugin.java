@@ -1,4 +1,4 @@
-// Stand-in for Capacitor Plugin (also known to callers as c0_2): lifecycle hooks, event listeners, permission aliases.
+// Stand-in for Capacitor Plugin: lifecycle hooks, event listeners, permission aliases.
 package com.getcapacitor;
 
 import android.app.Activity;
@@ -52,7 +52,7 @@ public class Plugin {
 
     public void handleOnConfigurationChanged(Configuration newConfig) {}
 
-    /** State to keep across recreation: the options of the pending call bridge.y when it is this plugin's, else none. */
+    /** State to keep across recreation: the options of the pending call bridge.pluginCallForLastActivity when it is this plugin's, else none. */
     public Bundle saveInstanceState() {
         PluginCall call = bridge.pluginCallForLastActivity;
         if (call == null || !handle.id.equals(call.pluginId)) return null;

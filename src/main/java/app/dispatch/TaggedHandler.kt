@@ -73,6 +73,7 @@ import app.remote.RemoteCall
 import m9.b1_2
 import p5.u_2
 import taskutil.TaskUtils
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController
 
 /**
  * Small holder shared by many callbacks; [kind] selects which behaviour applies
@@ -737,35 +738,35 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
 
     override fun then(value: Any?): TaskImpl<*> {
         val enabled = value as Boolean
-        val controller = secondary as d7.r_2
+        val controller = secondary as CrashlyticsController
         // With collection turned off, cached reports are deleted and an already-completed task is
         // returned, so nothing is sent.
         if (!enabled) {
             if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
             }
-            val fileStore = controller.g
-            val filter = d7.r_2.r
+            val fileStore = controller.fileStore
+            val filter = CrashlyticsController.APP_EXCEPTION_MARKER_FILTER
             for (file in j7.d_2.l((fileStore.c as File).listFiles(filter)) as List<File>) {
                 file.delete()
             }
-            val reportStore = (controller.m.b as j7.b_2).b
+            val reportStore = (controller.reportingCoordinator.b as j7.b_2).b
             j7.b_2.b(j7.d_2.l((reportStore.e_2 as File).listFiles()))
             j7.b_2.b(j7.d_2.l((reportStore.f as File).listFiles()))
             j7.b_2.b(j7.d_2.l((reportStore.g as File).listFiles()))
-            controller.q.trySetResult(null)
+            controller.unsentReportsHandled.trySetResult(null)
             return TaskUtils.forResult(null)
         }
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
         }
-        val dataCollection = controller.b
+        val dataCollection = controller.dataCollectionArbiter
         // This branch is reached only when enabled is true, so the check never throws here.
         if (!enabled) {
             throw IllegalStateException("An invalid data collection token was used.")
         }
         (dataCollection.h as app.tasks.TaskCompletionSource).trySetResult(null)
-        return (primary as app.tasks.Task<*>).onSuccessTask(controller.e_2.common, app.bridge.TaggedHandler(13, this))
+        return (primary as app.tasks.Task<*>).onSuccessTask(controller.crashlyticsWorkers.common, app.bridge.TaggedHandler(13, this))
     }
 
     fun onFragmentPreAttachedCallback(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {

@@ -24,6 +24,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import request.RequestContent;
 
 /**
@@ -99,8 +104,8 @@ public final class RoleHolder {
   public RoleHolder(http.Url url, String method, http.HeaderList headers, RequestContent body, Map tags) {
     role = 5;
 
-    nullcheck.NullChecks.checkParameter("url", url);
-    nullcheck.NullChecks.checkParameter("method", method);
+    Intrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(method, "method");
 
     b = url;
     c = method;
@@ -177,12 +182,12 @@ public final class RoleHolder {
           // index turns negative only after Integer.MAX_VALUE headers wrap around, which ends in
           // an exception.
           if (index < 0) {
-            collections.CollectionUtils.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
           }
-          db.Pair pair = (db.Pair) next;
-          String name = (String) pair.first;
-          String value = (String) pair.second;
+          Pair pair = (Pair) next;
+          String name = (String) pair.getFirst();
+          String value = (String) pair.getSecond();
           if (index > 0) {
             builder.append(", ");
           }
@@ -199,7 +204,7 @@ public final class RoleHolder {
         builder.append(tags);
       }
       String result = builder.append('}').toString();
-      nullcheck.NullChecks.checkExpression("StringBuilder().apply(builderAction).toString()", result);
+      Intrinsics.checkNotNullExpressionValue(result, "StringBuilder().apply(builderAction).toString()");
       return result;
 
     default:
@@ -219,7 +224,7 @@ public final class RoleHolder {
     requestBuilder.m = (http.Url) b;
     requestBuilder.l = (String) c;
     Map map = (Map) e;
-    requestBuilder.o = (map.isEmpty()) ? new LinkedHashMap() : collections.MapUtils.toMutableMap(map);
+    requestBuilder.o = (map.isEmpty()) ? new LinkedHashMap() : MapsKt.toMutableMap(map);
     requestBuilder.n = ((http.HeaderList) d).newBuilder();
     requestBuilder.body = (RequestContent) f;
 
