@@ -11,6 +11,7 @@ import com.google.android.datatransport.Transformer;
 import com.google.android.gms.internal.measurement.ib_2;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.inappmessaging.internal.Logging;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
 import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
@@ -26,8 +27,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.Set;
-
-import logging.InAppLogger;
 
 /**
  * One class serves many callback interfaces; the int kind picks which behaviour each method runs,
@@ -67,17 +66,17 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
         String valueOf = String.valueOf(str);
         // String.valueOf turns a null event name into the text "null", so the prefix is always
         // followed by something.
-        InAppLogger.debug(valueOf.length() != 0 ? "Event Triggered: ".concat(valueOf) : new String("Event Triggered: "));
+        Logging.logd(valueOf.length() != 0 ? "Event Triggered: ".concat(valueOf) : new String("Event Triggered: "));
         return;
       }
       case 23: {
         Boolean bool = (Boolean) obj;
-        InAppLogger.info("App foreground rate limited ? : " + bool);
+        Logging.logi("App foreground rate limited ? : " + bool);
         return;
       }
       case 26: {
         campaigns.FetchResponse response = (campaigns.FetchResponse) obj;
-        InAppLogger.info("Successfully fetched " + response.getMessages().size() + " messages from backend");
+        Logging.logi("Successfully fetched " + response.getMessages().size() + " messages from backend");
         return;
       }
       case 27: {
@@ -85,7 +84,7 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
         String message = th3.getMessage();
         StringBuilder sb = new StringBuilder("Service fetch error: ");
         sb.append(message);
-        InAppLogger.error(sb.toString());
+        Logging.loge(sb.toString());
         return;
       }
       default: {
@@ -93,7 +92,7 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
         String message2 = th4.getMessage();
         StringBuilder sb2 = new StringBuilder("Cache write error: ");
         sb2.append(message2);
-        InAppLogger.error(sb2.toString());
+        Logging.loge(sb2.toString());
         return;
       }
     }
@@ -192,13 +191,13 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
   public void run() {
     switch (kind) {
       case 15:
-        InAppLogger.debug("Impression store write success");
+        Logging.logd("Impression store write success");
         return;
       case 17:
-        InAppLogger.debug("Rate limiter client write success");
+        Logging.logd("Rate limiter client write success");
         return;
       default:
-        InAppLogger.debug("Wrote to cache");
+        Logging.logd("Wrote to cache");
         return;
     }
   }
