@@ -11,7 +11,7 @@ public class f_2 {
     }
 
     /** Remote Config role (RolloutsStateFactory): the rollouts state of a config container; none here. */
-    public l9.d_2 h(i9.e container) throws com.google.firebase.remoteconfig.FirebaseRemoteConfigException {
-        return new l9.d_2();
+    public com.google.firebase.remoteconfig.interop.rollouts.RolloutsState h(com.google.firebase.remoteconfig.internal.ConfigContainer container) throws com.google.firebase.remoteconfig.FirebaseRemoteConfigException {
+        return new com.google.firebase.remoteconfig.interop.rollouts.RolloutsState();
     }
 }

@@ -5,9 +5,9 @@ import app.tasks.Task;
 import app.tasks.TaskContinuation;
 
 public final class a_2 implements TaskContinuation {
-    public final b_2 config;
+    public final com.google.firebase.remoteconfig.FirebaseRemoteConfig config;
 
-    public a_2(b_2 config) {
+    public a_2(com.google.firebase.remoteconfig.FirebaseRemoteConfig config) {
         this.config = config;
     }
 

@@ -2,16 +2,16 @@
 package j9;
 
 public final class a_2 implements Runnable {
-    public final a7.d_2 subscriber;
-    public final l9.d_2 state;
+    public final com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber subscriber;
+    public final com.google.firebase.remoteconfig.interop.rollouts.RolloutsState state;
 
-    public a_2(a7.d_2 subscriber, l9.d_2 state, int kind) {
+    public a_2(com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber subscriber, com.google.firebase.remoteconfig.interop.rollouts.RolloutsState state, int kind) {
         this.subscriber = subscriber;
         this.state = state;
     }
 
     @Override
     public void run() {
-        subscriber.a(state);
+        subscriber.onRolloutsStateChanged(state);
     }
 }

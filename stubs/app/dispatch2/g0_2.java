@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class g0_2 {
-    public static final u6.a_2 n = names -> { };
-    public u6.a_2 m;
+    public static final com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorHandle n = names -> { };
+    public com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorHandle m;
     public Set<String> l = new HashSet<>();
 }

@@ -29,10 +29,17 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.gms.internal.measurement.nf;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.installations.InstallationTokenResult;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
 
 import app.dispatch2.c0_2;
 import app.dispatch2.g0_2;
@@ -73,12 +80,12 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
      * Nothing happens while t.m already equals g0_2.n. Otherwise the new handle is stored in t.m
      * first, and then any pending entries in t.l are handed to it.
      */
-    @Override public void handle(Provider provider) { g0_2 t=(g0_2)target; String s=(String)payload; u6.b_2 listener = (u6.b_2) extra;
+    @Override public void handle(Provider provider) { g0_2 t=(g0_2)target; String s=(String)payload; AnalyticsConnector.AnalyticsConnectorListener listener = (AnalyticsConnector.AnalyticsConnectorListener) extra;
         if (t.m != g0_2.n) {
-            u6.a_2 handle = t.m = ((u6.d_2) provider.get()).d(s, listener);
+            AnalyticsConnector.AnalyticsConnectorHandle handle = t.m = ((AnalyticsConnector) provider.get()).registerAnalyticsConnectorListener(s, listener);
             // The set is replaced under t's lock, not cleared, so the set passed to the handle is
             // never changed afterwards and entries are never delivered twice.
-            synchronized (t) { if (!t.l.isEmpty()) { handle.d(t.l); t.l = new HashSet<>(); } } } }
+            synchronized (t) { if (!t.l.isEmpty()) { handle.registerEventNames(t.l); t.l = new HashSet<>(); } } } }
 
     @Override public Object apply(Object input) { switch (mode) {
         case 13 : { q3.h event = (q3.h) payload; q3.l_2 encodedPayload = event.c; String transport = event.a; q3.i_2 context = (q3.i_2) extra;
@@ -102,8 +109,8 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
                         if (context.b != null) {
                             firstRow.put("extras", Base64.encodeToString(context.b, Base64.DEFAULT)); }
                         contextId = database.insert("transport_contexts", null, firstRow); }
-                    // A payload up to config.maxBlobByteSizePerRow bytes stays inline in the events row. A larger one
-                    // leaves an empty array there and goes to event_payloads.
+                    // A payload up to config.maxBlobByteSizePerRow bytes stays inline in the events
+                    // row. A larger one leaves an empty array there and goes to event_payloads.
                     int firstPayloadLimit = config.maxBlobByteSizePerRow; int payloadSize = encodedPayload.b.length; boolean inline = payloadSize <= firstPayloadLimit;
                     ContentValues firstRow = new ContentValues(); firstRow.put("context_id", contextId); firstRow.put("transport_name", transport);
                     firstRow.put("timestamp_ms", event.d); firstRow.put("uptime_ms", event.e); firstRow.put("payload_encoding", encodedPayload.a.name);
@@ -241,11 +248,11 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
             a7.a_2 transport = client.a; x7.k_2 mappedType = (x7.k_2) c0_2.i.get(eventType);
             com.google.protobuf.u_2 builder = client.a(message, id); builder.i();
             x7.b_2.x((x7.b_2) builder.m, mappedType); transport.j(((x7.b_2) builder.g()).i()); return; }
-        default : { com.google.firebase.messaging.t_2 holder = (com.google.firebase.messaging.t_2) target; app.tasks.Task task = (app.tasks.Task) payload; a7.d_2 subscriber = (a7.d_2) extra;
-            try { i9.e container = (i9.e) task.h();
+        default : { com.google.firebase.messaging.t_2 holder = (com.google.firebase.messaging.t_2) target; app.tasks.Task task = (app.tasks.Task) payload; RolloutsStateSubscriber subscriber = (RolloutsStateSubscriber) extra;
+            try { ConfigContainer container = (ConfigContainer) task.h();
                 // A null container publishes nothing. Failures are only logged, so listening
                 // continues.
-                if (container != null) { l9.d_2 state = ((g6.f_2) holder.m).h(container);
+                if (container != null) { RolloutsState state = ((g6.f_2) holder.m).h(container);
                     ((Executor) holder.n).execute(new j9.a_2(subscriber, state, 1)); }
             } catch (FirebaseRemoteConfigException e) { Log.w("FirebaseRemoteConfig",
                     "Exception publishing RolloutsState to subscriber. Continuing to listen for changes.", e); }
@@ -276,16 +283,16 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
             else if (task.g() != null) { source.c(task.g()); }
             else if (done.getAndSet(true)) { ((app.tasks.TaskImpl) ((g9.c_2) cancellation.m).m).p(null); }
             return TaskUtils.forResult(null); }
-        case 8 : { h9.b_2 config = (h9.b_2) target; app.tasks.Task fetchedTask = (app.tasks.Task) payload; app.tasks.Task activatedTask = (app.tasks.Task) extra;
+        case 8 : { FirebaseRemoteConfig config = (FirebaseRemoteConfig) target; app.tasks.Task fetchedTask = (app.tasks.Task) payload; app.tasks.Task activatedTask = (app.tasks.Task) extra;
             app.tasks.TaskImpl result;
-            if (fetchedTask.j() && fetchedTask.h() != null) { i9.e fetched = (i9.e) fetchedTask.h();
-                if (activatedTask.j()) { i9.e activated = (i9.e) activatedTask.h();
+            if (fetchedTask.j() && fetchedTask.h() != null) { ConfigContainer fetched = (ConfigContainer) fetchedTask.h();
+                if (activatedTask.j()) { ConfigContainer activated = (ConfigContainer) activatedTask.h();
                     // Activation is skipped, returning FALSE, when the fetched config matches the
                     // activated one or nothing was fetched.
-                    if (activated != null && fetched.c.equals(activated.c)) { return TaskUtils.forResult(Boolean.FALSE); } }
-                i9.c_2 storage = config.d; Executor executor = storage.a_3;
+                    if (activated != null && fetched.configsJson.equals(activated.configsJson)) { return TaskUtils.forResult(Boolean.FALSE); } }
+                ConfigCacheClient storage = config.activatedConfigsCache; Executor executor = storage.executor;
                 result = TaskUtils.call(executor, new com.google.firebase.messaging.h(3, storage, fetched)).k(executor, new TaskStepCallback(17, storage, fetched))
-                        .m(config.b, new h9.a_2(config));
+                        .m(config.executor, new h9.a_2(config));
             } else { result = TaskUtils.forResult(Boolean.FALSE); }
             return result; }
         default : { i9.j_2 t = (i9.j_2) target;
@@ -300,7 +307,7 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
                 try { URL url;
                     try { url = new URL(t.c(t.n)); } catch (MalformedURLException e) { Log.e("FirebaseRemoteConfig", "URL is malformed"); url = null; }
                     connection = (HttpURLConnection) url.openConnection();
-                    String token = ((n8.a_2) tokenTask.h()).a;
+                    String token = ((InstallationTokenResult) tokenTask.h()).token;
                     t.i(connection, (String) idTask.h(), token);
                 } catch (IOException e) { return TaskUtils.forException(new FirebaseRemoteConfigClientException("Failed to open HTTP stream connection", e)); }
                 result = TaskUtils.forResult(connection); }

@@ -1,5 +1,0 @@
-// Stand-in for Firebase Remote Config RolloutsState (compile-only).
-package l9;
-
-public class d_2 {
-}
