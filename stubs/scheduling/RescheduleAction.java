@@ -2,11 +2,11 @@
 package scheduling;
 
 public final class RescheduleAction implements Runnable {
-    public final upload.EventUploader uploader;
+    public final com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader uploader;
     public final backend.BackendTarget target;
     public final int attempt;
 
-    public RescheduleAction(upload.EventUploader uploader, backend.BackendTarget target, int attempt) {
+    public RescheduleAction(com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader uploader, backend.BackendTarget target, int attempt) {
         this.uploader = uploader;
         this.target = target;
         this.attempt = attempt;
@@ -14,6 +14,6 @@ public final class RescheduleAction implements Runnable {
 
     @Override
     public void run() {
-        ((support.TransportSupport) uploader.scheduler).schedule(target, attempt + 1, false);
+        ((support.TransportSupport) uploader.workScheduler).schedule(target, attempt + 1, false);
     }
 }

@@ -11,6 +11,7 @@ import com.google.android.datatransport.Transformer;
 import com.google.android.gms.internal.measurement.ib_2;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.inappmessaging.internal.InstallationIdResult;
 import com.google.firebase.inappmessaging.internal.Logging;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
@@ -208,8 +209,8 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
       case 24:
         return !((Boolean) obj).booleanValue();
       default:
-        installations.InstallationIdentity identity = (installations.InstallationIdentity) obj;
-        return !TextUtils.isEmpty(identity.installationId) && !TextUtils.isEmpty(identity.tokenResult.token);
+        InstallationIdResult identity = (InstallationIdResult) obj;
+        return !TextUtils.isEmpty(identity.installationId) && !TextUtils.isEmpty(identity.installationTokenResult.token);
     }
   }
 }

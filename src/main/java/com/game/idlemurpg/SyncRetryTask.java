@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
@@ -37,7 +38,7 @@ public final class SyncRetryTask implements Runnable {
                         (PendingSignIn) second, attempt, onFinish);
                 return;
             default:
-                upload.EventUploader uploader = (upload.EventUploader) first;
+                Uploader uploader = (Uploader) first;
                 backend.BackendTarget target = (backend.BackendTarget) second;
                 SynchronizationGuard guard = (SynchronizationGuard) uploader.guard;
                 try {
@@ -52,12 +53,12 @@ public final class SyncRetryTask implements Runnable {
                     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                     // Without a connected network the upload is rescheduled rather than attempted.
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                        uploader.deliver(target, attempt);
+                        uploader.logAndUpdateState(target, attempt);
                     } else {
                         guardedStore.runGuarded(new scheduling.RescheduleAction(uploader, target, attempt));
                     }
                 } catch (SynchronizationException e) {
-                    ((support.TransportSupport) uploader.scheduler).schedule(target, attempt + 1, false);
+                    ((support.TransportSupport) uploader.workScheduler).schedule(target, attempt + 1, false);
                 } finally {
                     // onFinish runs on every path, including failures, so callers waiting on it
                     // are always released.
