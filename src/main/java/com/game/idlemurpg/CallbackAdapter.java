@@ -10,6 +10,7 @@ import app.tasks.TaskContinuation;
 import com.google.android.datatransport.Transformer;
 import com.google.android.gms.internal.measurement.ib_2;
 import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import com.google.firebase.inappmessaging.internal.InstallationIdResult;
 import com.google.firebase.inappmessaging.internal.Logging;
@@ -22,6 +23,8 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableFromIterable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -124,8 +127,8 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
       }
       case 19: {
         List list = (List) obj;
-        validation.Checks.requireNonNull("source is null", list);
-        return new streams.IterableSource(list);
+        ObjectHelper.requireNonNull(list, "source is null");
+        return new FlowableFromIterable(list);
       }
       default:
         campaigns.CampaignHolder holder = (campaigns.CampaignHolder) obj;
@@ -137,7 +140,7 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
   public Object create(ib_2 container) {
     // The version registry is built lazily with double-checked locking, so every factory call
     // shares one instance.
-    Set versions = container.e(components.ComponentKey.of(LibraryVersion.class));
+    Set versions = container.e(Qualified.unqualified(LibraryVersion.class));
     GlobalLibraryVersionRegistrar registry = GlobalLibraryVersionRegistrar.instance;
     if (registry == null) {
       synchronized (GlobalLibraryVersionRegistrar.class) {

@@ -13,6 +13,7 @@ import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.getcapacitor.BridgeWebChromeClient;
+import com.getcapacitor.PermissionHelper;
 import com.getcapacitor.PluginCall;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Priority;
@@ -272,7 +273,7 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
         if (granted) callback.invoke(origin, true, false);
         else { String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION"};
             // On API 31 and later, holding coarse location alone is enough to allow access.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && m3.c_2.i(outer.bridge.b, permissions)) callback.invoke(origin, true, false);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && PermissionHelper.hasPermissions(outer.bridge.b, permissions)) callback.invoke(origin, true, false);
             else callback.invoke(origin, false, false); } }
 
     @Override public Object then(app.tasks.Task task) { switch (mode) {

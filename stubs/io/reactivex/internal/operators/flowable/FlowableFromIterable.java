@@ -1,10 +1,10 @@
 // Stand-in for RxJava FlowableFromIterable: a source over the given iterable; compile-only.
-package streams;
+package io.reactivex.internal.operators.flowable;
 
-public final class IterableSource {
+public final class FlowableFromIterable {
     public final Iterable source;
 
-    public IterableSource(Iterable source) {
+    public FlowableFromIterable(Iterable source) {
         this.source = source;
     }
 }
