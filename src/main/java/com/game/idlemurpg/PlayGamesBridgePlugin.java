@@ -294,7 +294,7 @@ public class PlayGamesBridgePlugin extends Plugin {
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
             Preconditions.checkState(p5.m_2.c,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-            p5.k_2 sdk = p5.g_2.a(((p5.m_2) p5.m_2.b.get()).a);
+            p5.k_2 sdk = p5.g_2.a(p5.m_2.b.get().a);
             p5.c_2 playersClient = new p5.c_2(sdk);
             app.tasks.TaskImpl getPlayerTask = new l2.c_2(11, playersClient).o();
 
@@ -500,7 +500,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             Preconditions.checkState(p5.m_2.c,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
             p5.g_2.a(((p5.m_2) sdkRef.get()).a);
-            app.tasks.TaskCompletionSource authSource = (app.tasks.TaskCompletionSource) sdk.d.get();
+            app.tasks.TaskCompletionSource authSource = sdk.d.get();
             p5.k_2.e(sdk.a_3, authSource).b(authTask -> checkSignInComplete(pending, isSilent, authTask));
         } catch (Exception e) {
             Log.w(TAG, "signIn", e);

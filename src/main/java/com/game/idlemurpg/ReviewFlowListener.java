@@ -267,7 +267,7 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
     @Override public void onProductDetailsResponse(e2.g_2 result, e2.n_2 response) {
         BillingBridgePlugin.onProductDetailsForLaunch((BillingBridgePlugin) target, (PluginCall) payload, (e2.b_2) extra, result, response); }
 
-    @Override public void onPermissionSelect(Boolean granted) { com.getcapacitor.BridgeWebChromeClient outer = (com.getcapacitor.BridgeWebChromeClient) target;
+    @Override public void onPermissionSelect(Boolean granted) { BridgeWebChromeClient outer = (BridgeWebChromeClient) target;
         GeolocationPermissions.Callback callback = (GeolocationPermissions.Callback) payload; String origin = (String) extra;
         // The third argument false means the grant is not remembered.
         if (granted) callback.invoke(origin, true, false);
