@@ -1,6 +1,18 @@
 // Stand-in for Play Billing's client (BillingClientImpl, also named billing.BillingConnection): a store that answers unpaid unless a test's own call says otherwise.
 package e2;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsResult;
+import com.android.billingclient.api.UnfetchedProduct;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -28,11 +40,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class c_2 extends b_2 {
+public class c_2 extends BillingClient {
     // The store as this device sees it, shared by every client. A new device: setup succeeds, no
     // products, nothing owned, and a purchase flow ends canceled (1).
-    private static final Map<String, i_2> products = new LinkedHashMap<>();
-    private static final List<k_2> owned = new ArrayList<>();
+    private static final Map<String, ProductDetails> products = new LinkedHashMap<>();
+    private static final List<Purchase> owned = new ArrayList<>();
     private static int setupCode = 0;
     private static int nextFlowCode = 1;
     private static boolean nextFlowPending;
@@ -45,11 +57,11 @@ public class c_2 extends b_2 {
     public d_2 B;
     public final Handler e = new Handler(Looper.getMainLooper());
     private final Context context;
-    private final com.android.billingclient.api.PurchasesUpdatedListener listener;
+    private final PurchasesUpdatedListener listener;
     private volatile int state; // 0 disconnected, 1 connecting, 2 connected, 3 closed
     private ExecutorService executor;
 
-    public c_2(x8.b_2 pending, Context context, com.android.billingclient.api.PurchasesUpdatedListener listener, a_2 builder) {
+    public c_2(x8.b_2 pending, Context context, PurchasesUpdatedListener listener, a_2 builder) {
         this.context = context;
         this.listener = listener;
         synchronized (c_2.class) {
@@ -80,7 +92,7 @@ public class c_2 extends b_2 {
 
     /** Adds a product from ProductDetails JSON (productId, type, title, description, oneTimePurchaseOfferDetails). */
     public static synchronized void registerProduct(String json) throws JSONException {
-        i_2 details = new i_2(json);
+        ProductDetails details = new ProductDetails(json);
         products.put(details.c, details);
     }
 
@@ -96,14 +108,14 @@ public class c_2 extends b_2 {
     }
 
     /** Purchases owned now (purchased or pending). */
-    public static synchronized List<k_2> ownedPurchases() {
+    public static synchronized List<Purchase> ownedPurchases() {
         return new ArrayList<>(owned);
     }
 
     /** Play reports a purchase update on its own (no flow): code 0 with a new purchase of productId, else no purchase. */
     public static void deliverPurchasesUpdated(int code, String productId) {
         c_2 client;
-        List<k_2> list = null;
+        List<Purchase> list = null;
         synchronized (c_2.class) {
             client = latest;
             if (code == 0 && productId != null) list = Collections.singletonList(client.newPurchase(productId, false));
@@ -148,34 +160,34 @@ public class c_2 extends b_2 {
     }
 
     @Override
-    public void e(g9.c_2 params, com.android.billingclient.api.ProductDetailsResponseListener detailsListener) {
-        List<i_2> found = new ArrayList<>();
-        List<o_2> unfetched = new ArrayList<>();
+    public void e(g9.c_2 params, ProductDetailsResponseListener detailsListener) {
+        List<ProductDetails> found = new ArrayList<>();
+        List<UnfetchedProduct> unfetched = new ArrayList<>();
         int code = H() ? 0 : -1;
         if (code == 0) {
             synchronized (c_2.class) {
                 for (Object o : (List<?>) ((f4.i_2) params.m).m) {
                     ProductQueryBuilder product = (ProductQueryBuilder) o;
-                    i_2 details = products.get(product.productId);
+                    ProductDetails details = products.get(product.productId);
                     if (details != null && details.b.optString("type", "inapp").equals(product.productType)) {
                         found.add(details);
                     } else {
-                        unfetched.add(new o_2(product.productId, 2)); // PRODUCT_NOT_FOUND
+                        unfetched.add(new UnfetchedProduct(product.productId, 2)); // PRODUCT_NOT_FOUND
                     }
                 }
             }
         }
-        e.post(() -> detailsListener.onProductDetailsResponse(result(code), new n_2(found, unfetched)));
+        e.post(() -> detailsListener.onProductDetailsResponse(result(code), new QueryProductDetailsResult(found, unfetched)));
     }
 
     @Override
-    public g_2 d(Activity activity, f_2 params) {
+    public BillingResult d(Activity activity, BillingFlowParams params) {
         if (!H()) return b0_2.j;
         e flow = (e) params.c.get(0);
         lastFlowProductId = flow.a.c;
         lastFlowOfferToken = flow.b;
         int code;
-        List<k_2> purchases = null;
+        List<Purchase> purchases = null;
         synchronized (c_2.class) {
             code = nextFlowCode;
             if (code == 0) purchases = Collections.singletonList(newPurchase(flow.a.c, nextFlowPending));
@@ -187,13 +199,13 @@ public class c_2 extends b_2 {
     }
 
     @Override
-    public void a(androidx.emoji2.text.s_2 params, Consumer<g_2> ackListener) {
+    public void a(androidx.emoji2.text.s_2 params, Consumer<BillingResult> ackListener) {
         int code = settle(params.m, false);
         e.post(() -> ackListener.accept(result(code)));
     }
 
     @Override
-    public void b(BiConsumer<g_2, String> consumeListener, d6.i_2 params) {
+    public void b(BiConsumer<BillingResult, String> consumeListener, ConsumeParams params) {
         int code = settle(params.a, true);
         e.post(() -> consumeListener.accept(result(code), params.a));
     }
@@ -246,25 +258,25 @@ public class c_2 extends b_2 {
     }
 
     /** The result given when a call cannot be run. */
-    public g_2 l() {
+    public BillingResult l() {
         return state == 2 ? result(6) : b0_2.j;
     }
 
     /** Logs the outcome of an operation. */
-    public void u(int event, int operation, g_2 outcome) {
+    public void u(int event, int operation, BillingResult outcome) {
         Log.w("BillingClient", "event=" + event + " operation=" + operation + " code=" + outcome.a + " " + outcome.c);
     }
 
     // ---- internals ----
 
-    void deliverOwned(String type, l_2 purchasesListener) {
-        List<k_2> list = new ArrayList<>();
+    void deliverOwned(String type, PurchasesResponseListener purchasesListener) {
+        List<Purchase> list = new ArrayList<>();
         if (H() && "inapp".equals(type)) list = ownedPurchases();
-        List<k_2> answer = list;
+        List<Purchase> answer = list;
         e.post(() -> purchasesListener.e(result(H() ? 0 : -1), answer));
     }
 
-    private void postPurchasesUpdated(int code, List<k_2> purchases) {
+    private void postPurchasesUpdated(int code, List<Purchase> purchases) {
         e.post(() -> {
             if (listener != null) listener.onPurchasesUpdated(result(code), purchases);
         });
@@ -274,7 +286,7 @@ public class c_2 extends b_2 {
     private int settle(String token, boolean consume) {
         if (!H()) return -1;
         synchronized (c_2.class) {
-            for (k_2 p : owned) {
+            for (Purchase p : owned) {
                 if (p.c.optString("purchaseToken").equals(token) && p.c.optInt("purchaseState") == 0) {
                     if (consume) {
                         owned.remove(p);
@@ -292,7 +304,7 @@ public class c_2 extends b_2 {
         return 8;
     }
 
-    private k_2 newPurchase(String productId, boolean pending) {
+    private Purchase newPurchase(String productId, boolean pending) {
         try {
             JSONObject json = new JSONObject()
                     .put("orderId", "GPA." + UUID.randomUUID())
@@ -303,7 +315,7 @@ public class c_2 extends b_2 {
                     .put("purchaseToken", UUID.randomUUID().toString())
                     .put("quantity", 1)
                     .put("acknowledged", false);
-            k_2 purchase = new k_2(json.toString(), "");
+            Purchase purchase = new Purchase(json.toString(), "");
             owned.add(purchase);
             return purchase;
         } catch (JSONException impossible) {
@@ -311,15 +323,15 @@ public class c_2 extends b_2 {
         }
     }
 
-    private static g_2 result(int code) {
+    private static BillingResult result(int code) {
         switch (code) {
-            case 0: return new g_2(0, "");
+            case 0: return new BillingResult(0, "");
             case -1: return b0_2.j;
-            case 1: return new g_2(1, "User canceled.");
-            case 3: return new g_2(3, "Billing service unavailable on device.");
-            case 7: return new g_2(7, "Item is already owned.");
-            case 8: return new g_2(8, "Item is not owned by the user.");
-            default: return new g_2(code, "Error (" + code + ").");
+            case 1: return new BillingResult(1, "User canceled.");
+            case 3: return new BillingResult(3, "Billing service unavailable on device.");
+            case 7: return new BillingResult(7, "Item is already owned.");
+            case 8: return new BillingResult(8, "Item is not owned by the user.");
+            default: return new BillingResult(code, "Error (" + code + ").");
         }
     }
 }

@@ -1,9 +1,11 @@
 // Stand-in for Play Billing (BillingClientStateListener).
 package e2;
 
+import com.android.billingclient.api.BillingResult;
+
 public interface d_2 {
     /** onBillingSetupFinished */
-    void b(g_2 billingResult);
+    void b(BillingResult billingResult);
 
     /** onBillingServiceDisconnected */
     void g();

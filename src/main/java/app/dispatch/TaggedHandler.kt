@@ -50,7 +50,7 @@ import com.google.firebase.perf.metrics.Trace
 import d1.m_2
 import e2.a0_2
 import e2.c0_2
-import e2.l_2
+import com.android.billingclient.api.PurchasesResponseListener
 import g.b0_2
 import g.j_2
 import java.io.File
@@ -74,7 +74,7 @@ import taskutil.TaskUtils
  * Small holder shared by many callbacks; [kind] selects which behaviour applies
  * and [primary] / [secondary] carry the objects that behaviour works on.
  */
-class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_2, l_2, app.tasks.OnCompleteListener<Any?>, a6.f_2, e2.d_2, a0_2, f6.b_2 {
+class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_2, PurchasesResponseListener, app.tasks.OnCompleteListener<Any?>, a6.f_2, e2.d_2, a0_2, f6.b_2 {
 
     @JvmField
     val kind: Int
@@ -399,7 +399,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         }
     }
 
-    fun logBillingResultEvent(billingResult: e2.g_2?, delay: Long) {
+    fun logBillingResultEvent(billingResult: com.android.billingclient.api.BillingResult?, delay: Long) {
         try {
             val actionBuilder = i3_2.p()
             actionBuilder.c()
@@ -544,7 +544,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         service.R(parcel, 4)
     }
 
-    override fun b(billingResult: e2.g_2) {
+    override fun b(billingResult: com.android.billingclient.api.BillingResult) {
         com.google.android.gms.internal.play_billing.s_2.g("BillingClient",
                 "Reconnection finished with result: " + billingResult.a)
         try {
@@ -588,7 +588,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         return true
     }
 
-    override fun e(billingResult: e2.g_2, purchases: List<*>?) {
+    override fun e(billingResult: com.android.billingclient.api.BillingResult, purchases: List<*>?) {
         val billingBridgePlugin = secondary as BillingBridgePlugin
         val call = primary as PluginCall
         try {
@@ -633,7 +633,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         }
     }
 
-    fun buildBillingFlowParams(): e2.f_2 {
+    fun buildBillingFlowParams(): com.android.billingclient.api.BillingFlowParams {
         // An empty or null product list is rejected first, then each entry is checked for null
         // before the first one is read.
         val products = primary as ArrayList<*>?
@@ -649,7 +649,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
                 }
             }
         }
-        val params = e2.f_2()
+        val params = com.android.billingclient.api.BillingFlowParams()
         // Derived from the first product only: true when its details carry a non-empty
         // packageName.
         params.a = !((primary as ArrayList<*>)[0] as e2.e).a.b.optString("packageName").isEmpty()

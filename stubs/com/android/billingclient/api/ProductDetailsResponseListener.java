@@ -2,5 +2,5 @@
 package com.android.billingclient.api;
 
 public interface ProductDetailsResponseListener {
-    void onProductDetailsResponse(e2.g_2 billingResult, e2.n_2 result);
+    void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult result);
 }

@@ -50,9 +50,9 @@ public class t_2 implements e2.d_2 {
 
     /** Billing role (BillingBridgePlugin's startConnection listener: o plugin, n call, l ready callback, m client). */
     @Override
-    public void b(e2.g_2 billingResult) {
+    public void b(com.android.billingclient.api.BillingResult billingResult) {
         com.game.idlemurpg.BillingBridgePlugin.onBillingSetupFinished((com.game.idlemurpg.BillingBridgePlugin) o,
-                (com.getcapacitor.PluginCall) n, (com.game.idlemurpg.BillingResultCallback) l, (e2.b_2) m, billingResult);
+                (com.getcapacitor.PluginCall) n, (com.game.idlemurpg.BillingResultCallback) l, (com.android.billingclient.api.BillingClient) m, billingResult);
     }
 
     @Override

@@ -7,7 +7,16 @@ import android.util.Log;
 import app.dispatch.ProductQueryBuilder;
 import app.dispatch.TaggedHandler;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsResult;
+import com.android.billingclient.api.UnfetchedProduct;
 import com.getcapacitor.JSArray;
 import com.getcapacitor.JSObject;
 import com.getcapacitor.Plugin;
@@ -35,15 +44,15 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
 
     private static final String TAG = "BillingBridge";
 
-    private e2.b_2 billingClient;
+    private BillingClient billingClient;
     private PluginCall pendingPurchaseCall;
-    private final Map<String, e2.i_2> detailsCache = new HashMap<>();
+    private final Map<String, ProductDetails> detailsCache = new HashMap<>();
     private boolean connecting = false;
     private volatile boolean destroyed = false;
 
     private void ensureReady(PluginCall call, BillingResultCallback onReady) {
         try {
-            e2.b_2 client = getOrCreateClient();
+            BillingClient client = getOrCreateClient();
             if (client == null) {
                 call.g("No activity", null, null);
                 return;
@@ -72,7 +81,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private e2.b_2 getOrCreateClient() {
+    private BillingClient getOrCreateClient() {
         if (destroyed) return null;
         if (billingClient != null) return billingClient;
         Context ctx = getContext();
@@ -120,23 +129,23 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         return false;
     }
 
-    private static List<e2.i_2> productDetailsListOf(
-        e2.n_2 result
+    private static List<ProductDetails> productDetailsListOf(
+        QueryProductDetailsResult result
     ) {
         return result == null ? null : result.a;
     }
 
-    private static int unfetchedCount(e2.n_2 result) {
+    private static int unfetchedCount(QueryProductDetailsResult result) {
         return result == null || result.b == null ? 0 : result.b.size();
     }
 
 
     private static void appendUnfetchedMissing(
         JSArray missing,
-        e2.n_2 result
+        QueryProductDetailsResult result
     ) {
         if (missing == null || result == null || result.b == null) return;
-        for (e2.o_2 up : (List<e2.o_2>) result.b) {
+        for (UnfetchedProduct up : (List<UnfetchedProduct>) result.b) {
             if (up == null) continue;
             String id = up.b;
             if (id == null || id.isEmpty()) continue;
@@ -150,7 +159,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private JSObject purchaseToJs(e2.k_2 purchase) {
+    private JSObject purchaseToJs(Purchase purchase) {
         JSObject obj = new JSObject();
         if (purchase == null) return obj;
         JSONObject raw = purchase.c;
@@ -182,11 +191,11 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         return obj;
     }
 
-    private void resolvePurchasesList(PluginCall call, List<e2.k_2> purchases) {
+    private void resolvePurchasesList(PluginCall call, List<Purchase> purchases) {
         try {
             JSArray out = new JSArray();
             if (purchases != null) {
-                for (e2.k_2 p : purchases) {
+                for (Purchase p : purchases) {
                     out.put(purchaseToJs(p));
                 }
             }
@@ -216,7 +225,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void handleInitBilling(PluginCall call, e2.b_2 client) {
+    private void handleInitBilling(PluginCall call, BillingClient client) {
         try {
             JSObject obj = new JSObject();
             obj.put("ready", true);
@@ -241,7 +250,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void queryProductsWithClient(JSArray ids, PluginCall call, e2.b_2 client) {
+    private void queryProductsWithClient(JSArray ids, PluginCall call, BillingClient client) {
         try {
             ArrayList details = new ArrayList<>();
             for (int i = 0; i < ids.length(); i++) {
@@ -270,9 +279,9 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void onProductDetailsResult(PluginCall call, JSArray ids, e2.g_2 result, e2.n_2 response) {
+    private void onProductDetailsResult(PluginCall call, JSArray ids, BillingResult result, QueryProductDetailsResult response) {
         try {
-            List<e2.i_2> details = productDetailsListOf(response);
+            List<ProductDetails> details = productDetailsListOf(response);
             int code = result.a;
             Log.i(TAG, "queryProducts responseCode=" + code + " msg=" + result.c
                     + " returned=" + (details != null ? details.size() : -1)
@@ -284,7 +293,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
             JSArray products = new JSArray();
             JSArray missing = new JSArray();
             if (details != null) {
-                for (e2.i_2 pd : details) {
+                for (ProductDetails pd : details) {
                     String productId = pd.c;
                     detailsCache.put(productId, pd);
                     JSObject obj = new JSObject();
@@ -333,9 +342,9 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void launchWithClient(String productId, PluginCall call, e2.b_2 client) {
+    private void launchWithClient(String productId, PluginCall call, BillingClient client) {
         try {
-            e2.i_2 pd = detailsCache.get(productId);
+            ProductDetails pd = detailsCache.get(productId);
             if (pd == null) {
                 ArrayList details = new ArrayList<>();
                 ProductQueryBuilder builder = new ProductQueryBuilder();
@@ -372,7 +381,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         super.handleOnDestroy();
     }
 
-    public void onPurchasesUpdated(e2.g_2 billingResult, List<e2.k_2> purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         try {
             if (destroyed) {
                 pendingPurchaseCall = null;
@@ -411,7 +420,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void startBillingFlow(PluginCall call, e2.b_2 client, e2.i_2 productDetails) {
+    private void startBillingFlow(PluginCall call, BillingClient client, ProductDetails productDetails) {
         try {
             if (pendingPurchaseCall != null) {
                 call.g("Another purchase is in progress", null, null);
@@ -432,7 +441,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
             if (token != null) {
                 detailsParamsBuilder.secondary = token;
             }
-            if ((e2.i_2) detailsParamsBuilder.primary == null) {
+            if ((ProductDetails) detailsParamsBuilder.primary == null) {
                 throw new NullPointerException(
                     "ProductDetails is required" +
                     " for constructing ProductDetailsParams."
@@ -447,7 +456,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
 
             List detailsParamsList = Collections.singletonList(detailsParams);
             flowParamsBuilder.primary = new ArrayList<>(detailsParamsList);
-            e2.f_2 flow = flowParamsBuilder.buildBillingFlowParams();
+            BillingFlowParams flow = flowParamsBuilder.buildBillingFlowParams();
 
             Activity activity = getActivity();
             if (!com.bumptech.glide.f_2.a(activity)) {
@@ -488,7 +497,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void acknowledgeWithClient(String token, PluginCall call, e2.b_2 client) {
+    private void acknowledgeWithClient(String token, PluginCall call, BillingClient client) {
         try {
             if (token == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
@@ -502,7 +511,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void onAcknowledgeResult(PluginCall call, e2.g_2 result) {
+    private void onAcknowledgeResult(PluginCall call, BillingResult result) {
         try {
             if (result.a != 0) {
                 call.g("acknowledge failed: " + result.c, null, null);
@@ -531,12 +540,12 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void consumeWithClient(String token, PluginCall call, e2.b_2 client) {
+    private void consumeWithClient(String token, PluginCall call, BillingClient client) {
         try {
             if (token == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            d6.i_2 params = new d6.i_2();
+            ConsumeParams params = new ConsumeParams();
             params.a = token;
             client.b((result, purchaseToken) -> onConsumeResult(call, token, result, purchaseToken), params);
         } catch (Exception e) {
@@ -545,7 +554,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void onConsumeResult(PluginCall call, String token, e2.g_2 result, String purchaseToken) {
+    private void onConsumeResult(PluginCall call, String token, BillingResult result, String purchaseToken) {
         try {
             if (result.a != 0) {
                 call.g("consume failed: " + result.c, null, null);
@@ -569,9 +578,9 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void doQueryPurchases(PluginCall call, e2.b_2 client) {
+    private void doQueryPurchases(PluginCall call, BillingClient client) {
         try {
-            e2.l_2 handler = new TaggedHandler(15, this, call, false);
+            PurchasesResponseListener handler = new TaggedHandler(15, this, call, false);
             e2.c_2 impl = (e2.c_2) client;
             String type = "inapp";
             {
@@ -582,7 +591,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
                     impl.i(),
                     impl.g()
                 ) == null) {
-                    e2.g_2 err = impl.l();
+                    BillingResult err = impl.l();
                     impl.u(25, 9, err);
                     com.google.android.gms.internal.play_billing.q_2 emptyList = com.google.android.gms.internal.play_billing.t_2.m;
                     handler.e(err, com.google.android.gms.internal.play_billing.y_2.p);
@@ -594,8 +603,8 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void doRecoverOwnedPurchases(PluginCall call, e2.b_2 client) {
-        e2.l_2 listener = (result, purchases) -> onOwnedPurchasesResult(call, result, purchases);
+    private void doRecoverOwnedPurchases(PluginCall call, BillingClient client) {
+        PurchasesResponseListener listener = (result, purchases) -> onOwnedPurchasesResult(call, result, purchases);
         e2.c_2 impl = (e2.c_2) client;
         String type = "inapp";
         {
@@ -606,7 +615,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
                 impl.i(),
                 impl.g()
             ) == null) {
-                e2.g_2 err = impl.l();
+                BillingResult err = impl.l();
                 impl.u(25, 9, err);
                 com.google.android.gms.internal.play_billing.q_2 emptyList = com.google.android.gms.internal.play_billing.t_2.m;
                 listener.e(err, com.google.android.gms.internal.play_billing.y_2.p);
@@ -614,7 +623,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void onOwnedPurchasesResult(PluginCall call, e2.g_2 result, List<e2.k_2> purchases) {
+    private void onOwnedPurchasesResult(PluginCall call, BillingResult result, List<Purchase> purchases) {
         try {
             if (result.a != 0) {
                 if (call != null) {
@@ -635,14 +644,14 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void handleLaunchFlowResult(PluginCall call, e2.b_2 client, e2.g_2 result, e2.n_2 list) {
+    private void handleLaunchFlowResult(PluginCall call, BillingClient client, BillingResult result, QueryProductDetailsResult list) {
         try {
-            List<e2.i_2> details = productDetailsListOf(list);
+            List<ProductDetails> details = productDetailsListOf(list);
             if (result.a != 0 || details == null || details.isEmpty()) {
                 call.g("Product not available — please report to the Development Team.", null, null);
                 return;
             }
-            e2.i_2 pd = details.get(0);
+            ProductDetails pd = details.get(0);
             detailsCache.put(pd.c, pd);
             startBillingFlow(call, client, pd);
         } catch (Exception e) {
@@ -651,7 +660,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void doStartBillingFlowOnUi(PluginCall call, e2.b_2 client, e2.f_2 flow) {
+    private void doStartBillingFlowOnUi(PluginCall call, BillingClient client, BillingFlowParams flow) {
         try {
             if (destroyed) {
                 pendingPurchaseCall = null;
@@ -664,7 +673,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
                 safeReject(call, "No activity");
                 return;
             }
-            e2.g_2 res = client.d(activity, flow);
+            BillingResult res = client.d(activity, flow);
             int code = res.a;
             if (code == 0) {
                 return;
@@ -705,14 +714,14 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         plugin.safeReject(call, message);
     }
 
-    public static void onProductDetailsForLaunch(BillingBridgePlugin plugin, PluginCall call, e2.b_2 client,
-                                                 e2.g_2 result, e2.n_2 list) {
+    public static void onProductDetailsForLaunch(BillingBridgePlugin plugin, PluginCall call, BillingClient client,
+                                                 BillingResult result, QueryProductDetailsResult list) {
         plugin.handleLaunchFlowResult(call, client, result, list);
     }
 
     /** startConnection finished: hands the ready client on, or rejects the call that waited. */
     public static void onBillingSetupFinished(BillingBridgePlugin plugin, PluginCall call,
-                                              BillingResultCallback onReady, e2.b_2 client, e2.g_2 result) {
+                                              BillingResultCallback onReady, BillingClient client, BillingResult result) {
         plugin.connecting = false;
         if (result.a == 0) {
             onReady.onBillingResult(client);

@@ -11,7 +11,10 @@ import android.webkit.GeolocationPermissions;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryProductDetailsResult;
 import com.getcapacitor.BridgeWebChromeClient;
 import com.getcapacitor.PermissionHelper;
 import com.getcapacitor.PluginCall;
@@ -264,8 +267,8 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
         default: ReviewBridgePlugin.onReviewFlowComplete((ReviewBridgePlugin)target, (PluginCall)payload,
                 (com.google.android.play.core.review.ReviewManager)extra, task); } }
 
-    @Override public void onProductDetailsResponse(e2.g_2 result, e2.n_2 response) {
-        BillingBridgePlugin.onProductDetailsForLaunch((BillingBridgePlugin) target, (PluginCall) payload, (e2.b_2) extra, result, response); }
+    @Override public void onProductDetailsResponse(BillingResult result, QueryProductDetailsResult response) {
+        BillingBridgePlugin.onProductDetailsForLaunch((BillingBridgePlugin) target, (PluginCall) payload, (BillingClient) extra, result, response); }
 
     @Override public void onPermissionSelect(Boolean granted) { BridgeWebChromeClient outer = (BridgeWebChromeClient) target;
         GeolocationPermissions.Callback callback = (GeolocationPermissions.Callback) payload; String origin = (String) extra;

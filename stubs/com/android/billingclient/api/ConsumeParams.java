@@ -1,6 +1,6 @@
 // Stand-in for Play Billing (ConsumeParams): a = purchase token.
-package d6;
+package com.android.billingclient.api;
 
-public final class i_2 {
+public final class ConsumeParams {
     public String a;
 }
