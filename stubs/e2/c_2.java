@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's client (BillingClientImpl, also named billing.BillingConnection): a store that answers unpaid unless a test's own call says otherwise.
+// Stand-in for Play Billing's client (BillingClientImpl): a store that answers unpaid unless a test's own call says otherwise.
 package e2;
 
 import com.android.billingclient.api.BillingClient;

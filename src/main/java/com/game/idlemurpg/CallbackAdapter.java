@@ -11,6 +11,7 @@ import com.google.android.datatransport.Transformer;
 import com.google.android.gms.internal.measurement.ib_2;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
+import com.google.firebase.crashlytics.internal.Logger;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import com.google.firebase.inappmessaging.internal.InstallationIdResult;
 import com.google.firebase.inappmessaging.internal.Logging;
@@ -56,26 +57,26 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
   public void accept(Object obj) {
     switch (kind) {
       case 14: {
-        Throwable th = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         Log.e("FIAM.Headless", "Impression store write failure");
         return;
       }
       case 16: {
-        Throwable th2 = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         Log.e("FIAM.Headless", "Rate limiter client write failure");
         return;
       }
       case 21: {
-        String str = (String) obj;
-        String valueOf = String.valueOf(str);
+        String eventName = (String) obj;
+        String name = String.valueOf(eventName);
         // String.valueOf turns a null event name into the text "null", so the prefix is always
         // followed by something.
-        Logging.logd(valueOf.length() != 0 ? "Event Triggered: ".concat(valueOf) : new String("Event Triggered: "));
+        Logging.logd(name.length() != 0 ? "Event Triggered: ".concat(name) : new String("Event Triggered: "));
         return;
       }
       case 23: {
-        Boolean bool = (Boolean) obj;
-        Logging.logi("App foreground rate limited ? : " + bool);
+        Boolean rateLimited = (Boolean) obj;
+        Logging.logi("App foreground rate limited ? : " + rateLimited);
         return;
       }
       case 26: {
@@ -84,19 +85,19 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
         return;
       }
       case 27: {
-        Throwable th3 = (Throwable) obj;
-        String message = th3.getMessage();
+        Throwable error = (Throwable) obj;
+        String message = error.getMessage();
         StringBuilder sb = new StringBuilder("Service fetch error: ");
         sb.append(message);
         Logging.loge(sb.toString());
         return;
       }
       default: {
-        Throwable th4 = (Throwable) obj;
-        String message2 = th4.getMessage();
-        StringBuilder sb2 = new StringBuilder("Cache write error: ");
-        sb2.append(message2);
-        Logging.loge(sb2.toString());
+        Throwable error = (Throwable) obj;
+        String message = error.getMessage();
+        StringBuilder sb = new StringBuilder("Cache write error: ");
+        sb.append(message);
+        Logging.loge(sb.toString());
         return;
       }
     }
@@ -166,15 +167,15 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
         boolean enqueued;
         if (task.isSuccessful()) {
           CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
-          diagnostics.CrashLogger logger = diagnostics.CrashLogger.instance;
-          logger.debug("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId);
+          Logger logger = Logger.getLogger();
+          logger.d("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId);
           File file = report.reportFile;
           // A failed delete is only logged; the result still reports true because the report was
           // enqueued.
           if (file.delete()) {
-            logger.debug("Deleted report file: " + file.getPath());
+            logger.d("Deleted report file: " + file.getPath());
           } else {
-            logger.warn("Crashlytics could not delete report file: " + file.getPath(), null);
+            logger.w("Crashlytics could not delete report file: " + file.getPath(), null);
           }
           enqueued = true;
         } else {
