@@ -81,15 +81,15 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
     public final Object target, extra, payload; public final int mode;
 
     /**
-     * Nothing happens while t.m already equals g0_2.n. Otherwise the new handle is stored in t.m
-     * first, and then any pending entries in t.l are handed to it.
+     * Nothing happens while deferred.m already equals g0_2.n. Otherwise the new handle is stored
+     * in deferred.m first, and then any pending entries in deferred.l are handed to it.
      */
-    @Override public void handle(Provider provider) { g0_2 t=(g0_2)target; String s=(String)payload; AnalyticsConnector.AnalyticsConnectorListener listener = (AnalyticsConnector.AnalyticsConnectorListener) extra;
-        if (t.m != g0_2.n) {
-            AnalyticsConnector.AnalyticsConnectorHandle handle = t.m = ((AnalyticsConnector) provider.get()).registerAnalyticsConnectorListener(s, listener);
-            // The set is replaced under t's lock, not cleared, so the set passed to the handle is
-            // never changed afterwards and entries are never delivered twice.
-            synchronized (t) { if (!t.l.isEmpty()) { handle.registerEventNames(t.l); t.l = new HashSet<>(); } } } }
+    @Override public void handle(Provider provider) { g0_2 deferred=(g0_2)target; String origin=(String)payload; AnalyticsConnector.AnalyticsConnectorListener listener = (AnalyticsConnector.AnalyticsConnectorListener) extra;
+        if (deferred.m != g0_2.n) {
+            AnalyticsConnector.AnalyticsConnectorHandle handle = deferred.m = ((AnalyticsConnector) provider.get()).registerAnalyticsConnectorListener(origin, listener);
+            // The set is replaced under deferred's lock, not cleared, so the set passed to the handle
+            // is never changed afterwards and entries are never delivered twice.
+            synchronized (deferred) { if (!deferred.l.isEmpty()) { handle.registerEventNames(deferred.l); deferred.l = new HashSet<>(); } } } }
 
     @Override public Object apply(Object input) { switch (mode) {
         case 13 : { q3.h event = (q3.h) payload; q3.l_2 encodedPayload = event.c; String transport = event.a; q3.i_2 context = (q3.i_2) extra;
@@ -299,7 +299,7 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
                         .m(config.executor, new h9.a_2(config));
             } else { result = TaskUtils.forResult(Boolean.FALSE); }
             return result; }
-        default : { i9.j_2 t = (i9.j_2) target;
+        default : { i9.j_2 realtimeClient = (i9.j_2) target;
             app.tasks.Task tokenTask = (app.tasks.Task) payload, idTask = (app.tasks.Task) extra; app.tasks.TaskImpl result;
             // A token failure is reported before an ID failure. Only when both succeed is a
             // connection opened.
@@ -309,10 +309,10 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
                     "Firebase Installations failed to get installation ID for config update listener connection.", idTask.g())); }
             else { HttpURLConnection connection;
                 try { URL url;
-                    try { url = new URL(t.c(t.n)); } catch (MalformedURLException e) { Log.e("FirebaseRemoteConfig", "URL is malformed"); url = null; }
+                    try { url = new URL(realtimeClient.c(realtimeClient.n)); } catch (MalformedURLException e) { Log.e("FirebaseRemoteConfig", "URL is malformed"); url = null; }
                     connection = (HttpURLConnection) url.openConnection();
                     String token = ((InstallationTokenResult) tokenTask.h()).token;
-                    t.i(connection, (String) idTask.h(), token);
+                    realtimeClient.i(connection, (String) idTask.h(), token);
                 } catch (IOException e) { return TaskUtils.forException(new FirebaseRemoteConfigClientException("Failed to open HTTP stream connection", e)); }
                 result = TaskUtils.forResult(connection); }
             return result; } } }
