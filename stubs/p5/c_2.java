@@ -2,9 +2,9 @@
 package p5;
 
 public final class c_2 {
-    public final k_2 a;
+    public final com.google.android.gms.games.GamesSignInClient a;
 
-    public c_2(k_2 a) {
+    public c_2(com.google.android.gms.games.GamesSignInClient a) {
         this.a = a;
     }
 

@@ -31,7 +31,9 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.games.AuthenticationResult;
+import com.google.android.gms.games.GamesSignInClient;
 import com.google.android.gms.games.Player;
+import com.google.android.gms.games.PlayGames;
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException;
@@ -85,7 +87,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             }
             else ctx = ctx.getApplicationContext();
             if (ctx != null) {
-                p5.m_2.a(ctx);
+                p5.m_2.initialize(ctx);
                 sdkInitialized = true;
             }
         } catch (Exception e) { Log.w(TAG, "ensureSdk", e); }
@@ -290,11 +292,11 @@ public class PlayGamesBridgePlugin extends Plugin {
         try {
             String block = gamesBlockReason(getActivity());
             if (block != null) { pending.completeWithError(mainHandler, block); return; }
-            Preconditions.checkState(p5.m_2.c,
+            Preconditions.checkState(p5.m_2.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-            Preconditions.checkState(p5.m_2.c,
+            Preconditions.checkState(p5.m_2.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-            p5.k_2 sdk = p5.g_2.a(p5.m_2.b.get().a);
+            GamesSignInClient sdk = PlayGames.getGamesSignInClient(p5.m_2.instance.get().context);
             p5.c_2 playersClient = new p5.c_2(sdk);
             app.tasks.TaskImpl getPlayerTask = new l2.c_2(11, playersClient).o();
 
@@ -471,16 +473,16 @@ public class PlayGamesBridgePlugin extends Plugin {
             // have changed while the auth task was running.
             String blockBeforeSignIn = gamesBlockReason(getActivity());
             if (blockBeforeSignIn != null) { pending.completeWithError(mainHandler, blockBeforeSignIn); return; }
-            Preconditions.checkState(p5.m_2.c,
+            Preconditions.checkState(p5.m_2.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-            Preconditions.checkState(p5.m_2.c,
+            Preconditions.checkState(p5.m_2.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-            AtomicReference sdkRef = p5.m_2.b;
-            p5.k_2 sdk = p5.g_2.a(((p5.m_2) sdkRef.get()).a);
-            Preconditions.checkState(p5.m_2.c,
+            AtomicReference sdkRef = p5.m_2.instance;
+            GamesSignInClient sdk = PlayGames.getGamesSignInClient(((p5.m_2) sdkRef.get()).context);
+            Preconditions.checkState(p5.m_2.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-            p5.g_2.a(((p5.m_2) sdkRef.get()).a);
-            p5.k_2.d(new p5.c_2(sdk)).b(signInTask -> signInCompleteHandler(pending, signInTask));
+            PlayGames.getGamesSignInClient(((p5.m_2) sdkRef.get()).context);
+            GamesSignInClient.signIn(new p5.c_2(sdk)).b(signInTask -> signInCompleteHandler(pending, signInTask));
         } catch (Exception e) {
             Log.w(TAG, "isAuthenticated complete", e);
             pending.completeWithError(mainHandler, e.getMessage() != null ? e.getMessage() : "Play Games sign-in error");
@@ -491,17 +493,17 @@ public class PlayGamesBridgePlugin extends Plugin {
         try {
             String block = gamesBlockReason(getActivity());
             if (block != null) { pending.completeWithError(mainHandler, block); return; }
-            Preconditions.checkState(p5.m_2.c,
+            Preconditions.checkState(p5.m_2.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-            Preconditions.checkState(p5.m_2.c,
+            Preconditions.checkState(p5.m_2.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-            AtomicReference sdkRef = p5.m_2.b;
-            p5.k_2 sdk = p5.g_2.a(((p5.m_2) sdkRef.get()).a);
-            Preconditions.checkState(p5.m_2.c,
+            AtomicReference sdkRef = p5.m_2.instance;
+            GamesSignInClient sdk = PlayGames.getGamesSignInClient(((p5.m_2) sdkRef.get()).context);
+            Preconditions.checkState(p5.m_2.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-            p5.g_2.a(((p5.m_2) sdkRef.get()).a);
-            app.tasks.TaskCompletionSource authSource = sdk.d.get();
-            p5.k_2.e(sdk.a_3, authSource).b(authTask -> checkSignInComplete(pending, isSilent, authTask));
+            PlayGames.getGamesSignInClient(((p5.m_2) sdkRef.get()).context);
+            app.tasks.TaskCompletionSource authSource = sdk.signInSource.get();
+            GamesSignInClient.isAuthenticated(sdk.context, authSource).b(authTask -> checkSignInComplete(pending, isSilent, authTask));
         } catch (Exception e) {
             Log.w(TAG, "signIn", e);
             pending.completeWithError(mainHandler, e.getMessage() != null ? e.getMessage() : "Play Games sign-in error");

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.android.gms.games.GamesSignInClient;
 import com.google.android.play.core.review.ReviewManager;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -38,7 +39,7 @@ public abstract class BridgeTestBase {
         e2.c_2.reset();
         ReviewManager.reset();
         c6.d_2.reset();
-        p5.k_2.reset();
+        GamesSignInClient.reset();
         androidx.credentials.playservices.CredentialProviderPlayServicesImpl.reset();
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+import com.google.android.gms.games.GamesSignInClient;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -40,7 +41,7 @@ public class PlayGamesTest extends BridgeTestBase {
         assertEquals("Not signed in to Play Games", error(call(PGB, "signInSilent", "{}")));
         assertEquals("", data(call(PGB, "getGoogleAccount", "{}")).getString("googleId"));
 
-        p5.k_2.setPlayer("p-17", "Ayla");
+        GamesSignInClient.setPlayer("p-17", "Ayla");
         JSONObject signedIn = data(call(PGB, "signInSilent", "{}"));
         assertEquals("p-17", signedIn.getString("playerId"));
         assertEquals("Ayla", signedIn.getString("displayName"));
@@ -67,7 +68,7 @@ public class PlayGamesTest extends BridgeTestBase {
 
     @Test
     public void unansweredSignInSettledOnceByTimeout() throws Exception {
-        p5.k_2.hold(true);
+        GamesSignInClient.hold(true);
         String id = post(activity, PGB, "signInSilent", "{}", 100);
         idle(activity);
         assertNull(lastReplyFor(id));
@@ -76,7 +77,7 @@ public class PlayGamesTest extends BridgeTestBase {
         assertEquals("Play Games timeout", error(lastReplyFor(id)));
 
         // The late answer ("Not signed in") must not settle the call a second time.
-        p5.k_2.release();
+        GamesSignInClient.release();
         idle(activity);
         int replies = 0;
         synchronized (activity.bridge.q.replies) {

@@ -7,6 +7,6 @@ public final class PlayGamesSdk {
     private PlayGamesSdk() {}
 
     public static void initialize(Context context) {
-        p5.m_2.a(context);
+        p5.m_2.initialize(context);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Play Games v2 SDK (GamesSignInClient, short name): e = isAuthenticated, d = signIn; the one player state. A new device is signed out.
-package p5;
+// Stand-in for the Play Games v2 SDK (GamesSignInClient): isAuthenticated and signIn; the one player state. A new device is signed out.
+package com.google.android.gms.games;
 
 import android.content.Context;
 import android.os.Handler;
@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class k_2 {
+public final class GamesSignInClient {
     /** The source of the sign-in in flight, or null. */
-    public final AtomicReference<TaskCompletionSource> d = new AtomicReference<>();
+    public final AtomicReference<TaskCompletionSource> signInSource = new AtomicReference<>();
     /** The application context the client was made for. */
-    public final Context a_3;
+    public final Context context;
 
     // Test state: set only by a test's own call.
     private static volatile Player player;
@@ -29,8 +29,8 @@ public final class k_2 {
     private static volatile boolean hold;
     private static final List<Runnable> held = new ArrayList<>();
 
-    k_2(Context context) {
-        this.a_3 = context;
+    GamesSignInClient(Context context) {
+        this.context = context;
     }
 
     /** Signs a player in (null signs out). */
@@ -63,8 +63,8 @@ public final class k_2 {
         armedPlayer = null;
         hold = false;
         synchronized (held) { held.clear(); }
-        k_2 client = g_2.current();
-        if (client != null) client.d.set(null);
+        GamesSignInClient client = PlayGames.current();
+        if (client != null) client.signInSource.set(null);
     }
 
     public static Player currentPlayer() {
@@ -84,7 +84,7 @@ public final class k_2 {
     }
 
     /** isAuthenticated: the sign-in in flight, else whether a player is signed in. */
-    public static TaskImpl e(Context context, TaskCompletionSource inFlight) {
+    public static TaskImpl isAuthenticated(Context context, TaskCompletionSource inFlight) {
         if (inFlight != null) return inFlight.task;
         TaskCompletionSource source = new TaskCompletionSource();
         answer(() -> source.trySetResult(new AuthenticationResult(player != null)));
@@ -92,22 +92,22 @@ public final class k_2 {
     }
 
     /** signIn: succeeds signed in only when a test armed a player; otherwise the user cancels (not authenticated). */
-    public static TaskImpl d(c_2 api) {
-        k_2 client = api.a;
+    public static TaskImpl signIn(p5.c_2 api) {
+        GamesSignInClient client = api.a;
         TaskCompletionSource source = new TaskCompletionSource();
-        client.d.set(source);
+        client.signInSource.set(source);
         answer(() -> {
             Player armed = armedPlayer;
             armedPlayer = null;
             if (armed != null) player = armed;
-            client.d.compareAndSet(source, null);
+            client.signInSource.compareAndSet(source, null);
             source.trySetResult(new AuthenticationResult(player != null));
         });
         return source.task;
     }
 
     /** getCurrentPlayer: the signed-in player, else a SIGN_IN_REQUIRED failure. */
-    TaskImpl getCurrentPlayer() {
+    public TaskImpl getCurrentPlayer() {
         TaskCompletionSource source = new TaskCompletionSource();
         answer(() -> {
             Player current = player;
