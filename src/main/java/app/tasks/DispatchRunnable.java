@@ -262,7 +262,7 @@ public final class DispatchRunnable implements Runnable {
             }
             return;
         case 12:
-            i9.j_2 fetcher = (i9.j_2) target;
+            com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient fetcher = (com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient) target;
             boolean canFetch;
             // The check and the pending flag are set under one monitor, so two runs cannot both
             // start a fetch.

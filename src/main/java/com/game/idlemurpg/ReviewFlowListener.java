@@ -42,6 +42,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
 
@@ -299,7 +300,7 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
                         .m(config.executor, new h9.a_2(config));
             } else { result = TaskUtils.forResult(Boolean.FALSE); }
             return result; }
-        default : { i9.j_2 realtimeClient = (i9.j_2) target;
+        default : { ConfigRealtimeHttpClient realtimeClient = (ConfigRealtimeHttpClient) target;
             app.tasks.Task tokenTask = (app.tasks.Task) payload, idTask = (app.tasks.Task) extra; app.tasks.TaskImpl result;
             // A token failure is reported before an ID failure. Only when both succeed is a
             // connection opened.
@@ -309,10 +310,10 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
                     "Firebase Installations failed to get installation ID for config update listener connection.", idTask.g())); }
             else { HttpURLConnection connection;
                 try { URL url;
-                    try { url = new URL(realtimeClient.c(realtimeClient.n)); } catch (MalformedURLException e) { Log.e("FirebaseRemoteConfig", "URL is malformed"); url = null; }
+                    try { url = new URL(realtimeClient.getUrl(realtimeClient.namespace)); } catch (MalformedURLException e) { Log.e("FirebaseRemoteConfig", "URL is malformed"); url = null; }
                     connection = (HttpURLConnection) url.openConnection();
                     String token = ((InstallationTokenResult) tokenTask.h()).token;
-                    realtimeClient.i(connection, (String) idTask.h(), token);
+                    realtimeClient.setRequestParams(connection, (String) idTask.h(), token);
                 } catch (IOException e) { return TaskUtils.forException(new FirebaseRemoteConfigClientException("Failed to open HTTP stream connection", e)); }
                 result = TaskUtils.forResult(connection); }
             return result; } } }

@@ -1,11 +1,11 @@
-// Stand-in for Firebase Remote Config realtime handler (ConfigRealtimeHttpClient, also named fetch.ConfigFetcher; compile-only).
-package i9;
+// Stand-in for Firebase Remote Config realtime handler (ConfigRealtimeHttpClient; compile-only).
+package com.google.firebase.remoteconfig.internal;
 
 import java.util.concurrent.Executor;
 
 import fetch.BackoffInfo;
 
-public class j_2 {
+public class ConfigRealtimeHttpClient {
     public boolean fetchPending;
     public Metadata metadata;
     public Object clock;
@@ -27,13 +27,13 @@ public class j_2 {
     }
 
     /** Realtime namespace. */
-    public String n;
+    public String namespace;
 
     /** The realtime endpoint for the namespace. */
-    public String c(String namespace) {
+    public String getUrl(String namespace) {
         return namespace;
     }
 
     /** Sets the request headers for the installation id and auth token. */
-    public void i(java.net.HttpURLConnection connection, String installationId, String token) {}
+    public void setRequestParams(java.net.HttpURLConnection connection, String installationId, String token) {}
 }
