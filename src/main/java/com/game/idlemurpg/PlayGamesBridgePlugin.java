@@ -148,8 +148,8 @@ public class PlayGamesBridgePlugin extends Plugin {
 
     private void requestGoogleAccount(
         final PluginCall call,
-        final boolean includeGamesPlayerProfile,
-        final boolean filterAuthorizedAccounts,
+        final boolean filterByAuthorizedAccounts,
+        final boolean fallbackToPicker,
         final PendingSignIn pending
     ) {
         // Every early exit completes pending, so a waiting PluginCall is never left unresolved.
@@ -165,12 +165,12 @@ public class PlayGamesBridgePlugin extends Plugin {
             throw new IllegalArgumentException("serverClientId should not be empty");
         }
 
-        // The same flag is passed for both trailing options, so the Games profile setting drives
-        // both of them.
+        // The same flag is passed for both trailing options, so filtering by authorized accounts
+        // also turns on auto-select.
         final GetGoogleIdOption option = new GetGoogleIdOption(
             serverClientId,
-            includeGamesPlayerProfile,
-            includeGamesPlayerProfile
+            filterByAuthorizedAccounts,
+            filterByAuthorizedAccounts
         );
         ArrayList options = new ArrayList<>();
         options.add(option);
@@ -179,7 +179,7 @@ public class PlayGamesBridgePlugin extends Plugin {
         // receives the signal to release it.
         final CancellationSignal cancelSignal = trackCancel(new CancellationSignal());
 
-        GoogleCredentialCallback callback = new GoogleCredentialCallback(this, cancelSignal, pending, filterAuthorizedAccounts, call, includeGamesPlayerProfile);
+        GoogleCredentialCallback callback = new GoogleCredentialCallback(this, cancelSignal, pending, fallbackToPicker, call, filterByAuthorizedAccounts);
         CredentialProvider provider = CredentialProviderFactory.getBestAvailableProvider(new CredentialProviderFactory(activity), request);
         // With no provider, the error goes through the same callback as a provider failure, so
         // pending is completed along one path.
