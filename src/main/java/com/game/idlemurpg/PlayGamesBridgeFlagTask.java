@@ -5,15 +5,15 @@ public final class PlayGamesBridgeFlagTask implements Runnable {
 
     public final int kind;
 
-    public final boolean flag;
+    public final boolean isSilent;
 
     public final PendingSignIn pendingCall;
 
-    public PlayGamesBridgeFlagTask(PlayGamesBridgePlugin plugin, PendingSignIn pendingCall, boolean flag, int kind) {
+    public PlayGamesBridgeFlagTask(PlayGamesBridgePlugin plugin, PendingSignIn pendingCall, boolean isSilent, int kind) {
         this.kind = kind;
         this.plugin = plugin;
         this.pendingCall = pendingCall;
-        this.flag = flag;
+        this.isSilent = isSilent;
     }
 
     @Override
@@ -23,11 +23,11 @@ public final class PlayGamesBridgeFlagTask implements Runnable {
         switch (kind) {
             case 0:
                 plugin.signInWhenGamesReady(pendingCall,
-                        flag);
+                        isSilent);
                 return;
             default:
                 plugin.signInWithSdk(pendingCall,
-                        flag);
+                        isSilent);
                 return;
         }
     }

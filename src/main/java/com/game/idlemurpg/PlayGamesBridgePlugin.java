@@ -296,8 +296,8 @@ public class PlayGamesBridgePlugin extends Plugin {
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
             Preconditions.checkState(p5.m_2.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-            GamesSignInClient sdk = PlayGames.getGamesSignInClient(p5.m_2.instance.get().context);
-            p5.c_2 playersClient = new p5.c_2(sdk);
+            GamesSignInClient signInClient = PlayGames.getGamesSignInClient(p5.m_2.instance.get().context);
+            p5.c_2 playersClient = new p5.c_2(signInClient);
             app.tasks.TaskImpl getPlayerTask = new l2.c_2(11, playersClient).o();
 
             getPlayerTask.e(app.tasks.TaskExecutors.MAIN_THREAD, player -> onPlayerLoaded(pending, (Player) player));
@@ -478,11 +478,11 @@ public class PlayGamesBridgePlugin extends Plugin {
             Preconditions.checkState(p5.m_2.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
             AtomicReference sdkRef = p5.m_2.instance;
-            GamesSignInClient sdk = PlayGames.getGamesSignInClient(((p5.m_2) sdkRef.get()).context);
+            GamesSignInClient signInClient = PlayGames.getGamesSignInClient(((p5.m_2) sdkRef.get()).context);
             Preconditions.checkState(p5.m_2.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
             PlayGames.getGamesSignInClient(((p5.m_2) sdkRef.get()).context);
-            GamesSignInClient.signIn(new p5.c_2(sdk)).b(signInTask -> signInCompleteHandler(pending, signInTask));
+            GamesSignInClient.signIn(new p5.c_2(signInClient)).b(signInTask -> signInCompleteHandler(pending, signInTask));
         } catch (Exception e) {
             Log.w(TAG, "isAuthenticated complete", e);
             pending.completeWithError(mainHandler, e.getMessage() != null ? e.getMessage() : "Play Games sign-in error");
@@ -498,12 +498,12 @@ public class PlayGamesBridgePlugin extends Plugin {
             Preconditions.checkState(p5.m_2.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
             AtomicReference sdkRef = p5.m_2.instance;
-            GamesSignInClient sdk = PlayGames.getGamesSignInClient(((p5.m_2) sdkRef.get()).context);
+            GamesSignInClient signInClient = PlayGames.getGamesSignInClient(((p5.m_2) sdkRef.get()).context);
             Preconditions.checkState(p5.m_2.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
             PlayGames.getGamesSignInClient(((p5.m_2) sdkRef.get()).context);
-            app.tasks.TaskCompletionSource authSource = sdk.signInSource.get();
-            GamesSignInClient.isAuthenticated(sdk.context, authSource).b(authTask -> checkSignInComplete(pending, isSilent, authTask));
+            app.tasks.TaskCompletionSource authSource = signInClient.signInSource.get();
+            GamesSignInClient.isAuthenticated(signInClient.context, authSource).b(authTask -> checkSignInComplete(pending, isSilent, authTask));
         } catch (Exception e) {
             Log.w(TAG, "signIn", e);
             pending.completeWithError(mainHandler, e.getMessage() != null ? e.getMessage() : "Play Games sign-in error");
