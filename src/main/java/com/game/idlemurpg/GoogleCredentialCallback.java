@@ -9,9 +9,12 @@ import androidx.credentials.GetCredentialResponse;
 import androidx.credentials.exceptions.GetCredentialException;
 import androidx.credentials.exceptions.NoCredentialException;
 
+import com.getcapacitor.JSObject;
+import com.getcapacitor.PluginCall;
+
 public final class GoogleCredentialCallback implements CredentialManagerCallback {
 
-    public final com.getcapacitor.PluginCall call;
+    public final PluginCall call;
     public final CancellationSignal cancellationSignal;
 
     public final PendingSignIn pendingCall;
@@ -23,7 +26,7 @@ public final class GoogleCredentialCallback implements CredentialManagerCallback
     public final boolean fallbackToPicker;
 
     public GoogleCredentialCallback(PlayGamesBridgePlugin plugin, CancellationSignal cancellationSignal,
-                                    PendingSignIn pendingCall, boolean fallbackToPicker, com.getcapacitor.PluginCall call, boolean silent) {
+                                    PendingSignIn pendingCall, boolean fallbackToPicker, PluginCall call, boolean silent) {
         this.plugin = plugin;
         this.cancellationSignal = cancellationSignal;
         this.pendingCall = pendingCall;
@@ -38,7 +41,7 @@ public final class GoogleCredentialCallback implements CredentialManagerCallback
         // The cancel signal is untracked before anything else, so it is released on every result
         // path.
         PlayGamesBridgePlugin.releaseCancel(plugin, cancellationSignal);
-        com.getcapacitor.JSObject result = null;
+        JSObject result = null;
         if (PlayGamesBridgePlugin.isDestroyed(plugin)) {
             pendingCall.completeWithError(
                     PlayGamesBridgePlugin.getMainHandler(plugin), "No activity");

@@ -2,6 +2,8 @@ package com.game.idlemurpg;
 
 import android.os.Handler;
 
+import com.getcapacitor.PluginCall;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -9,12 +11,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * once.
  */
 public final class PendingSignIn {
-    public final com.getcapacitor.PluginCall call;
+    public final PluginCall call;
     public final AtomicBoolean completed = new AtomicBoolean(false);
 
     public androidx.activity.TaskRunnable timeoutRunnable;
 
-    public PendingSignIn(com.getcapacitor.PluginCall call) {
+    public PendingSignIn(PluginCall call) {
         this.call = call;
     }
 

@@ -1,15 +1,17 @@
 package com.game.idlemurpg;
 
+import com.getcapacitor.PluginCall;
+
 public final class PlayGamesBridgeAction implements Runnable {
 
-    public final com.getcapacitor.PluginCall call;
+    public final PluginCall call;
     public final int kind;
 
     public final PendingSignIn pendingCall;
 
     public final PlayGamesBridgePlugin plugin;
 
-    public PlayGamesBridgeAction(PlayGamesBridgePlugin plugin, PendingSignIn pendingCall, com.getcapacitor.PluginCall call, int kind) {
+    public PlayGamesBridgeAction(PlayGamesBridgePlugin plugin, PendingSignIn pendingCall, PluginCall call, int kind) {
         this.kind = kind;
         this.plugin = plugin;
         this.pendingCall = pendingCall;

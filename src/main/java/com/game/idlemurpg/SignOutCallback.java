@@ -5,14 +5,16 @@ import android.util.Log;
 import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.exceptions.ClearCredentialException;
 
+import com.getcapacitor.PluginCall;
+
 /**
  * Sign-out always resolves the call, even when clearing the credential fails.
  */
 public final class SignOutCallback implements CredentialManagerCallback {
 
-    public final com.getcapacitor.PluginCall call;
+    public final PluginCall call;
 
-    public SignOutCallback(com.getcapacitor.PluginCall call) {
+    public SignOutCallback(PluginCall call) {
         this.call = call;
     }
 
