@@ -2,7 +2,7 @@
 package com.android.billingclient.api;
 
 public interface BillingClientStateListener {
-    void onBillingSetupFinished(e2.g_2 billingResult);
+    void onBillingSetupFinished(BillingResult billingResult);
 
     void onBillingServiceDisconnected();
 }

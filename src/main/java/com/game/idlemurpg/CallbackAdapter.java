@@ -10,7 +10,11 @@ import app.tasks.TaskContinuation;
 import com.google.android.datatransport.Transformer;
 import com.google.android.gms.internal.measurement.ib_2;
 import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.crashlytics.internal.Logger;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.inappmessaging.internal.InstallationIdResult;
+import com.google.firebase.inappmessaging.internal.Logging;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
 import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
@@ -20,14 +24,14 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableFromIterable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.Set;
-
-import logging.InAppLogger;
 
 /**
  * One class serves many callback interfaces; the int kind picks which behaviour each method runs,
@@ -53,47 +57,47 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
   public void accept(Object obj) {
     switch (kind) {
       case 14: {
-        Throwable th = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         Log.e("FIAM.Headless", "Impression store write failure");
         return;
       }
       case 16: {
-        Throwable th2 = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         Log.e("FIAM.Headless", "Rate limiter client write failure");
         return;
       }
       case 21: {
-        String str = (String) obj;
-        String valueOf = String.valueOf(str);
+        String eventName = (String) obj;
+        String name = String.valueOf(eventName);
         // String.valueOf turns a null event name into the text "null", so the prefix is always
         // followed by something.
-        InAppLogger.debug(valueOf.length() != 0 ? "Event Triggered: ".concat(valueOf) : new String("Event Triggered: "));
+        Logging.logd(name.length() != 0 ? "Event Triggered: ".concat(name) : new String("Event Triggered: "));
         return;
       }
       case 23: {
-        Boolean bool = (Boolean) obj;
-        InAppLogger.info("App foreground rate limited ? : " + bool);
+        Boolean rateLimited = (Boolean) obj;
+        Logging.logi("App foreground rate limited ? : " + rateLimited);
         return;
       }
       case 26: {
         campaigns.FetchResponse response = (campaigns.FetchResponse) obj;
-        InAppLogger.info("Successfully fetched " + response.getMessages().size() + " messages from backend");
+        Logging.logi("Successfully fetched " + response.getMessages().size() + " messages from backend");
         return;
       }
       case 27: {
-        Throwable th3 = (Throwable) obj;
-        String message = th3.getMessage();
+        Throwable error = (Throwable) obj;
+        String message = error.getMessage();
         StringBuilder sb = new StringBuilder("Service fetch error: ");
         sb.append(message);
-        InAppLogger.error(sb.toString());
+        Logging.loge(sb.toString());
         return;
       }
       default: {
-        Throwable th4 = (Throwable) obj;
-        String message2 = th4.getMessage();
-        StringBuilder sb2 = new StringBuilder("Cache write error: ");
-        sb2.append(message2);
-        InAppLogger.error(sb2.toString());
+        Throwable error = (Throwable) obj;
+        String message = error.getMessage();
+        StringBuilder sb = new StringBuilder("Cache write error: ");
+        sb.append(message);
+        Logging.loge(sb.toString());
         return;
       }
     }
@@ -124,8 +128,8 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
       }
       case 19: {
         List list = (List) obj;
-        validation.Checks.requireNonNull("source is null", list);
-        return new streams.IterableSource(list);
+        ObjectHelper.requireNonNull(list, "source is null");
+        return new FlowableFromIterable(list);
       }
       default:
         campaigns.CampaignHolder holder = (campaigns.CampaignHolder) obj;
@@ -137,7 +141,7 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
   public Object create(ib_2 container) {
     // The version registry is built lazily with double-checked locking, so every factory call
     // shares one instance.
-    Set versions = container.e(components.ComponentKey.of(LibraryVersion.class));
+    Set versions = container.e(Qualified.unqualified(LibraryVersion.class));
     GlobalLibraryVersionRegistrar registry = GlobalLibraryVersionRegistrar.instance;
     if (registry == null) {
       synchronized (GlobalLibraryVersionRegistrar.class) {
@@ -163,15 +167,15 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
         boolean enqueued;
         if (task.isSuccessful()) {
           CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
-          diagnostics.CrashLogger logger = diagnostics.CrashLogger.instance;
-          logger.debug("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId);
+          Logger logger = Logger.getLogger();
+          logger.d("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId);
           File file = report.reportFile;
           // A failed delete is only logged; the result still reports true because the report was
           // enqueued.
           if (file.delete()) {
-            logger.debug("Deleted report file: " + file.getPath());
+            logger.d("Deleted report file: " + file.getPath());
           } else {
-            logger.warn("Crashlytics could not delete report file: " + file.getPath(), null);
+            logger.w("Crashlytics could not delete report file: " + file.getPath(), null);
           }
           enqueued = true;
         } else {
@@ -192,13 +196,13 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
   public void run() {
     switch (kind) {
       case 15:
-        InAppLogger.debug("Impression store write success");
+        Logging.logd("Impression store write success");
         return;
       case 17:
-        InAppLogger.debug("Rate limiter client write success");
+        Logging.logd("Rate limiter client write success");
         return;
       default:
-        InAppLogger.debug("Wrote to cache");
+        Logging.logd("Wrote to cache");
         return;
     }
   }
@@ -209,8 +213,8 @@ public final class CallbackAdapter implements OnFailureListener, TaskContinuatio
       case 24:
         return !((Boolean) obj).booleanValue();
       default:
-        installations.InstallationIdentity identity = (installations.InstallationIdentity) obj;
-        return !TextUtils.isEmpty(identity.installationId) && !TextUtils.isEmpty(identity.tokenResult.token);
+        InstallationIdResult identity = (InstallationIdResult) obj;
+        return !TextUtils.isEmpty(identity.installationId) && !TextUtils.isEmpty(identity.installationTokenResult.token);
     }
   }
 }
