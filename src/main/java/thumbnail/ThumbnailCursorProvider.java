@@ -5,7 +5,9 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-public final class ThumbnailCursorProvider implements ThumbnailSource {
+import com.bumptech.glide.load.data.mediastore.ThumbnailQuery;
+
+public final class ThumbnailCursorProvider implements ThumbnailQuery {
 
     public static final String[] IMAGE_PROJECTION = { "_data" };
     public static final String[] VIDEO_PROJECTION = { "_data" };
@@ -19,7 +21,7 @@ public final class ThumbnailCursorProvider implements ThumbnailSource {
     }
 
     @Override
-    public final Cursor queryThumbnail(Uri id) {
+    public final Cursor query(Uri id) {
         // Type 0 selects image thumbnails; every other value falls through to video thumbnails.
         switch (mediaType) {
             case 0: {

@@ -2,6 +2,8 @@ package thumbnail;
 
 import android.content.ContentResolver;
 
+import com.bumptech.glide.load.data.mediastore.ThumbnailQuery;
+
 import java.util.ArrayList;
 
 import storage.FileWriter;
@@ -12,14 +14,14 @@ import storage.FileWriter;
  */
 public final class ThumbnailRequest {
 
-    public final ThumbnailSource provider;
+    public final ThumbnailQuery provider;
     public final FileWriter target;
     public final ContentResolver resolver;
     public final ArrayList pending;
 
     public ThumbnailRequest(
             ArrayList pending,
-            ThumbnailSource provider,
+            ThumbnailQuery provider,
             FileWriter target,
             ContentResolver resolver) {
         this.provider = provider;
