@@ -3,10 +3,10 @@ package shared;
 
 import org.json.JSONObject;
 
-import settings.Settings;
-import settings.SettingsTransform;
+import com.google.firebase.crashlytics.internal.settings.Settings;
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform;
 
-public class TaggedValue implements SettingsTransform {
+public class TaggedValue implements SettingsJsonTransform {
     public final int kind;
 
     public TaggedValue(int kind) {
@@ -14,7 +14,7 @@ public class TaggedValue implements SettingsTransform {
     }
 
     @Override
-    public Settings build(TaggedValue defaults, JSONObject json) {
+    public Settings buildFromJson(TaggedValue defaults, JSONObject json) {
         return new Settings();
     }
 }

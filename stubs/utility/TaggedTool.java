@@ -5,11 +5,11 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-import settings.Settings;
-import settings.SettingsTransform;
+import com.google.firebase.crashlytics.internal.settings.Settings;
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform;
 import shared.TaggedValue;
 
-public class TaggedTool implements SettingsTransform {
+public class TaggedTool implements SettingsJsonTransform {
     public final int kind;
 
     public TaggedTool(int kind) {
@@ -21,7 +21,7 @@ public class TaggedTool implements SettingsTransform {
     }
 
     @Override
-    public Settings build(TaggedValue defaults, JSONObject json) {
+    public Settings buildFromJson(TaggedValue defaults, JSONObject json) {
         return new Settings();
     }
 }

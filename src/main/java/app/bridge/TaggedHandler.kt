@@ -37,6 +37,8 @@ import com.google.android.gms.internal.measurement.de
 import com.google.android.gms.internal.measurement.i6_2
 import com.google.android.gms.internal.play_billing.v_2
 import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.crashlytics.internal.settings.Settings
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform
 import common.Holder
 import common.StartupTask
 import compat.ModernScreenController
@@ -59,10 +61,7 @@ import parcels.ParcelCodec
 import pipeline.Pipeline
 import ports.PortWrapper
 import provider.Provider
-import receiver.MessageListener
 import service.ServiceClient
-import settings.Settings
-import settings.SettingsTransform
 import shared.TaggedValue
 import signin.SignInCallback
 import signin.SignInClient
@@ -118,7 +117,7 @@ class TaggedHandler(
     val kind: Int,
     var payload: Any? = null
 ) : WebMessageListenerBoundaryInterface, OnSuccessListener, Observer, ActivityResultCallback, Factory, Provider, Flow<Any?>,
-    SuccessContinuation, RemoteCall, EventLogger, MessageListener, ScrollListener {
+    SuccessContinuation, RemoteCall, EventLogger, AnalyticsConnector.AnalyticsConnectorListener, ScrollListener {
     constructor(context: Context, kind: Int) : this(kind = kind, payload = null) {
         when (kind) {
             27 -> {
@@ -283,7 +282,7 @@ class TaggedHandler(
         }
     }
 
-    override fun onMessage(id: Int, bundle: Bundle) {
+    override fun onMessageTriggered(id: Int, bundle: Bundle) {
         // Only message id 2 carries the "events" string; all other ids are ignored.
         if (id == 2) {
             (payload as EventReceiver).onEvents(bundle.getString("events"))
@@ -493,7 +492,7 @@ class TaggedHandler(
     @Throws(JSONException::class)
     fun parseSettings(jsonObject: JSONObject): Settings {
         val version: Int = jsonObject.getInt("settings_version")
-        val transform: SettingsTransform
+        val transform: SettingsJsonTransform
         // Only settings_version 3 gets the TaggedTool transform. Any other version, for example 2,
         // falls back to TaggedValue(22) with default values.
         if (version != 3) {
@@ -506,7 +505,7 @@ class TaggedHandler(
         } else {
             transform = TaggedTool(22)
         }
-        return transform.build(payload as TaggedValue, jsonObject)
+        return transform.buildFromJson(payload as TaggedValue, jsonObject)
     }
 
     fun resolveDialog(text: String?, confirmed: Boolean) {

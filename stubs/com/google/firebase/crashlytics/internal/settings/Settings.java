@@ -1,5 +1,5 @@
 // Stand-in for Crashlytics app settings; compile-only.
-package settings;
+package com.google.firebase.crashlytics.internal.settings;
 
 public class Settings {
 }

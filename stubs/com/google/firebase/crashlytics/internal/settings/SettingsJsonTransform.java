@@ -1,11 +1,11 @@
 // Stand-in for Crashlytics SettingsJsonTransform (build settings from defaults and JSON); compile-only.
-package settings;
+package com.google.firebase.crashlytics.internal.settings;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import shared.TaggedValue;
 
-public interface SettingsTransform {
-    Settings build(TaggedValue defaults, JSONObject json) throws JSONException;
+public interface SettingsJsonTransform {
+    Settings buildFromJson(TaggedValue defaults, JSONObject json) throws JSONException;
 }
