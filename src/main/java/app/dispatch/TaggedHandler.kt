@@ -20,9 +20,9 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuWrapperICS
 import androidx.collection.SimpleArrayMap
 import androidx.core.view.ViewCompat
+import androidx.emoji2.text.EmojiProcessor
 import androidx.emoji2.text.TypefaceEmojiRasterizer
 import androidx.emoji2.text.o_2
-import androidx.emoji2.text.r_2
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.l0_2
 import cc.w_2
@@ -77,7 +77,7 @@ import p5.u_2
  * Small holder shared by many callbacks; [kind] selects which behaviour applies
  * and [primary] / [secondary] carry the objects that behaviour works on.
  */
-class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, app.tasks.SuccessContinuation, com.android.billingclient.api.BillingClientStateListener, a0_2, f6.b_2 {
+class TaggedHandler : EmojiProcessor.EmojiProcessCallback, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, app.tasks.SuccessContinuation, com.android.billingclient.api.BillingClientStateListener, a0_2, f6.b_2 {
 
     @JvmField
     val kind: Int
@@ -568,11 +568,11 @@ class TaggedHandler : r_2, a6.a_2, RemoteCall, d6.c_2, cc.c_2, l_2, a6.c_2, app.
         }
     }
 
-    override fun c(): Any? {
+    override fun getResult(): Any? {
         return primary as androidx.emoji2.text.c0_2?
     }
 
-    override fun d(charSequence: CharSequence, start: Int, end: Int, metadata: TypefaceEmojiRasterizer): Boolean {
+    override fun handleEmoji(charSequence: CharSequence, start: Int, end: Int, metadata: TypefaceEmojiRasterizer): Boolean {
         // Metadata with bit 4 set is skipped, but true is still returned so processing goes on to
         // later matches.
         if ((metadata.c and 4) > 0) {
