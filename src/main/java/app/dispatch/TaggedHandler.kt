@@ -115,16 +115,16 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, a6.a_2, RemoteCall, d
 
     constructor(context: Context, logContext: k3) {
         kind = 26
-        val n = c0_2(0)
+        val transport = c0_2(0)
         // If the transport cannot be set up, m is set, and the logger is still built instead of
         // failing construction.
         try {
             q3.q_2.b(context)
-            n.n = q3.q_2.a().c(CCTDestination.INSTANCE).a("PLAY_BILLING_LIBRARY", n3.c_2("proto"), x8.b_2(9))
+            transport.n = q3.q_2.a().c(CCTDestination.INSTANCE).a("PLAY_BILLING_LIBRARY", n3.c_2("proto"), x8.b_2(9))
         } catch (e: Throwable) {
-            n.m = true
+            transport.m = true
         }
-        secondary = n; primary = logContext
+        secondary = transport; primary = logContext
     }
 
     constructor(reviewService: f6.f_2) {
