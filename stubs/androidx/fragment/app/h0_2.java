@@ -1,12 +1,12 @@
-// Stand-in for AndroidX FragmentManager.LaunchedFragmentInfo (short name h0_2): l = fragment who, m = request code; compile-only.
+// Stand-in for AndroidX FragmentManager.LaunchedFragmentInfo (short name h0_2); compile-only.
 package androidx.fragment.app;
 
 public class h0_2 {
-    public String l;
-    public int m;
+    public String mWho;
+    public int mRequestCode;
 
     public h0_2(String who, int requestCode) {
-        l = who;
-        m = requestCode;
+        mWho = who;
+        mRequestCode = requestCode;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for an AndroidX Fragment subclass (short name p_2): j0 = view-not-created flag; compile-only.
+// Stand-in for AndroidX DialogFragment as its view-owner observer sees it (short name p_2); compile-only.
 package androidx.fragment.app;
 
 public class p_2 extends s_2 {
-    public boolean j0;
+    public boolean mShowsDialog;
 }

@@ -266,8 +266,8 @@ class TaggedHandler(
         if (launched == null) {
             Log.w("FragmentManager", "No Activities were started for result for $this")
         } else {
-            val who = launched.l
-            val requestCode = launched.m
+            val who = launched.mWho
+            val requestCode = launched.mRequestCode
             val fragment: s_2? = manager.c.h(who)
             if (fragment == null) {
                 Log.w(
@@ -305,7 +305,7 @@ class TaggedHandler(
         val fragment = payload as p_2
         // Throws only when an owner arrives while the fragment's flag is set; a null owner is
         // always accepted.
-        if (owner != null && fragment.j0) {
+        if (owner != null && fragment.mShowsDialog) {
             throw IllegalStateException(
                 "Fragment " + fragment
                         + " did not return a View from onCreateView() or this was called before onCreateView()."
