@@ -326,7 +326,7 @@ class TaggedHandler(
             Log.w(
                 "FirebaseCrashlytics",
                 "Received null app settings at app startup. Cannot send cached reports",
-                null as Throwable?
+                null
             )
             return TaskUtils.forResult(null as Void?)
         } else {
