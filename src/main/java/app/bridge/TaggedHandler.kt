@@ -28,11 +28,11 @@ import androidx.webkit.internal.WebViewFeatureInternal
 
 import analytics.EventReceiver
 import api.ListenerHandle
-import app.remote.RemoteCall
 import client.CallConfig
 import client.CallOptions
 import com.getcapacitor.PluginLoadException
 import com.getcapacitor.Plugin
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.internal.measurement.de
 import com.google.android.gms.internal.measurement.i6_2
 import com.google.android.gms.internal.play_billing.v_2

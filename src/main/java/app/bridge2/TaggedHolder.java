@@ -22,7 +22,6 @@ import app.lambdas.ArrayFunction;
 import app.loader.AssetFetcherFactory;
 import app.loader.AssetModelLoader;
 import app.pool.PooledRequest;
-import app.remote.RemoteCall;
 import app.requests.RemoteRequest;
 
 import app.runtime.ConsentSource;
@@ -67,6 +66,7 @@ import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.measurement.i6_2;
 
 import java.io.InputStream;

@@ -29,6 +29,7 @@ import cc.w_2
 import com.game.idlemurpg.BillingBridgePlugin
 import com.getcapacitor.PluginCall
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.internal.measurement.i6_2
 import com.google.android.gms.internal.measurement.ic_2
 import com.google.android.gms.internal.play_billing.a3_2
@@ -69,7 +70,6 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import app.remote.RemoteCall
 import m9.b1_2
 import p5.u_2
 

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.api.ApiOptions;
 import app.api.ApiSettings;
-import app.api.ClientKey;
 import app.auth.ClientFactory;
 
 import com.google.android.gms.common.api.Api;
@@ -16,7 +15,7 @@ public final class AppShortcutsApiClient extends GoogleApi {
    * Type 2 makes ClientFactory build an AppShortcutsServiceClient through buildListenerClient.
    */
   public static final Api API =
-      new Api("GamesAppShortcuts.API", new ClientFactory(2), new ClientKey());
+      new Api("GamesAppShortcuts.API", new ClientFactory(2), new Api.ClientKey());
 
   /**
    * Passes everything through; the activity argument ties this client to the shortcuts activity.

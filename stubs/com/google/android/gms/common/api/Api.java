@@ -1,7 +1,6 @@
 // Stand-in for Play services' Api: an API's name, client builder and client key.
 package com.google.android.gms.common.api;
 
-import app.api.ClientKey;
 import app.builders.ClientBuilder;
 
 public final class Api {
@@ -13,5 +12,9 @@ public final class Api {
         this.name = name;
         this.builder = builder;
         this.key = key;
+    }
+
+    /** An identity key for one API. */
+    public static final class ClientKey {
     }
 }
