@@ -8,7 +8,6 @@ import android.os.Looper;
 import app.api.Client;
 import app.api.ConnectionCallbacks;
 import app.api.OnConnectionFailedListener;
-import app.builders.ClientBuilder;
 import app.common.CommonUtils;
 import app.common.ServiceOptions;
 import app.errors.ExceptionFactory;
@@ -33,6 +32,7 @@ import app.support.PlatformOptions;
 import app.tasks.TaskExecutors;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.measurement.ib_2;
 import com.google.android.gms.internal.measurement.wa_2;
 import com.google.android.gms.internal.play_billing.w0_2;
@@ -41,7 +41,7 @@ import com.google.android.gms.internal.play_billing.w0_2;
  * One factory class serves many APIs; the type passed in picks which client each build method
  * creates.
  */
-public final class ClientFactory extends ClientBuilder {
+public final class ClientFactory extends Api.AbstractClientBuilder {
   public final int type;
 
   public ClientFactory(final int type) {
