@@ -8,6 +8,6 @@ import app.listeners.ConnectionListener;
 
 import com.google.android.gms.internal.measurement.ib_2;
 
-public final class Service352Client implements app.api.Client {
+public final class Service352Client implements com.google.android.gms.common.api.Api.Client {
     public Service352Client(Context context, Looper looper, int serviceId, ib_2 clientSettings, ConnectionListener connected, ConnectionListener failed, int variant) {}
 }

@@ -9,6 +9,6 @@ import app.listeners.ConnectionListener;
 
 import com.google.android.gms.internal.measurement.ib_2;
 
-public final class OptionsServiceClient implements app.api.Client {
+public final class OptionsServiceClient implements com.google.android.gms.common.api.Api.Client {
     public OptionsServiceClient(Context context, Looper looper, ib_2 clientSettings, ServiceOptions options, ConnectionListener connected, ConnectionListener failed) {}
 }

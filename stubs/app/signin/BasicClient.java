@@ -8,6 +8,6 @@ import app.listeners.ConnectionListener;
 
 import com.google.android.gms.internal.measurement.ib_2;
 
-public final class BasicClient implements app.api.Client {
+public final class BasicClient implements com.google.android.gms.common.api.Api.Client {
     public BasicClient(Context context, Looper looper, ib_2 clientSettings, ConnectionListener connected, ConnectionListener failed) {}
 }

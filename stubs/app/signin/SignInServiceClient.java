@@ -9,6 +9,6 @@ import app.listeners.ConnectionListener;
 
 import com.google.android.gms.internal.measurement.ib_2;
 
-public final class SignInServiceClient implements app.api.Client {
+public final class SignInServiceClient implements com.google.android.gms.common.api.Api.Client {
     public SignInServiceClient(Context context, Looper looper, ib_2 clientSettings, SignInOptions options, ConnectionListener connected, ConnectionListener failed) {}
 }

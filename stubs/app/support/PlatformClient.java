@@ -8,6 +8,6 @@ import app.listeners.ConnectionListener;
 
 import com.google.android.gms.internal.measurement.ib_2;
 
-public final class PlatformClient implements app.api.Client {
+public final class PlatformClient implements com.google.android.gms.common.api.Api.Client {
     public PlatformClient(Context context, Looper looper, ib_2 clientSettings, PlatformOptions options, ConnectionListener connected, ConnectionListener failed) {}
 }

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
-import app.api.Client;
 import app.api.ConnectionCallbacks;
 import app.api.OnConnectionFailedListener;
 import app.common.CommonUtils;
@@ -50,7 +49,7 @@ public final class ClientFactory extends Api.AbstractClientBuilder {
   }
 
   @Override
-  public final Client buildClient(Context context, Looper looper, ib_2 clientSettings, Object apiOptions, ConnectionCallbacks connectedListener, OnConnectionFailedListener connectionFailedListener) {
+  public final Api.Client buildClient(Context context, Looper looper, ib_2 clientSettings, Object apiOptions, ConnectionCallbacks connectedListener, OnConnectionFailedListener connectionFailedListener) {
     // Types 0, 1, 3, 12 and 13 are handled here; any other type falls through to the superclass.
     switch (this.type) {
       case 0: {
@@ -77,7 +76,7 @@ public final class ClientFactory extends Api.AbstractClientBuilder {
   }
 
   @Override
-  public final Client buildListenerClient(Context context, Looper looper, ib_2 clientSettings, Object apiOptions, ConnectionListener connectedListener, ConnectionListener connectionFailedListener) {
+  public final Api.Client buildListenerClient(Context context, Looper looper, ib_2 clientSettings, Object apiOptions, ConnectionListener connectedListener, ConnectionListener connectionFailedListener) {
     // Types 2 and 4 through 11 are handled here; types 0, 1, 3, 12 and 13 fall through to the
     // superclass.
     switch (this.type) {

@@ -4,7 +4,6 @@ package com.google.android.gms.common.api;
 import android.content.Context;
 import android.os.Looper;
 
-import app.api.Client;
 import app.api.ConnectionCallbacks;
 import app.api.OnConnectionFailedListener;
 import app.listeners.ConnectionListener;
@@ -20,6 +19,10 @@ public final class Api {
         this.name = name;
         this.builder = builder;
         this.key = key;
+    }
+
+    /** A connected service client. */
+    public interface Client {
     }
 
     /** An identity key for one API. */

@@ -6,14 +6,14 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.api.Client;
 import app.api.ConnectionCallbacks;
 import app.api.OnConnectionFailedListener;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.measurement.ib_2;
 
-public abstract class GmsClient implements Client {
+public abstract class GmsClient implements Api.Client {
     public final Context context;
     public final Looper looper;
     public final int serviceId;
