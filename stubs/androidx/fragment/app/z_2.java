@@ -1,6 +1,6 @@
-// Stand-in for AndroidX FragmentLifecycleCallbacksHolder (short name z_2): a = the callback (Firebase Perf fragment monitor); compile-only.
+// Stand-in for AndroidX FragmentLifecycleCallbacksHolder (short name z_2): mCallback is the Firebase Perf fragment monitor; compile-only.
 package androidx.fragment.app;
 
 public class z_2 {
-    public u8.e a;
+    public u8.e mCallback;
 }

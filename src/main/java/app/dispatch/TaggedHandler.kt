@@ -717,7 +717,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, a6.a_2, RemoteCall, d
             parent.m().o.onFragmentAttachedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 
@@ -729,7 +729,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, a6.a_2, RemoteCall, d
             parent.m().o.onFragmentCreatedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 
@@ -772,7 +772,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, a6.a_2, RemoteCall, d
             parent.m().o.onFragmentPreAttachedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 
@@ -821,7 +821,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, a6.a_2, RemoteCall, d
             parent.m().o.onFragmentStartedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 
@@ -831,7 +831,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, a6.a_2, RemoteCall, d
             parent.m().o.onFragmentStoppedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 
@@ -841,7 +841,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, a6.a_2, RemoteCall, d
             parent.m().o.onFragmentPausedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
             val logger = u8.e.f
             logger.b("FragmentMonitor %s.onFragmentPaused ", fragment.javaClass.simpleName)
             val traces = monitor.a
@@ -899,7 +899,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, a6.a_2, RemoteCall, d
             parent.m().o.onFragmentSavedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 
@@ -916,7 +916,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, a6.a_2, RemoteCall, d
             parent.m().o.onFragmentActivityCreatedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 
@@ -926,7 +926,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, a6.a_2, RemoteCall, d
             parent.m().o.onFragmentResumedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
             u8.e.f.b("FragmentMonitor %s.onFragmentResumed", fragment.javaClass.simpleName)
             // The trace is stored in the map before the frame checks, so a skipped sub-recording
             // still leaves a trace for pause to find.
@@ -969,7 +969,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, a6.a_2, RemoteCall, d
             parent.m().o.onFragmentSaveInstanceCallback(fragment, bundle, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 
@@ -979,7 +979,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, a6.a_2, RemoteCall, d
             parent.m().o.onFragmentViewCreatedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 
@@ -989,7 +989,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, a6.a_2, RemoteCall, d
             parent.m().o.onFragmentViewDestroyedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 }
