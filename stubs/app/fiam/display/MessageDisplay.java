@@ -5,7 +5,7 @@ import android.app.Activity;
 
 public class MessageDisplay {
     public Object message;
-    public app.fiam.model.DisplayCallbacks callbacks;
+    public com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks callbacks;
 
     public void removeView(Activity activity) {
     }

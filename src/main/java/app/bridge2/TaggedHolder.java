@@ -3,16 +3,12 @@ package app.bridge2;
 import app.cached.CachedModelLoader;
 import app.calls.FunctionCall;
 import app.compat.FallbackContentInfo;
-import app.dispatch2.DisplayCallbacksImpl;
 import app.fetch.Errors;
 import app.fetch.FetchHandler;
 import app.fetch.TaskFactory;
 import app.fiam.DismissListener;
-import app.fiam.Logging;
 import app.fiam.display.DisplayBinding;
 import app.fiam.display.MessageDisplay;
-import app.fiam.model.DismissType;
-import app.fiam.model.DisplayCallbacks;
 import app.functions.ObjectFunction;
 import app.gms.ServiceClient;
 import app.gms.ServiceProxy;
@@ -68,6 +64,9 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.measurement.i6_2;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.google.firebase.inappmessaging.display.internal.Logging;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 
 import java.io.InputStream;
 import java.util.ArrayDeque;
@@ -195,14 +194,14 @@ public class TaggedHolder
         DisplayBinding binding = (DisplayBinding)this.value;
         MessageDisplay display = binding.display;
         if (display.message != null) {
-            DisplayCallbacks callbacks = display.callbacks;
+            FirebaseInAppMessagingDisplayCallbacks callbacks = display.callbacks;
             if (callbacks != null) {
-                ((DisplayCallbacksImpl) callbacks).messageDismissed(DismissType.AUTO);
+                ((DisplayCallbacksImpl) callbacks).messageDismissed(FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType.AUTO);
             }
         }
 
         Activity activity = binding.activity;
-        Logging.log("Dismissing fiam");
+        Logging.logd("Dismissing fiam");
         display.removeView(activity);
         // Clearing both fields means a repeated dismiss skips the callback.
         display.message = null;

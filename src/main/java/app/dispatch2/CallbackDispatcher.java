@@ -8,7 +8,6 @@ import app.checks.Condition;
 import app.encoding.ReportEncoder;
 import app.enums.EnumOrdinals;
 import app.lazy.LazySupplier;
-import app.logging.MessageLog;
 import app.messages.MessageRecord;
 import app.reports.Report;
 import app.sessions.SessionRecord;
@@ -25,6 +24,7 @@ import com.google.android.gms.internal.measurement.ib_2;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.inappmessaging.internal.Logging;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
@@ -66,16 +66,16 @@ public final class CallbackDispatcher
 	public void accept(Object value) {
 		switch (this.kind) {
 			case 1:
-				MessageLog.info("Impression store read fail: " + ((Throwable) value).getMessage());
+				Logging.logi("Impression store read fail: " + ((Throwable) value).getMessage());
 				break;
 			case 3:
-				MessageLog.debug("Fetched from cache");
+				Logging.logd("Fetched from cache");
 				break;
 			case 4:
-				MessageLog.info("Cache read error: " + ((Throwable) value).getMessage());
+				Logging.logi("Cache read error: " + ((Throwable) value).getMessage());
 				break;
 			default:
-				MessageLog.info("Impressions store read fail: " + ((Throwable) value).getMessage());
+				Logging.logi("Impressions store read fail: " + ((Throwable) value).getMessage());
 				break;
 		}
 	}
@@ -92,7 +92,7 @@ public final class CallbackDispatcher
 				if (contentType == 0 || contentType == 1 || contentType == 2 || contentType == 3) {
 					return Maybe.just(message);
 				}
-				MessageLog.debug("Filtering non-displayable message");
+				Logging.logd("Filtering non-displayable message");
 				return Maybe.empty();
 			case 10:
 				return object;
