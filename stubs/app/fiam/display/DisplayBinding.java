@@ -4,6 +4,6 @@ package app.fiam.display;
 import android.app.Activity;
 
 public class DisplayBinding {
-    public MessageDisplay display;
+    public com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay display;
     public Activity activity;
 }

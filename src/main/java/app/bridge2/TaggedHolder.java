@@ -6,9 +6,7 @@ import app.compat.FallbackContentInfo;
 import app.fetch.Errors;
 import app.fetch.FetchHandler;
 import app.fetch.TaskFactory;
-import app.fiam.DismissListener;
 import app.fiam.display.DisplayBinding;
-import app.fiam.display.MessageDisplay;
 import app.functions.ObjectFunction;
 import app.gms.ServiceClient;
 import app.gms.ServiceProxy;
@@ -65,7 +63,9 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.measurement.i6_2;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay;
 import com.google.firebase.inappmessaging.display.internal.Logging;
+import com.google.firebase.inappmessaging.display.internal.RenewableTimer;
 import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 
 import java.io.InputStream;
@@ -91,7 +91,7 @@ public class TaggedHolder
         RemoteCall,
         TaskFactory,
         OnCompleteListener,
-        DismissListener {
+        RenewableTimer.Callback {
     /**
      * Only apply, build and toString branch on kind. Every other method ignores it and
      * simply casts value to the type it expects.
@@ -190,10 +190,10 @@ public class TaggedHolder
     }
 
     @Override
-    public void dismiss() {
+    public void onFinish() {
         DisplayBinding binding = (DisplayBinding)this.value;
-        MessageDisplay display = binding.display;
-        if (display.message != null) {
+        FirebaseInAppMessagingDisplay display = binding.display;
+        if (display.inAppMessage != null) {
             FirebaseInAppMessagingDisplayCallbacks callbacks = display.callbacks;
             if (callbacks != null) {
                 ((DisplayCallbacksImpl) callbacks).messageDismissed(FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType.AUTO);
@@ -202,9 +202,9 @@ public class TaggedHolder
 
         Activity activity = binding.activity;
         Logging.logd("Dismissing fiam");
-        display.removeView(activity);
+        display.removeDisplayedFiam(activity);
         // Clearing both fields means a repeated dismiss skips the callback.
-        display.message = null;
+        display.inAppMessage = null;
         display.callbacks = null;
     }
 
