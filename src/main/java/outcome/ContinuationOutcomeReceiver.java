@@ -11,11 +11,11 @@ import kotlin.coroutines.Continuation;
  * Resumes the continuation at most once; the inherited flag records whether an outcome already
  * arrived, so a late second callback is dropped.
  */
-public final class OutcomeContinuationReceiver extends AtomicBoolean implements OutcomeReceiver {
+public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
 
     public final Continuation<Object> continuation;
 
-    public OutcomeContinuationReceiver(
+    public ContinuationOutcomeReceiver(
             Continuation<Object> continuation) {
         super(false);
         this.continuation = continuation;
