@@ -5,10 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
-import app.api.Client;
 import app.api.ConnectionCallbacks;
 import app.api.OnConnectionFailedListener;
-import app.builders.ClientBuilder;
 import app.common.CommonUtils;
 import app.common.ServiceOptions;
 import app.errors.ExceptionFactory;
@@ -33,6 +31,7 @@ import app.support.PlatformOptions;
 import app.tasks.TaskExecutors;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.measurement.ib_2;
 import com.google.android.gms.internal.measurement.wa_2;
 import com.google.android.gms.internal.play_billing.w0_2;
@@ -41,7 +40,7 @@ import com.google.android.gms.internal.play_billing.w0_2;
  * One factory class serves many APIs; the type passed in picks which client each build method
  * creates.
  */
-public final class ClientFactory extends ClientBuilder {
+public final class ClientFactory extends Api.AbstractClientBuilder {
   public final int type;
 
   public ClientFactory(final int type) {
@@ -50,7 +49,7 @@ public final class ClientFactory extends ClientBuilder {
   }
 
   @Override
-  public final Client buildClient(Context context, Looper looper, ib_2 clientSettings, Object apiOptions, ConnectionCallbacks connectedListener, OnConnectionFailedListener connectionFailedListener) {
+  public final Api.Client buildClient(Context context, Looper looper, ib_2 clientSettings, Object apiOptions, ConnectionCallbacks connectedListener, OnConnectionFailedListener connectionFailedListener) {
     // Types 0, 1, 3, 12 and 13 are handled here; any other type falls through to the superclass.
     switch (this.type) {
       case 0: {
@@ -77,7 +76,7 @@ public final class ClientFactory extends ClientBuilder {
   }
 
   @Override
-  public final Client buildListenerClient(Context context, Looper looper, ib_2 clientSettings, Object apiOptions, ConnectionListener connectedListener, ConnectionListener connectionFailedListener) {
+  public final Api.Client buildListenerClient(Context context, Looper looper, ib_2 clientSettings, Object apiOptions, ConnectionListener connectedListener, ConnectionListener connectionFailedListener) {
     // Types 2 and 4 through 11 are handled here; types 0, 1, 3, 12 and 13 fall through to the
     // superclass.
     switch (this.type) {

@@ -28,15 +28,17 @@ import androidx.webkit.internal.WebViewFeatureInternal
 
 import analytics.EventReceiver
 import api.ListenerHandle
-import app.remote.RemoteCall
 import client.CallConfig
 import client.CallOptions
 import com.getcapacitor.PluginLoadException
 import com.getcapacitor.Plugin
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.internal.measurement.de
 import com.google.android.gms.internal.measurement.i6_2
 import com.google.android.gms.internal.play_billing.v_2
 import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.crashlytics.internal.settings.Settings
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform
 import common.Holder
 import common.StartupTask
 import compat.ModernScreenController
@@ -59,10 +61,7 @@ import parcels.ParcelCodec
 import pipeline.Pipeline
 import ports.PortWrapper
 import provider.Provider
-import receiver.MessageListener
 import service.ServiceClient
-import settings.Settings
-import settings.SettingsTransform
 import shared.TaggedValue
 import signin.SignInCallback
 import signin.SignInClient
@@ -118,7 +117,7 @@ class TaggedHandler(
     val kind: Int,
     var payload: Any? = null
 ) : WebMessageListenerBoundaryInterface, OnSuccessListener, Observer, ActivityResultCallback, Factory, Provider, Flow<Any?>,
-    SuccessContinuation, RemoteCall, EventLogger, MessageListener, ScrollListener {
+    SuccessContinuation, RemoteCall, EventLogger, AnalyticsConnector.AnalyticsConnectorListener, ScrollListener {
     constructor(context: Context, kind: Int) : this(kind = kind, payload = null) {
         when (kind) {
             27 -> {
@@ -267,8 +266,8 @@ class TaggedHandler(
         if (launched == null) {
             Log.w("FragmentManager", "No Activities were started for result for $this")
         } else {
-            val who = launched.l
-            val requestCode = launched.m
+            val who = launched.mWho
+            val requestCode = launched.mRequestCode
             val fragment: Fragment? = manager.mFragmentStore.findFragmentByWho(who)
             if (fragment == null) {
                 Log.w(
@@ -283,7 +282,7 @@ class TaggedHandler(
         }
     }
 
-    override fun onMessage(id: Int, bundle: Bundle) {
+    override fun onMessageTriggered(id: Int, bundle: Bundle) {
         // Only message id 2 carries the "events" string; all other ids are ignored.
         if (id == 2) {
             (payload as EventReceiver).onEvents(bundle.getString("events"))
@@ -306,7 +305,7 @@ class TaggedHandler(
         val fragment = payload as p_2
         // Throws only when an owner arrives while the fragment's flag is set; a null owner is
         // always accepted.
-        if (owner != null && fragment.j0) {
+        if (owner != null && fragment.mShowsDialog) {
             throw IllegalStateException(
                 "Fragment " + fragment
                         + " did not return a View from onCreateView() or this was called before onCreateView()."
@@ -327,7 +326,7 @@ class TaggedHandler(
             Log.w(
                 "FirebaseCrashlytics",
                 "Received null app settings at app startup. Cannot send cached reports",
-                null as Throwable?
+                null
             )
             return TaskUtils.forResult(null as Void?)
         } else {
@@ -493,7 +492,7 @@ class TaggedHandler(
     @Throws(JSONException::class)
     fun parseSettings(jsonObject: JSONObject): Settings {
         val version: Int = jsonObject.getInt("settings_version")
-        val transform: SettingsTransform
+        val transform: SettingsJsonTransform
         // Only settings_version 3 gets the TaggedTool transform. Any other version, for example 2,
         // falls back to TaggedValue(22) with default values.
         if (version != 3) {
@@ -506,7 +505,7 @@ class TaggedHandler(
         } else {
             transform = TaggedTool(22)
         }
-        return transform.build(payload as TaggedValue, jsonObject)
+        return transform.buildFromJson(payload as TaggedValue, jsonObject)
     }
 
     fun resolveDialog(text: String?, confirmed: Boolean) {

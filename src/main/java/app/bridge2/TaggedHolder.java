@@ -3,16 +3,10 @@ package app.bridge2;
 import app.cached.CachedModelLoader;
 import app.calls.FunctionCall;
 import app.compat.FallbackContentInfo;
-import app.dispatch2.DisplayCallbacksImpl;
 import app.fetch.Errors;
 import app.fetch.FetchHandler;
 import app.fetch.TaskFactory;
-import app.fiam.DismissListener;
-import app.fiam.Logging;
 import app.fiam.display.DisplayBinding;
-import app.fiam.display.MessageDisplay;
-import app.fiam.model.DismissType;
-import app.fiam.model.DisplayCallbacks;
 import app.functions.ObjectFunction;
 import app.gms.ServiceClient;
 import app.gms.ServiceProxy;
@@ -22,7 +16,6 @@ import app.lambdas.ArrayFunction;
 import app.loader.AssetFetcherFactory;
 import app.loader.AssetModelLoader;
 import app.pool.PooledRequest;
-import app.remote.RemoteCall;
 import app.requests.RemoteRequest;
 
 import app.runtime.ConsentSource;
@@ -67,7 +60,13 @@ import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.measurement.i6_2;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay;
+import com.google.firebase.inappmessaging.display.internal.Logging;
+import com.google.firebase.inappmessaging.display.internal.RenewableTimer;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 
 import java.io.InputStream;
 import java.util.ArrayDeque;
@@ -92,7 +91,7 @@ public class TaggedHolder
         RemoteCall,
         TaskFactory,
         OnCompleteListener,
-        DismissListener {
+        RenewableTimer.Callback {
     /**
      * Only apply, build and toString branch on kind. Every other method ignores it and
      * simply casts value to the type it expects.
@@ -191,21 +190,21 @@ public class TaggedHolder
     }
 
     @Override
-    public void dismiss() {
+    public void onFinish() {
         DisplayBinding binding = (DisplayBinding)this.value;
-        MessageDisplay display = binding.display;
-        if (display.message != null) {
-            DisplayCallbacks callbacks = display.callbacks;
+        FirebaseInAppMessagingDisplay display = binding.display;
+        if (display.inAppMessage != null) {
+            FirebaseInAppMessagingDisplayCallbacks callbacks = display.callbacks;
             if (callbacks != null) {
-                ((DisplayCallbacksImpl) callbacks).messageDismissed(DismissType.AUTO);
+                ((DisplayCallbacksImpl) callbacks).messageDismissed(FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType.AUTO);
             }
         }
 
         Activity activity = binding.activity;
-        Logging.log("Dismissing fiam");
-        display.removeView(activity);
+        Logging.logd("Dismissing fiam");
+        display.removeDisplayedFiam(activity);
         // Clearing both fields means a repeated dismiss skips the callback.
-        display.message = null;
+        display.inAppMessage = null;
         display.callbacks = null;
     }
 

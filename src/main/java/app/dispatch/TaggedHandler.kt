@@ -20,15 +20,16 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuWrapperICS
 import androidx.collection.SimpleArrayMap
 import androidx.core.view.ViewCompat
+import androidx.emoji2.text.EmojiProcessor
 import androidx.emoji2.text.TypefaceEmojiRasterizer
 import androidx.emoji2.text.o_2
-import androidx.emoji2.text.r_2
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import cc.w_2
 import com.game.idlemurpg.BillingBridgePlugin
 import com.getcapacitor.PluginCall
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.internal.measurement.i6_2
 import com.google.android.gms.internal.measurement.ic_2
 import com.google.android.gms.internal.play_billing.a3_2
@@ -69,7 +70,6 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import app.remote.RemoteCall
 import m9.b1_2
 import p5.u_2
 import taskutil.TaskUtils
@@ -79,7 +79,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController
  * Small holder shared by many callbacks; [kind] selects which behaviour applies
  * and [primary] / [secondary] carry the objects that behaviour works on.
  */
-class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_2, PurchasesResponseListener, app.tasks.OnCompleteListener<Any?>, app.tasks.SuccessContinuation, com.android.billingclient.api.BillingClientStateListener, a0_2, f6.b_2 {
+class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_2, PurchasesResponseListener, app.tasks.OnCompleteListener<Any?>, app.tasks.SuccessContinuation, com.android.billingclient.api.BillingClientStateListener, a0_2, f6.b_2 {
 
     @JvmField
     val kind: Int
@@ -117,17 +117,17 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
 
     constructor(context: Context, logContext: k3) {
         kind = 26
-        val n = c0_2(0)
+        val transport = c0_2(0)
         // If the transport cannot be set up, m is set, and the logger is still built instead of
         // failing construction.
         try {
             com.google.android.datatransport.runtime.TransportRuntime.initialize(context)
-            n.n = com.google.android.datatransport.runtime.TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE)
+            transport.n = com.google.android.datatransport.runtime.TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE)
                 .getTransport("PLAY_BILLING_LIBRARY", com.google.android.datatransport.Encoding("proto"), x8.b_2(9))
         } catch (e: Throwable) {
-            n.m = true
+            transport.m = true
         }
-        secondary = n; primary = logContext
+        secondary = transport; primary = logContext
     }
 
     constructor(reviewService: f6.f_2) {
@@ -571,11 +571,11 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
         }
     }
 
-    override fun c(): Any? {
+    override fun getResult(): Any? {
         return primary as androidx.emoji2.text.c0_2?
     }
 
-    override fun d(charSequence: CharSequence, start: Int, end: Int, metadata: TypefaceEmojiRasterizer): Boolean {
+    override fun handleEmoji(charSequence: CharSequence, start: Int, end: Int, metadata: TypefaceEmojiRasterizer): Boolean {
         // Metadata with bit 4 set is skipped, but true is still returned so processing goes on to
         // later matches.
         if ((metadata.c and 4) > 0) {
@@ -720,7 +720,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentAttachedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 
@@ -732,7 +732,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentCreatedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 
@@ -775,7 +775,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentPreAttachedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 
@@ -824,7 +824,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentStartedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 
@@ -834,7 +834,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentStoppedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 
@@ -844,7 +844,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentPausedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
             val logger = u8.e.f
             logger.b("FragmentMonitor %s.onFragmentPaused ", fragment.javaClass.simpleName)
             val traces = monitor.a
@@ -902,7 +902,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentSavedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 
@@ -919,7 +919,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentActivityCreatedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 
@@ -929,7 +929,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentResumedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
             u8.e.f.b("FragmentMonitor %s.onFragmentResumed", fragment.javaClass.simpleName)
             // The trace is stored in the map before the frame checks, so a skipped sub-recording
             // still leaves a trace for pause to find.
@@ -972,7 +972,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentSaveInstanceCallback(fragment, bundle, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 
@@ -982,7 +982,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentViewCreatedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 
@@ -992,7 +992,7 @@ class TaggedHandler : r_2, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentViewDestroyedCallback(fragment, true)
         }
         for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
-            val monitor = holder.a
+            val monitor = holder.mCallback
         }
     }
 }

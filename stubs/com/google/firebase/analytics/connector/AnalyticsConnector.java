@@ -1,4 +1,4 @@
-// Stand-in for Firebase AnalyticsConnector: logEvent(origin, name, params), and registerAnalyticsConnectorListener gives a handle that registers event names; compile-only.
+// Stand-in for Firebase AnalyticsConnector: logEvent(origin, name, params), and registerAnalyticsConnectorListener gives a handle that registers event names; its listener hears triggered messages; compile-only.
 package com.google.firebase.analytics.connector;
 
 import android.os.Bundle;
@@ -11,6 +11,7 @@ public interface AnalyticsConnector {
     }
 
     interface AnalyticsConnectorListener {
+        void onMessageTriggered(int id, Bundle extras);
     }
 
     void logEvent(String origin, String name, Bundle params);
