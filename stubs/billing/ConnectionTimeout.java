@@ -1,8 +1,6 @@
 // Stand-in for Play Billing's connection-timeout task state (compile-only): the client, the operation, and where the timeout result goes.
 package billing;
 
-import com.android.billingclient.api.BillingResult;
-
 public final class ConnectionTimeout {
     public final e2.c_2 client;
     public final int operation;
@@ -13,7 +11,7 @@ public final class ConnectionTimeout {
     }
 
     /** Hands the result to the client's state listener. */
-    public void deliver(BillingResult result) {
-        if (client.B != null) client.B.onBillingSetupFinished(result);
+    public void deliver(e2.g_2 result) {
+        if (client.B != null) client.B.b(result);
     }
 }

@@ -1,14 +1,12 @@
 // Stand-in for Play Billing (BillingClient.Builder): a pending-purchases setting, the purchases listener and the auto-reconnection switch.
 package e2;
 
-import com.android.billingclient.api.PurchasesUpdatedListener;
-
 import android.content.Context;
 
 public final class a_2 {
     public final Context context;
     public x8.b_2 a;
-    public PurchasesUpdatedListener c;
+    public billing.PurchasesUpdatedListener c;
     public boolean d;
 
     public a_2(Context context) {

@@ -1,17 +1,5 @@
-// Stand-in for Play Billing's client (BillingClientImpl): a store that answers unpaid unless a test's own call says otherwise.
+// Stand-in for Play Billing's client (BillingClientImpl, also named billing.BillingConnection): a store that answers unpaid unless a test's own call says otherwise.
 package e2;
-
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ConsumeParams;
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesResponseListener;
-import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.QueryProductDetailsResult;
-import com.android.billingclient.api.UnfetchedProduct;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,11 +28,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class c_2 extends BillingClient {
+public class c_2 extends b_2 {
     // The store as this device sees it, shared by every client. A new device: setup succeeds, no
     // products, nothing owned, and a purchase flow ends canceled (1).
-    private static final Map<String, ProductDetails> products = new LinkedHashMap<>();
-    private static final List<Purchase> owned = new ArrayList<>();
+    private static final Map<String, i_2> products = new LinkedHashMap<>();
+    private static final List<k_2> owned = new ArrayList<>();
     private static int setupCode = 0;
     private static int nextFlowCode = 1;
     private static boolean nextFlowPending;
@@ -54,14 +42,14 @@ public class c_2 extends BillingClient {
 
     public boolean z;
     /** The state listener handed to startConnection. */
-    public com.android.billingclient.api.BillingClientStateListener B;
+    public d_2 B;
     public final Handler e = new Handler(Looper.getMainLooper());
     private final Context context;
-    private final PurchasesUpdatedListener listener;
+    private final billing.PurchasesUpdatedListener listener;
     private volatile int state; // 0 disconnected, 1 connecting, 2 connected, 3 closed
     private ExecutorService executor;
 
-    public c_2(x8.b_2 pending, Context context, PurchasesUpdatedListener listener, a_2 builder) {
+    public c_2(x8.b_2 pending, Context context, billing.PurchasesUpdatedListener listener, a_2 builder) {
         this.context = context;
         this.listener = listener;
         synchronized (c_2.class) {
@@ -92,7 +80,7 @@ public class c_2 extends BillingClient {
 
     /** Adds a product from ProductDetails JSON (productId, type, title, description, oneTimePurchaseOfferDetails). */
     public static synchronized void registerProduct(String json) throws JSONException {
-        ProductDetails details = new ProductDetails(json);
+        i_2 details = new i_2(json);
         products.put(details.c, details);
     }
 
@@ -108,14 +96,14 @@ public class c_2 extends BillingClient {
     }
 
     /** Purchases owned now (purchased or pending). */
-    public static synchronized List<Purchase> ownedPurchases() {
+    public static synchronized List<k_2> ownedPurchases() {
         return new ArrayList<>(owned);
     }
 
     /** Play reports a purchase update on its own (no flow): code 0 with a new purchase of productId, else no purchase. */
     public static void deliverPurchasesUpdated(int code, String productId) {
         c_2 client;
-        List<Purchase> list = null;
+        List<k_2> list = null;
         synchronized (c_2.class) {
             client = latest;
             if (code == 0 && productId != null) list = Collections.singletonList(client.newPurchase(productId, false));
@@ -134,10 +122,10 @@ public class c_2 extends BillingClient {
     }
 
     @Override
-    public void f(com.android.billingclient.api.BillingClientStateListener stateListener) {
+    public void f(d_2 stateListener) {
         B = stateListener;
         if (H()) {
-            e.post(() -> stateListener.onBillingSetupFinished(result(0)));
+            e.post(() -> stateListener.b(result(0)));
             return;
         }
         state = 1;
@@ -147,7 +135,7 @@ public class c_2 extends BillingClient {
                 code = setupCode;
             }
             state = code == 0 ? 2 : 0;
-            stateListener.onBillingSetupFinished(result(code));
+            stateListener.b(result(code));
         });
     }
 
@@ -160,34 +148,34 @@ public class c_2 extends BillingClient {
     }
 
     @Override
-    public void e(g9.c_2 params, ProductDetailsResponseListener detailsListener) {
-        List<ProductDetails> found = new ArrayList<>();
-        List<UnfetchedProduct> unfetched = new ArrayList<>();
+    public void e(g9.c_2 params, j_2 detailsListener) {
+        List<i_2> found = new ArrayList<>();
+        List<o_2> unfetched = new ArrayList<>();
         int code = H() ? 0 : -1;
         if (code == 0) {
             synchronized (c_2.class) {
                 for (Object o : (List<?>) ((f4.i_2) params.m).m) {
                     ProductQueryBuilder product = (ProductQueryBuilder) o;
-                    ProductDetails details = products.get(product.productId);
+                    i_2 details = products.get(product.productId);
                     if (details != null && details.b.optString("type", "inapp").equals(product.productType)) {
                         found.add(details);
                     } else {
-                        unfetched.add(new UnfetchedProduct(product.productId, 2)); // PRODUCT_NOT_FOUND
+                        unfetched.add(new o_2(product.productId, 2)); // PRODUCT_NOT_FOUND
                     }
                 }
             }
         }
-        e.post(() -> detailsListener.onProductDetailsResponse(result(code), new QueryProductDetailsResult(found, unfetched)));
+        e.post(() -> detailsListener.d(result(code), new n_2(found, unfetched)));
     }
 
     @Override
-    public BillingResult d(Activity activity, BillingFlowParams params) {
+    public g_2 d(Activity activity, f_2 params) {
         if (!H()) return b0_2.j;
         e flow = (e) params.c.get(0);
         lastFlowProductId = flow.a.c;
         lastFlowOfferToken = flow.b;
         int code;
-        List<Purchase> purchases = null;
+        List<k_2> purchases = null;
         synchronized (c_2.class) {
             code = nextFlowCode;
             if (code == 0) purchases = Collections.singletonList(newPurchase(flow.a.c, nextFlowPending));
@@ -199,13 +187,13 @@ public class c_2 extends BillingClient {
     }
 
     @Override
-    public void a(androidx.emoji2.text.s_2 params, Consumer<BillingResult> ackListener) {
+    public void a(androidx.emoji2.text.s_2 params, Consumer<g_2> ackListener) {
         int code = settle(params.m, false);
         e.post(() -> ackListener.accept(result(code)));
     }
 
     @Override
-    public void b(BiConsumer<BillingResult, String> consumeListener, ConsumeParams params) {
+    public void b(BiConsumer<g_2, String> consumeListener, d6.i_2 params) {
         int code = settle(params.a, true);
         e.post(() -> consumeListener.accept(result(code), params.a));
     }
@@ -258,25 +246,25 @@ public class c_2 extends BillingClient {
     }
 
     /** The result given when a call cannot be run. */
-    public BillingResult l() {
+    public g_2 l() {
         return state == 2 ? result(6) : b0_2.j;
     }
 
     /** Logs the outcome of an operation. */
-    public void u(int event, int operation, BillingResult outcome) {
+    public void u(int event, int operation, g_2 outcome) {
         Log.w("BillingClient", "event=" + event + " operation=" + operation + " code=" + outcome.a + " " + outcome.c);
     }
 
     // ---- internals ----
 
-    void deliverOwned(String type, PurchasesResponseListener purchasesListener) {
-        List<Purchase> list = new ArrayList<>();
+    void deliverOwned(String type, l_2 purchasesListener) {
+        List<k_2> list = new ArrayList<>();
         if (H() && "inapp".equals(type)) list = ownedPurchases();
-        List<Purchase> answer = list;
+        List<k_2> answer = list;
         e.post(() -> purchasesListener.e(result(H() ? 0 : -1), answer));
     }
 
-    private void postPurchasesUpdated(int code, List<Purchase> purchases) {
+    private void postPurchasesUpdated(int code, List<k_2> purchases) {
         e.post(() -> {
             if (listener != null) listener.onPurchasesUpdated(result(code), purchases);
         });
@@ -286,7 +274,7 @@ public class c_2 extends BillingClient {
     private int settle(String token, boolean consume) {
         if (!H()) return -1;
         synchronized (c_2.class) {
-            for (Purchase p : owned) {
+            for (k_2 p : owned) {
                 if (p.c.optString("purchaseToken").equals(token) && p.c.optInt("purchaseState") == 0) {
                     if (consume) {
                         owned.remove(p);
@@ -304,7 +292,7 @@ public class c_2 extends BillingClient {
         return 8;
     }
 
-    private Purchase newPurchase(String productId, boolean pending) {
+    private k_2 newPurchase(String productId, boolean pending) {
         try {
             JSONObject json = new JSONObject()
                     .put("orderId", "GPA." + UUID.randomUUID())
@@ -315,7 +303,7 @@ public class c_2 extends BillingClient {
                     .put("purchaseToken", UUID.randomUUID().toString())
                     .put("quantity", 1)
                     .put("acknowledged", false);
-            Purchase purchase = new Purchase(json.toString(), "");
+            k_2 purchase = new k_2(json.toString(), "");
             owned.add(purchase);
             return purchase;
         } catch (JSONException impossible) {
@@ -323,15 +311,15 @@ public class c_2 extends BillingClient {
         }
     }
 
-    private static BillingResult result(int code) {
+    private static g_2 result(int code) {
         switch (code) {
-            case 0: return new BillingResult(0, "");
+            case 0: return new g_2(0, "");
             case -1: return b0_2.j;
-            case 1: return new BillingResult(1, "User canceled.");
-            case 3: return new BillingResult(3, "Billing service unavailable on device.");
-            case 7: return new BillingResult(7, "Item is already owned.");
-            case 8: return new BillingResult(8, "Item is not owned by the user.");
-            default: return new BillingResult(code, "Error (" + code + ").");
+            case 1: return new g_2(1, "User canceled.");
+            case 3: return new g_2(3, "Billing service unavailable on device.");
+            case 7: return new g_2(7, "Item is already owned.");
+            case 8: return new g_2(8, "Item is not owned by the user.");
+            default: return new g_2(code, "Error (" + code + ").");
         }
     }
 }

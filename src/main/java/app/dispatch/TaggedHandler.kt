@@ -58,7 +58,6 @@ import com.google.firebase.perf.metrics.Trace
 import d1.m_2
 import e2.a0_2
 import e2.c0_2
-import com.android.billingclient.api.PurchasesResponseListener
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.io.IOException
@@ -79,7 +78,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController
  * Small holder shared by many callbacks; [kind] selects which behaviour applies
  * and [primary] / [secondary] carry the objects that behaviour works on.
  */
-class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_2, PurchasesResponseListener, app.tasks.OnCompleteListener<Any?>, app.tasks.SuccessContinuation, com.android.billingclient.api.BillingClientStateListener, a0_2, f6.b_2 {
+class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinuation, RemoteCall, d6.c_2, cc.c_2, e2.l_2, app.tasks.OnCompleteListener<Any?>, app.tasks.SuccessContinuation, e2.d_2, a0_2, f6.b_2 {
 
     @JvmField
     val kind: Int
@@ -403,7 +402,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinu
         }
     }
 
-    fun logBillingResultEvent(billingResult: com.android.billingclient.api.BillingResult?, delay: Long) {
+    fun logBillingResultEvent(billingResult: e2.g_2?, delay: Long) {
         try {
             val actionBuilder = i3_2.p()
             actionBuilder.c()
@@ -547,7 +546,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinu
         service.R(parcel, 4)
     }
 
-    override fun onBillingSetupFinished(billingResult: com.android.billingclient.api.BillingResult) {
+    override fun b(billingResult: e2.g_2) {
         com.google.android.gms.internal.play_billing.s_2.g("BillingClient",
                 "Reconnection finished with result: " + billingResult.a)
         try {
@@ -591,7 +590,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinu
         return true
     }
 
-    override fun e(billingResult: com.android.billingclient.api.BillingResult, purchases: List<*>?) {
+    override fun e(billingResult: e2.g_2, purchases: List<*>?) {
         val billingBridgePlugin = secondary as BillingBridgePlugin
         val call = primary as PluginCall
         try {
@@ -616,7 +615,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinu
         }
     }
 
-    override fun onBillingServiceDisconnected() {
+    override fun g() {
         // A failed reconnection completes the completer with a fixed error result instead of
         // leaving it pending.
         com.google.android.gms.internal.play_billing.s_2.g("BillingClient", "Reconnection attempt failed.")
@@ -636,7 +635,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinu
         }
     }
 
-    fun buildBillingFlowParams(): com.android.billingclient.api.BillingFlowParams {
+    fun buildBillingFlowParams(): e2.f_2 {
         // An empty or null product list is rejected first, then each entry is checked for null
         // before the first one is read.
         val products = primary as ArrayList<*>?
@@ -652,7 +651,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinu
                 }
             }
         }
-        val params = com.android.billingclient.api.BillingFlowParams()
+        val params = e2.f_2()
         // Derived from the first product only: true when its details carry a non-empty
         // packageName.
         params.a = !((primary as ArrayList<*>)[0] as e2.e).a.b.optString("packageName").isEmpty()

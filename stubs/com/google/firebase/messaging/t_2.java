@@ -4,7 +4,7 @@ package com.google.firebase.messaging;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class t_2 implements com.android.billingclient.api.BillingClientStateListener {
+public class t_2 implements e2.d_2 {
     public Object l;
     public Object m;
     public Object n;
@@ -50,13 +50,13 @@ public class t_2 implements com.android.billingclient.api.BillingClientStateList
 
     /** Billing role (BillingBridgePlugin's startConnection listener: o plugin, n call, l ready callback, m client). */
     @Override
-    public void onBillingSetupFinished(com.android.billingclient.api.BillingResult billingResult) {
+    public void b(e2.g_2 billingResult) {
         com.game.idlemurpg.BillingBridgePlugin.onBillingSetupFinished((com.game.idlemurpg.BillingBridgePlugin) o,
-                (com.getcapacitor.PluginCall) n, (com.game.idlemurpg.BillingResultCallback) l, (com.android.billingclient.api.BillingClient) m, billingResult);
+                (com.getcapacitor.PluginCall) n, (com.game.idlemurpg.BillingResultCallback) l, (e2.b_2) m, billingResult);
     }
 
     @Override
-    public void onBillingServiceDisconnected() {
+    public void g() {
         com.game.idlemurpg.BillingBridgePlugin.onBillingServiceDisconnected((com.game.idlemurpg.BillingBridgePlugin) o);
     }
 

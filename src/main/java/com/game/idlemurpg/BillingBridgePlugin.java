@@ -7,16 +7,6 @@ import android.util.Log;
 import app.dispatch.ProductQueryBuilder;
 import app.dispatch.TaggedHandler;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ConsumeParams;
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesResponseListener;
-import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.QueryProductDetailsResult;
-import com.android.billingclient.api.UnfetchedProduct;
 import com.getcapacitor.JSArray;
 import com.getcapacitor.JSObject;
 import com.getcapacitor.Plugin;
@@ -40,19 +30,19 @@ import org.json.JSONObject;
  * Capacitor plugin bridging Google Play Billing to the web layer.
  */
 @com.getcapacitor.annotation.CapacitorPlugin(name = "BillingBridge")
-public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListener {
+public class BillingBridgePlugin extends Plugin implements billing.PurchasesUpdatedListener {
 
     private static final String TAG = "BillingBridge";
 
-    private BillingClient billingClient;
+    private e2.b_2 billingClient;
     private PluginCall pendingPurchaseCall;
-    private final Map<String, ProductDetails> detailsCache = new HashMap<>();
+    private final Map<String, e2.i_2> detailsCache = new HashMap<>();
     private boolean connecting = false;
     private volatile boolean destroyed = false;
 
     private void ensureReady(PluginCall call, BillingResultCallback onReady) {
         try {
-            BillingClient client = getOrCreateClient();
+            e2.b_2 client = getOrCreateClient();
             if (client == null) {
                 call.reject("No activity", null, null);
                 return;
@@ -81,7 +71,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private BillingClient getOrCreateClient() {
+    private e2.b_2 getOrCreateClient() {
         if (destroyed) return null;
         if (billingClient != null) return billingClient;
         Context ctx = getContext();
@@ -129,23 +119,23 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         return false;
     }
 
-    private static List<ProductDetails> productDetailsListOf(
-        QueryProductDetailsResult result
+    private static List<e2.i_2> productDetailsListOf(
+        e2.n_2 result
     ) {
         return result == null ? null : result.a;
     }
 
-    private static int unfetchedCount(QueryProductDetailsResult result) {
+    private static int unfetchedCount(e2.n_2 result) {
         return result == null || result.b == null ? 0 : result.b.size();
     }
 
 
     private static void appendUnfetchedMissing(
         JSArray missing,
-        QueryProductDetailsResult result
+        e2.n_2 result
     ) {
         if (missing == null || result == null || result.b == null) return;
-        for (UnfetchedProduct up : (List<UnfetchedProduct>) result.b) {
+        for (e2.o_2 up : (List<e2.o_2>) result.b) {
             if (up == null) continue;
             String id = up.b;
             if (id == null || id.isEmpty()) continue;
@@ -159,7 +149,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private JSObject purchaseToJs(Purchase purchase) {
+    private JSObject purchaseToJs(e2.k_2 purchase) {
         JSObject obj = new JSObject();
         if (purchase == null) return obj;
         JSONObject raw = purchase.c;
@@ -191,11 +181,11 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         return obj;
     }
 
-    private void resolvePurchasesList(PluginCall call, List<Purchase> purchases) {
+    private void resolvePurchasesList(PluginCall call, List<e2.k_2> purchases) {
         try {
             JSArray out = new JSArray();
             if (purchases != null) {
-                for (Purchase p : purchases) {
+                for (e2.k_2 p : purchases) {
                     out.put(purchaseToJs(p));
                 }
             }
@@ -225,7 +215,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void handleInitBilling(PluginCall call, BillingClient client) {
+    private void handleInitBilling(PluginCall call, e2.b_2 client) {
         try {
             JSObject obj = new JSObject();
             obj.put("ready", true);
@@ -250,7 +240,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void queryProductsWithClient(JSArray ids, PluginCall call, BillingClient client) {
+    private void queryProductsWithClient(JSArray ids, PluginCall call, e2.b_2 client) {
         try {
             ArrayList details = new ArrayList<>();
             for (int i = 0; i < ids.length(); i++) {
@@ -279,9 +269,9 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void onProductDetailsResult(PluginCall call, JSArray ids, BillingResult result, QueryProductDetailsResult response) {
+    private void onProductDetailsResult(PluginCall call, JSArray ids, e2.g_2 result, e2.n_2 response) {
         try {
-            List<ProductDetails> details = productDetailsListOf(response);
+            List<e2.i_2> details = productDetailsListOf(response);
             int code = result.a;
             Log.i(TAG, "queryProducts responseCode=" + code + " msg=" + result.c
                     + " returned=" + (details != null ? details.size() : -1)
@@ -293,7 +283,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
             JSArray products = new JSArray();
             JSArray missing = new JSArray();
             if (details != null) {
-                for (ProductDetails pd : details) {
+                for (e2.i_2 pd : details) {
                     String productId = pd.c;
                     detailsCache.put(productId, pd);
                     JSObject obj = new JSObject();
@@ -342,9 +332,9 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void launchWithClient(String productId, PluginCall call, BillingClient client) {
+    private void launchWithClient(String productId, PluginCall call, e2.b_2 client) {
         try {
-            ProductDetails pd = detailsCache.get(productId);
+            e2.i_2 pd = detailsCache.get(productId);
             if (pd == null) {
                 ArrayList details = new ArrayList<>();
                 ProductQueryBuilder builder = new ProductQueryBuilder();
@@ -381,7 +371,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         super.handleOnDestroy();
     }
 
-    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+    public void onPurchasesUpdated(e2.g_2 billingResult, List<e2.k_2> purchases) {
         try {
             if (destroyed) {
                 pendingPurchaseCall = null;
@@ -420,7 +410,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void startBillingFlow(PluginCall call, BillingClient client, ProductDetails productDetails) {
+    private void startBillingFlow(PluginCall call, e2.b_2 client, e2.i_2 productDetails) {
         try {
             if (pendingPurchaseCall != null) {
                 call.reject("Another purchase is in progress", null, null);
@@ -441,7 +431,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
             if (token != null) {
                 detailsParamsBuilder.secondary = token;
             }
-            if ((ProductDetails) detailsParamsBuilder.primary == null) {
+            if ((e2.i_2) detailsParamsBuilder.primary == null) {
                 throw new NullPointerException(
                     "ProductDetails is required" +
                     " for constructing ProductDetailsParams."
@@ -456,7 +446,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
 
             List detailsParamsList = Collections.singletonList(detailsParams);
             flowParamsBuilder.primary = new ArrayList<>(detailsParamsList);
-            BillingFlowParams flow = flowParamsBuilder.buildBillingFlowParams();
+            e2.f_2 flow = flowParamsBuilder.buildBillingFlowParams();
 
             Activity activity = getActivity();
             if (!com.bumptech.glide.f_2.a(activity)) {
@@ -497,7 +487,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void acknowledgeWithClient(String token, PluginCall call, BillingClient client) {
+    private void acknowledgeWithClient(String token, PluginCall call, e2.b_2 client) {
         try {
             if (token == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
@@ -511,7 +501,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void onAcknowledgeResult(PluginCall call, BillingResult result) {
+    private void onAcknowledgeResult(PluginCall call, e2.g_2 result) {
         try {
             if (result.a != 0) {
                 call.reject("acknowledge failed: " + result.c, null, null);
@@ -540,12 +530,12 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void consumeWithClient(String token, PluginCall call, BillingClient client) {
+    private void consumeWithClient(String token, PluginCall call, e2.b_2 client) {
         try {
             if (token == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            ConsumeParams params = new ConsumeParams();
+            d6.i_2 params = new d6.i_2();
             params.a = token;
             client.b((result, purchaseToken) -> onConsumeResult(call, token, result, purchaseToken), params);
         } catch (Exception e) {
@@ -554,7 +544,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void onConsumeResult(PluginCall call, String token, BillingResult result, String purchaseToken) {
+    private void onConsumeResult(PluginCall call, String token, e2.g_2 result, String purchaseToken) {
         try {
             if (result.a != 0) {
                 call.reject("consume failed: " + result.c, null, null);
@@ -578,9 +568,9 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void doQueryPurchases(PluginCall call, BillingClient client) {
+    private void doQueryPurchases(PluginCall call, e2.b_2 client) {
         try {
-            PurchasesResponseListener handler = new TaggedHandler(15, this, call, false);
+            e2.l_2 handler = new TaggedHandler(15, this, call, false);
             e2.c_2 impl = (e2.c_2) client;
             String type = "inapp";
             {
@@ -591,7 +581,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
                     impl.i(),
                     impl.g()
                 ) == null) {
-                    BillingResult err = impl.l();
+                    e2.g_2 err = impl.l();
                     impl.u(25, 9, err);
                     com.google.android.gms.internal.play_billing.q_2 emptyList = com.google.android.gms.internal.play_billing.t_2.m;
                     handler.e(err, com.google.android.gms.internal.play_billing.y_2.p);
@@ -603,8 +593,8 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void doRecoverOwnedPurchases(PluginCall call, BillingClient client) {
-        PurchasesResponseListener listener = (result, purchases) -> onOwnedPurchasesResult(call, result, purchases);
+    private void doRecoverOwnedPurchases(PluginCall call, e2.b_2 client) {
+        e2.l_2 listener = (result, purchases) -> onOwnedPurchasesResult(call, result, purchases);
         e2.c_2 impl = (e2.c_2) client;
         String type = "inapp";
         {
@@ -615,7 +605,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
                 impl.i(),
                 impl.g()
             ) == null) {
-                BillingResult err = impl.l();
+                e2.g_2 err = impl.l();
                 impl.u(25, 9, err);
                 com.google.android.gms.internal.play_billing.q_2 emptyList = com.google.android.gms.internal.play_billing.t_2.m;
                 listener.e(err, com.google.android.gms.internal.play_billing.y_2.p);
@@ -623,7 +613,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void onOwnedPurchasesResult(PluginCall call, BillingResult result, List<Purchase> purchases) {
+    private void onOwnedPurchasesResult(PluginCall call, e2.g_2 result, List<e2.k_2> purchases) {
         try {
             if (result.a != 0) {
                 if (call != null) {
@@ -644,14 +634,14 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void handleLaunchFlowResult(PluginCall call, BillingClient client, BillingResult result, QueryProductDetailsResult list) {
+    private void handleLaunchFlowResult(PluginCall call, e2.b_2 client, e2.g_2 result, e2.n_2 list) {
         try {
-            List<ProductDetails> details = productDetailsListOf(list);
+            List<e2.i_2> details = productDetailsListOf(list);
             if (result.a != 0 || details == null || details.isEmpty()) {
                 call.reject("Product not available — please report to the Development Team.", null, null);
                 return;
             }
-            ProductDetails pd = details.get(0);
+            e2.i_2 pd = details.get(0);
             detailsCache.put(pd.c, pd);
             startBillingFlow(call, client, pd);
         } catch (Exception e) {
@@ -660,7 +650,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         }
     }
 
-    private void doStartBillingFlowOnUi(PluginCall call, BillingClient client, BillingFlowParams flow) {
+    private void doStartBillingFlowOnUi(PluginCall call, e2.b_2 client, e2.f_2 flow) {
         try {
             if (destroyed) {
                 pendingPurchaseCall = null;
@@ -673,7 +663,7 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
                 safeReject(call, "No activity");
                 return;
             }
-            BillingResult res = client.d(activity, flow);
+            e2.g_2 res = client.d(activity, flow);
             int code = res.a;
             if (code == 0) {
                 return;
@@ -714,14 +704,14 @@ public class BillingBridgePlugin extends Plugin implements PurchasesUpdatedListe
         plugin.safeReject(call, message);
     }
 
-    public static void onProductDetailsForLaunch(BillingBridgePlugin plugin, PluginCall call, BillingClient client,
-                                                 BillingResult result, QueryProductDetailsResult list) {
+    public static void onProductDetailsForLaunch(BillingBridgePlugin plugin, PluginCall call, e2.b_2 client,
+                                                 e2.g_2 result, e2.n_2 list) {
         plugin.handleLaunchFlowResult(call, client, result, list);
     }
 
     /** startConnection finished: hands the ready client on, or rejects the call that waited. */
     public static void onBillingSetupFinished(BillingBridgePlugin plugin, PluginCall call,
-                                              BillingResultCallback onReady, BillingClient client, BillingResult result) {
+                                              BillingResultCallback onReady, e2.b_2 client, e2.g_2 result) {
         plugin.connecting = false;
         if (result.a == 0) {
             onReady.onBillingResult(client);

@@ -11,10 +11,6 @@ import android.webkit.GeolocationPermissions;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.android.billingclient.api.QueryProductDetailsResult;
 import com.getcapacitor.BridgeWebChromeClient;
 import com.getcapacitor.PermissionHelper;
 import com.getcapacitor.PluginCall;
@@ -73,7 +69,7 @@ import taskutil.TaskUtils;
 /**
  * Shared callback; {@code mode} selects which of the implemented roles a method performs.
  */
-public final class ReviewFlowListener implements ProductDetailsResponseListener, OnCompleteListener, BridgeWebChromeClient.PermissionListener,
+public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, BridgeWebChromeClient.PermissionListener,
         TaskContinuation, OnSuccessListener, Deferred.DeferredHandler, OnFailureListener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function {
     /**
      * Which of target, payload and extra are filled, and with what types, depends on mode; each
@@ -268,8 +264,8 @@ public final class ReviewFlowListener implements ProductDetailsResponseListener,
         default: ReviewBridgePlugin.onReviewFlowComplete((ReviewBridgePlugin)target, (PluginCall)payload,
                 (com.google.android.play.core.review.ReviewManager)extra, task); } }
 
-    @Override public void onProductDetailsResponse(BillingResult result, QueryProductDetailsResult response) {
-        BillingBridgePlugin.onProductDetailsForLaunch((BillingBridgePlugin) target, (PluginCall) payload, (BillingClient) extra, result, response); }
+    @Override public void d(e2.g_2 result, e2.n_2 response) {
+        BillingBridgePlugin.onProductDetailsForLaunch((BillingBridgePlugin) target, (PluginCall) payload, (e2.b_2) extra, result, response); }
 
     @Override public void onPermissionSelect(Boolean granted) { BridgeWebChromeClient outer = (BridgeWebChromeClient) target;
         GeolocationPermissions.Callback callback = (GeolocationPermissions.Callback) payload; String origin = (String) extra;

@@ -1,9 +1,6 @@
 // Stand-in for Play services' shared runnable (play_billing.w0_2); kinds 2 and 3 are the app.tasks continueWith / continueWithTask runners.
 package com.google.android.gms.internal.play_billing;
 
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.PurchasesResponseListener;
-
 import app.tasks.ContinuationRunner;
 import app.tasks.Task;
 import app.tasks.TaskExecutors;
@@ -64,13 +61,13 @@ public final class w0_2 implements Runnable {
                 // Play Billing: queryPurchases timed out (target client, argument listener).
                 e2.c_2 client = (e2.c_2) target;
                 client.u(24, 9, billing.BillingOutcomes.SERVICE_TIMEOUT);
-                ((PurchasesResponseListener) argument).e(billing.BillingOutcomes.SERVICE_TIMEOUT, y_2.p);
+                ((e2.l_2) argument).e(billing.BillingOutcomes.SERVICE_TIMEOUT, y_2.p);
                 return;
             }
             case 19: {
                 // Play Billing: reconnection finished; the client's state listener gets the result.
                 e2.c_2 client = (e2.c_2) ((app.dispatch.TaggedHandler) target).secondary;
-                client.B.onBillingSetupFinished((BillingResult) argument);
+                client.B.b((e2.g_2) argument);
                 return;
             }
             default:

@@ -1,11 +1,11 @@
 // Stand-in for Play Billing (BillingResult): a response code and its debug message.
-package com.android.billingclient.api;
+package e2;
 
-public final class BillingResult {
+public final class g_2 {
     public final int a;
     public final String c;
 
-    public BillingResult(int responseCode, String debugMessage) {
+    public g_2(int responseCode, String debugMessage) {
         a = responseCode;
         c = debugMessage;
     }

@@ -1,8 +1,8 @@
 // Stand-in for Play Billing (PurchasesUpdatedListener).
-package com.android.billingclient.api;
+package billing;
 
 import java.util.List;
 
 public interface PurchasesUpdatedListener {
-    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+    void onPurchasesUpdated(e2.g_2 billingResult, List<e2.k_2> purchases);
 }

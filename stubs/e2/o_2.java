@@ -1,11 +1,11 @@
 // Stand-in for Play Billing (UnfetchedProduct): a product id and its status code.
-package com.android.billingclient.api;
+package e2;
 
-public final class UnfetchedProduct {
+public final class o_2 {
     public final String b;
     public final int d;
 
-    public UnfetchedProduct(String productId, int statusCode) {
+    public o_2(String productId, int statusCode) {
         b = productId;
         d = statusCode;
     }

@@ -1,17 +1,17 @@
 // Stand-in for Play Billing (ProductDetails), read from the store's product JSON.
-package com.android.billingclient.api;
+package e2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ProductDetails {
+public final class i_2 {
     public final JSONObject b;
     public final String c;
     public final String e;
     public final String f;
     private final Offer offer;
 
-    public ProductDetails(String json) throws JSONException {
+    public i_2(String json) throws JSONException {
         b = new JSONObject(json);
         c = b.getString("productId");
         e = b.optString("title");

@@ -1,6 +1,6 @@
 // Stand-in for Play Billing (ConsumeParams): a = purchase token.
-package com.android.billingclient.api;
+package d6;
 
-public final class ConsumeParams {
+public final class i_2 {
     public String a;
 }
