@@ -34,6 +34,7 @@ import com.google.android.gms.games.AuthenticationResult;
 import com.google.android.gms.games.GamesSignInClient;
 import com.google.android.gms.games.Player;
 import com.google.android.gms.games.PlayGames;
+import com.google.android.gms.games.PlayGamesSdk;
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException;
@@ -87,7 +88,7 @@ public class PlayGamesBridgePlugin extends Plugin {
             }
             else ctx = ctx.getApplicationContext();
             if (ctx != null) {
-                p5.m_2.initialize(ctx);
+                PlayGamesSdk.initialize(ctx);
                 sdkInitialized = true;
             }
         } catch (Exception e) { Log.w(TAG, "ensureSdk", e); }
@@ -292,11 +293,11 @@ public class PlayGamesBridgePlugin extends Plugin {
         try {
             String block = gamesBlockReason(getActivity());
             if (block != null) { pending.completeWithError(mainHandler, block); return; }
-            Preconditions.checkState(p5.m_2.initialized,
+            Preconditions.checkState(PlayGamesSdk.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-            Preconditions.checkState(p5.m_2.initialized,
+            Preconditions.checkState(PlayGamesSdk.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-            GamesSignInClient signInClient = PlayGames.getGamesSignInClient(p5.m_2.instance.get().context);
+            GamesSignInClient signInClient = PlayGames.getGamesSignInClient(PlayGamesSdk.instance.get().context);
             p5.c_2 playersClient = new p5.c_2(signInClient);
             app.tasks.TaskImpl getPlayerTask = new l2.c_2(11, playersClient).o();
 
@@ -473,15 +474,15 @@ public class PlayGamesBridgePlugin extends Plugin {
             // have changed while the auth task was running.
             String blockBeforeSignIn = gamesBlockReason(getActivity());
             if (blockBeforeSignIn != null) { pending.completeWithError(mainHandler, blockBeforeSignIn); return; }
-            Preconditions.checkState(p5.m_2.initialized,
+            Preconditions.checkState(PlayGamesSdk.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-            Preconditions.checkState(p5.m_2.initialized,
+            Preconditions.checkState(PlayGamesSdk.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-            AtomicReference sdkRef = p5.m_2.instance;
-            GamesSignInClient signInClient = PlayGames.getGamesSignInClient(((p5.m_2) sdkRef.get()).context);
-            Preconditions.checkState(p5.m_2.initialized,
+            AtomicReference sdkRef = PlayGamesSdk.instance;
+            GamesSignInClient signInClient = PlayGames.getGamesSignInClient(((PlayGamesSdk) sdkRef.get()).context);
+            Preconditions.checkState(PlayGamesSdk.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-            PlayGames.getGamesSignInClient(((p5.m_2) sdkRef.get()).context);
+            PlayGames.getGamesSignInClient(((PlayGamesSdk) sdkRef.get()).context);
             GamesSignInClient.signIn(new p5.c_2(signInClient)).addOnCompleteListener(signInTask -> signInCompleteHandler(pending, signInTask));
         } catch (Exception e) {
             Log.w(TAG, "isAuthenticated complete", e);
@@ -493,15 +494,15 @@ public class PlayGamesBridgePlugin extends Plugin {
         try {
             String block = gamesBlockReason(getActivity());
             if (block != null) { pending.completeWithError(mainHandler, block); return; }
-            Preconditions.checkState(p5.m_2.initialized,
+            Preconditions.checkState(PlayGamesSdk.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-            Preconditions.checkState(p5.m_2.initialized,
+            Preconditions.checkState(PlayGamesSdk.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-            AtomicReference sdkRef = p5.m_2.instance;
-            GamesSignInClient signInClient = PlayGames.getGamesSignInClient(((p5.m_2) sdkRef.get()).context);
-            Preconditions.checkState(p5.m_2.initialized,
+            AtomicReference sdkRef = PlayGamesSdk.instance;
+            GamesSignInClient signInClient = PlayGames.getGamesSignInClient(((PlayGamesSdk) sdkRef.get()).context);
+            Preconditions.checkState(PlayGamesSdk.initialized,
                     "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
-            PlayGames.getGamesSignInClient(((p5.m_2) sdkRef.get()).context);
+            PlayGames.getGamesSignInClient(((PlayGamesSdk) sdkRef.get()).context);
             app.tasks.TaskCompletionSource authSource = signInClient.signInSource.get();
             GamesSignInClient.isAuthenticated(signInClient.context, authSource).addOnCompleteListener(authTask -> checkSignInComplete(pending, isSilent, authTask));
         } catch (Exception e) {
