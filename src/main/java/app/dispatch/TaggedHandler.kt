@@ -800,7 +800,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinu
                 }
             }
             12 -> {
-                val state = qb.m_2()
+                val state = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 (primary as TaggedHandler).p(cc.o_2(state, collector, secondary as d1.o_2))
             }
             else -> {
