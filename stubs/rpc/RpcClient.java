@@ -8,7 +8,7 @@ public class RpcClient {
 
     public final Context context;
 
-    public RpcClient(Context context, Object activity, Object api, api.ApiOptions options, api.ApiSettings settings) {
+    public RpcClient(Context context, Object activity, Object api, com.google.android.gms.common.api.Api.ApiOptions options, com.google.android.gms.common.api.GoogleApi.Settings settings) {
         this.context = context;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services platform client options; compile-only.
 package app.support;
 
-public class PlatformOptions implements app.api.ApiOptions {
+public class PlatformOptions implements com.google.android.gms.common.api.Api.ApiOptions {
 }

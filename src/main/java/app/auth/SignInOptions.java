@@ -1,12 +1,13 @@
 package app.auth;
 
-import app.api.ApiOptions;
 import app.common.CommonUtils;
 import app.dispatch.TaggedHandler;
 
+import com.google.android.gms.common.api.Api;
+
 import java.util.Arrays;
 
-public final class SignInOptions implements ApiOptions {
+public final class SignInOptions implements Api.ApiOptions {
 
   /**
    * Read from the builder's primary value; the cast throws NullPointerException if that value is

@@ -2,8 +2,6 @@ package app.shortcuts;
 
 import android.content.Context;
 
-import app.api.ApiOptions;
-import app.api.ApiSettings;
 import app.auth.ClientFactory;
 
 import com.google.android.gms.common.api.Api;
@@ -20,7 +18,7 @@ public final class AppShortcutsApiClient extends GoogleApi {
   /**
    * Passes everything through; the activity argument ties this client to the shortcuts activity.
    */
-  public AppShortcutsApiClient(final Context context, final PlayGamesAppShortcutsActivity activity, final Api api, final ApiOptions options, final ApiSettings settings) {
+  public AppShortcutsApiClient(final Context context, final PlayGamesAppShortcutsActivity activity, final Api api, final Api.ApiOptions options, final GoogleApi.Settings settings) {
     super(context, activity, api, options, settings);
   }
 }

@@ -30,14 +30,13 @@ import billing.ControllerRef;
 
 import callbacks.CallbackBundle;
 
-import clients.Options;
-import clients.RequestSettings;
-
 import app.support.FixedList;
 import collect.SameThreadExecutor;
 
 import com.game.idlemurpg.IndexedCallback;
 import com.game.idlemurpg.ReviewFlowListener;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.games.internal.v2.appshortcuts.PlayGamesAppShortcutsActivity;
 
 import common.BaseClient;
@@ -191,7 +190,7 @@ public final class DispatchRunnable implements Runnable {
             // the other two lists empty.
             if (pinned != null && pinned.rank > 0) {
                 AppShortcutsApiClient client = new AppShortcutsApiClient(context, null, AppShortcutsApiClient.API,
-                        Options.NONE, RequestSettings.DEFAULT);
+                        Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
                 TaskRequestBuilder request = TaskRequestBuilder.builder();
                 request.methodKey = 6744;
                 request.features = new Feature[]{Features.SHORTCUTS};

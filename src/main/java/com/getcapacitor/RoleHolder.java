@@ -67,8 +67,8 @@ public final class RoleHolder {
             context,
             null,
             rpc.RpcClient.API,
-            api.ApiOptions.NONE,
-            api.ApiSettings.DEFAULT);
+            com.google.android.gms.common.api.Api.ApiOptions.NO_OPTIONS,
+            com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
 
     c = coreApp;
     d = appMetadata;

@@ -21,6 +21,16 @@ public final class Api {
         this.key = key;
     }
 
+    /** Options an API is built with. */
+    public interface ApiOptions {
+        NoOptions NO_OPTIONS = new NoOptions();
+
+        /** The options of an API that takes none. */
+        final class NoOptions implements ApiOptions {
+            private NoOptions() {}
+        }
+    }
+
     /** A connected service client. */
     public interface Client {
     }

@@ -4,17 +4,19 @@ package com.google.android.gms.common.api;
 import android.app.Activity;
 import android.content.Context;
 
-import app.api.ApiOptions;
-import app.api.ApiSettings;
-
 public class GoogleApi {
+    /** How the API's calls are made; nothing is read here. */
+    public static class Settings {
+        public static final Settings DEFAULT_SETTINGS = new Settings();
+    }
+
     public final Context context;
     public final Activity activity;
     public final Api api;
-    public final ApiOptions options;
-    public final ApiSettings settings;
+    public final Api.ApiOptions options;
+    public final Settings settings;
 
-    public GoogleApi(Context context, Activity activity, Api api, ApiOptions options, ApiSettings settings) {
+    public GoogleApi(Context context, Activity activity, Api api, Api.ApiOptions options, Settings settings) {
         this.context = context;
         this.activity = activity;
         this.api = api;
