@@ -4,7 +4,8 @@ package androidx.fragment.app;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-public class DialogFragment {
+public class DialogFragment extends Fragment {
     public DialogInterface.OnDismissListener mOnDismissListener;
     public Dialog mDialog;
+    public boolean mShowsDialog;
 }

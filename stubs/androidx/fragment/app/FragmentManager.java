@@ -7,11 +7,22 @@ public class FragmentManager {
     }
 
     /** Launched-for-result records, newest last. */
-    public final java.util.ArrayDeque<h0_2> mLaunchedFragments = new java.util.ArrayDeque<>();
+    public final java.util.ArrayDeque<LaunchedFragmentInfo> mLaunchedFragments = new java.util.ArrayDeque<>();
     public final FragmentStore mFragmentStore = new FragmentStore();
     /** Null at the top. */
     public Fragment mParent;
     /** mHost.o = the activity. */
     public Fragment.Host mHost;
     public app.dispatch.TaggedHandler mLifecycleCallbacksDispatcher;
+
+    /** A fragment that launched for a result: its who and request code. */
+    public static class LaunchedFragmentInfo {
+        public String mWho;
+        public int mRequestCode;
+
+        public LaunchedFragmentInfo(String who, int requestCode) {
+            mWho = who;
+            mRequestCode = requestCode;
+        }
+    }
 }

@@ -16,9 +16,8 @@ import android.webkit.WebView
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.fragment.app.h0_2
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p_2
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -262,7 +261,7 @@ class TaggedHandler(
         val manager = payload as FragmentManager
         // pollLast takes the most recently recorded launch, so each result consumes one entry in
         // LIFO order; an empty deque only logs.
-        val launched = manager.mLaunchedFragments.pollLast() as h0_2?
+        val launched = manager.mLaunchedFragments.pollLast() as FragmentManager.LaunchedFragmentInfo?
         if (launched == null) {
             Log.w("FragmentManager", "No Activities were started for result for $this")
         } else {
@@ -302,7 +301,7 @@ class TaggedHandler(
 
     override fun onChanged(value: Any?) {
         val owner = value as LifecycleOwner?
-        val fragment = payload as p_2
+        val fragment = payload as DialogFragment
         // Throws only when an owner arrives while the fragment's flag is set; a null owner is
         // always accepted.
         if (owner != null && fragment.mShowsDialog) {

@@ -718,7 +718,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinu
         if (parent != null) {
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentAttachedCallback(fragment, true)
         }
-        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
+        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.FragmentLifecycleCallbacksHolder>) {
             val monitor = holder.mCallback
         }
     }
@@ -730,7 +730,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinu
         if (parent != null) {
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentCreatedCallback(fragment, true)
         }
-        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
+        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.FragmentLifecycleCallbacksHolder>) {
             val monitor = holder.mCallback
         }
     }
@@ -773,7 +773,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinu
         if (parent != null) {
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentPreAttachedCallback(fragment, true)
         }
-        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
+        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.FragmentLifecycleCallbacksHolder>) {
             val monitor = holder.mCallback
         }
     }
@@ -822,7 +822,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinu
         if (parent != null) {
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentStartedCallback(fragment, true)
         }
-        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
+        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.FragmentLifecycleCallbacksHolder>) {
             val monitor = holder.mCallback
         }
     }
@@ -832,7 +832,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinu
         if (parent != null) {
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentStoppedCallback(fragment, true)
         }
-        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
+        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.FragmentLifecycleCallbacksHolder>) {
             val monitor = holder.mCallback
         }
     }
@@ -842,7 +842,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinu
         if (parent != null) {
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentPausedCallback(fragment, true)
         }
-        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
+        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.FragmentLifecycleCallbacksHolder>) {
             val monitor = holder.mCallback
             val logger = u8.e.f
             logger.b("FragmentMonitor %s.onFragmentPaused ", fragment.javaClass.simpleName)
@@ -900,7 +900,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinu
         if (parent != null) {
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentSavedCallback(fragment, true)
         }
-        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
+        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.FragmentLifecycleCallbacksHolder>) {
             val monitor = holder.mCallback
         }
     }
@@ -917,7 +917,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinu
         if (parent != null) {
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentActivityCreatedCallback(fragment, true)
         }
-        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
+        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.FragmentLifecycleCallbacksHolder>) {
             val monitor = holder.mCallback
         }
     }
@@ -927,7 +927,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinu
         if (parent != null) {
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentResumedCallback(fragment, true)
         }
-        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
+        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.FragmentLifecycleCallbacksHolder>) {
             val monitor = holder.mCallback
             u8.e.f.b("FragmentMonitor %s.onFragmentResumed", fragment.javaClass.simpleName)
             // The trace is stored in the map before the frame checks, so a skipped sub-recording
@@ -970,7 +970,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinu
         if (parent != null) {
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentSaveInstanceCallback(fragment, bundle, true)
         }
-        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
+        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.FragmentLifecycleCallbacksHolder>) {
             val monitor = holder.mCallback
         }
     }
@@ -980,7 +980,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinu
         if (parent != null) {
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentViewCreatedCallback(fragment, true)
         }
-        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
+        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.FragmentLifecycleCallbacksHolder>) {
             val monitor = holder.mCallback
         }
     }
@@ -990,7 +990,7 @@ class TaggedHandler : EmojiProcessor.EmojiProcessCallback, app.tasks.TaskContinu
         if (parent != null) {
             parent.childFragmentManager.mLifecycleCallbacksDispatcher.onFragmentViewDestroyedCallback(fragment, true)
         }
-        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.z_2>) {
+        for (holder in secondary as CopyOnWriteArrayList<androidx.fragment.app.FragmentLifecycleCallbacksHolder>) {
             val monitor = holder.mCallback
         }
     }
