@@ -10,6 +10,7 @@ import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.CredentialProvider;
 import androidx.credentials.CustomCredential;
 import androidx.credentials.GetCredentialRequest;
+import androidx.credentials.GetCredentialResponse;
 import androidx.credentials.exceptions.NoCredentialException;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -125,7 +126,7 @@ public final class CredentialProviderPlayServicesImpl implements CredentialProvi
             data.putString(KEY + "BUNDLE_KEY_ID", accountEmail);
             data.putString(KEY + "BUNDLE_KEY_ID_TOKEN", idToken(sub, accountEmail));
             data.putString(KEY + "BUNDLE_KEY_DISPLAY_NAME", accountName);
-            callback.onResult(new r0.l_2(new CustomCredential(KEY + "TYPE_GOOGLE_ID_TOKEN_CREDENTIAL", data)));
+            callback.onResult(new GetCredentialResponse(new CustomCredential(KEY + "TYPE_GOOGLE_ID_TOKEN_CREDENTIAL", data)));
         });
     }
 
@@ -139,15 +140,15 @@ public final class CredentialProviderPlayServicesImpl implements CredentialProvi
     }
 
     // Listener bodies of the real provider, reached by no job path.
-    public static void $r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I(CredentialManagerCallback callback, Exception error) {
+    public static void reportError(CredentialManagerCallback callback, Exception error) {
         callback.onError(error);
     }
 
-    public static void $r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(CredentialManagerCallback callback, Ref.ObjectRef error) {
+    public static void reportHeldError(CredentialManagerCallback callback, Ref.ObjectRef error) {
         callback.onError(error.element);
     }
 
-    public static void $r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(CancellationSignal signal, Executor executor, CredentialManagerCallback callback, Exception error) {
+    public static void reportFailure(CancellationSignal signal, Executor executor, CredentialManagerCallback callback, Exception error) {
         answer(signal, executor, () -> callback.onError(error));
     }
 }

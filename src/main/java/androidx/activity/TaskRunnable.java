@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.util.Log;
 import android.view.ViewGroup;
 
+import androidx.credentials.GetCredentialResponse;
 import androidx.credentials.exceptions.GetCredentialUnknownException;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
@@ -371,11 +372,11 @@ public final class TaskRunnable implements Runnable {
                 ((n6.c0_2) this.target).r((j6.b_2) this.argument);
                 return;
             case 22:
-                CredentialProviderPlayServicesImpl.$r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I((androidx.credentials.CredentialManagerCallback) this.target,
+                CredentialProviderPlayServicesImpl.reportError((androidx.credentials.CredentialManagerCallback) this.target,
                         (Exception) this.argument);
                 return;
             case 23:
-                CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((androidx.credentials.CredentialManagerCallback) this.target,
+                CredentialProviderPlayServicesImpl.reportHeldError((androidx.credentials.CredentialManagerCallback) this.target,
                         (Ref.ObjectRef) this.argument);
                 return;
             case 24:
@@ -393,7 +394,7 @@ public final class TaskRunnable implements Runnable {
                 ((androidx.credentials.CredentialManagerCallback) this.target).onError(this.argument);
                 return;
             case 26:
-                ((androidx.credentials.CredentialManagerCallback) this.target).onResult((r0.l_2) this.argument);
+                ((androidx.credentials.CredentialManagerCallback) this.target).onResult((GetCredentialResponse) this.argument);
                 return;
             case 27:
                 {
@@ -415,7 +416,7 @@ public final class TaskRunnable implements Runnable {
             default:
                 {
                     x0.e request = (x0.e) this.target;
-                    r0.l_2 result = (r0.l_2) this.argument;
+                    GetCredentialResponse result = (GetCredentialResponse) this.argument;
                     request.c().onResult(result);
                     return;
                 }

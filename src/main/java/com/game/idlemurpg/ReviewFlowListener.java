@@ -314,7 +314,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
                 result = TaskUtils.forResult(connection); }
             return result; } } }
 
-    @Override public void onFailure(Exception e) { CredentialProviderPlayServicesImpl.$r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(
+    @Override public void onFailure(Exception e) { CredentialProviderPlayServicesImpl.reportFailure(
             (CancellationSignal) target, (Executor) payload, (androidx.credentials.CredentialManagerCallback) extra, e); }
     /**
      * Argument order differs from field order: the second argument fills payload and the third
