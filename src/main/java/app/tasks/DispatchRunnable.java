@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -310,7 +310,7 @@ public final class DispatchRunnable implements Runnable {
             hoverListView.drawableStateChanged();
             return;
         case 16:
-            SearchView$SearchAutoComplete searchAutoComplete = (SearchView$SearchAutoComplete) target;
+            SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) target;
             if (searchAutoComplete.mHasPendingShowSoftInputRequest) {
                 ((InputMethodManager) searchAutoComplete.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                         .showSoftInput(searchAutoComplete, 0);
