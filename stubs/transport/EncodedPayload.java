@@ -2,10 +2,10 @@
 package transport;
 
 public class EncodedPayload {
-    public final events.Encoding encoding;
+    public final com.google.android.datatransport.Encoding encoding;
     public final byte[] bytes;
 
-    public EncodedPayload(events.Encoding encoding, byte[] bytes) {
+    public EncodedPayload(com.google.android.datatransport.Encoding encoding, byte[] bytes) {
         this.encoding = encoding;
         this.bytes = bytes;
     }

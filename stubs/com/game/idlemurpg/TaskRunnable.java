@@ -4,12 +4,12 @@ package com.game.idlemurpg;
 public final class TaskRunnable implements Runnable {
     public final v3.DefaultScheduler scheduler;
     public final transport.TransportTarget target;
-    public final events.ScheduleCallback callback;
+    public final com.google.android.datatransport.TransportScheduleCallback callback;
     public final transport.EventRecord record;
     public final int kind;
 
     public TaskRunnable(v3.DefaultScheduler scheduler, transport.TransportTarget target,
-            events.ScheduleCallback callback, transport.EventRecord record, int kind) {
+            com.google.android.datatransport.TransportScheduleCallback callback, transport.EventRecord record, int kind) {
         this.scheduler = scheduler;
         this.target = target;
         this.callback = callback;

@@ -114,7 +114,7 @@ public final class RoleHolder {
     f = body;
   }
 
-  public RoleHolder(transport.TransportTarget target, String transportName, events.Encoding encoding, events.Transformer transformer, transport.TransportRuntime runtime) {
+  public RoleHolder(transport.TransportTarget target, String transportName, com.google.android.datatransport.Encoding encoding, com.google.android.datatransport.Transformer transformer, transport.TransportRuntime runtime) {
     role = 4;
 
     b = target;
@@ -260,19 +260,19 @@ public final class RoleHolder {
   /**
    * Role 4: transport name and transformer must be non-null before the event record is built.
    */
-  public void schedule(events.Event event, events.ScheduleCallback callback) {
+  public void schedule(com.google.android.datatransport.Event event, com.google.android.datatransport.TransportScheduleCallback callback) {
     transport.TransportRuntime runtime = (transport.TransportRuntime) f;
     transport.TransportTarget target = (transport.TransportTarget) b;
     String str = (String) c;
     if (str == null)
       throw new NullPointerException("Null transportName");
 
-    events.Transformer transformer = (events.Transformer) e;
+    com.google.android.datatransport.Transformer transformer = (com.google.android.datatransport.Transformer) e;
 
     if (transformer == null)
       throw new NullPointerException("Null transformer");
 
-    events.Encoding encoding = (events.Encoding) d;
+    com.google.android.datatransport.Encoding encoding = (com.google.android.datatransport.Encoding) d;
     v3.Scheduler scheduler = runtime.scheduler;
 
     // The target is rebuilt with the priority of the event.
@@ -289,7 +289,7 @@ public final class RoleHolder {
     builder.c = new transport.EncodedPayload(encoding, (byte[]) transformer.apply(event.payload));
 
     builder.b = null;
-    events.ProductData productData = event.productData;
+    com.google.android.datatransport.ProductData productData = event.productData;
 
     if (productData != null) {
       Integer num = productData.productId;

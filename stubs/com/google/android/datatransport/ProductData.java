@@ -1,5 +1,5 @@
 // Stand-in for datatransport's ProductData; compile-only.
-package events;
+package com.google.android.datatransport;
 
 public class ProductData {
     public Integer productId;

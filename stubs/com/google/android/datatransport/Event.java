@@ -1,5 +1,5 @@
 // Stand-in for datatransport's Event (priority, payload, product data); compile-only.
-package events;
+package com.google.android.datatransport;
 
 public class Event {
     public Object priority;
