@@ -114,7 +114,7 @@ public final class RoleHolder {
     f = body;
   }
 
-  public RoleHolder(transport.TransportTarget target, String transportName, com.google.android.datatransport.Encoding encoding, com.google.android.datatransport.Transformer transformer, transport.TransportRuntime runtime) {
+  public RoleHolder(transport.TransportTarget target, String transportName, com.google.android.datatransport.Encoding encoding, com.google.android.datatransport.Transformer transformer, com.google.android.datatransport.runtime.TransportRuntime runtime) {
     role = 4;
 
     b = target;
@@ -261,7 +261,7 @@ public final class RoleHolder {
    * Role 4: transport name and transformer must be non-null before the event record is built.
    */
   public void schedule(com.google.android.datatransport.Event event, com.google.android.datatransport.TransportScheduleCallback callback) {
-    transport.TransportRuntime runtime = (transport.TransportRuntime) f;
+    com.google.android.datatransport.runtime.TransportRuntime runtime = (com.google.android.datatransport.runtime.TransportRuntime) f;
     transport.TransportTarget target = (transport.TransportTarget) b;
     String str = (String) c;
     if (str == null)

@@ -1,10 +1,11 @@
-// Stand-in for Firebase datatransport TransportRuntime (compile-only).
+// Stand-in for Firebase datatransport TransportRuntime (scheduler, clocks, uploader; compile-only).
 package com.google.android.datatransport.runtime;
 
 import android.content.Context;
 
 import com.google.android.datatransport.TransportFactory;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.time.Clock;
 
 public class TransportRuntime {
     private static TransportRuntime instance;
@@ -23,4 +24,7 @@ public class TransportRuntime {
     }
 
     public final Uploader uploader = new Uploader();
+    public v3.Scheduler scheduler;
+    public Clock eventClock = System::currentTimeMillis;
+    public Clock uptimeClock = System::nanoTime;
 }
