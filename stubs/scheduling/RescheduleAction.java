@@ -3,10 +3,10 @@ package scheduling;
 
 public final class RescheduleAction implements Runnable {
     public final com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader uploader;
-    public final backend.BackendTarget target;
+    public final com.google.android.datatransport.runtime.TransportContext target;
     public final int attempt;
 
-    public RescheduleAction(com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader uploader, backend.BackendTarget target, int attempt) {
+    public RescheduleAction(com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader uploader, com.google.android.datatransport.runtime.TransportContext target, int attempt) {
         this.uploader = uploader;
         this.target = target;
         this.attempt = attempt;

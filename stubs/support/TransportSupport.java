@@ -7,5 +7,5 @@ import java.io.OutputStream;
 public interface TransportSupport {
     void encode(Object value, OutputStream out) throws IOException;
 
-    void schedule(backend.BackendTarget target, int attempt, boolean force);
+    void schedule(com.google.android.datatransport.runtime.TransportContext target, int attempt, boolean force);
 }

@@ -7,6 +7,6 @@ public class a_2 {
 
     /** The work-scheduler type of a: y = schedule(context, attempt, force). */
     public interface WorkScheduler {
-        void y(q3.i_2 transportContext, int attemptNumber, boolean force);
+        void y(com.google.android.datatransport.runtime.TransportContext transportContext, int attemptNumber, boolean force);
     }
 }

@@ -3,12 +3,12 @@ package com.game.idlemurpg;
 
 public final class TaskRunnable implements Runnable {
     public final v3.DefaultScheduler scheduler;
-    public final transport.TransportTarget target;
+    public final com.google.android.datatransport.runtime.TransportContext target;
     public final com.google.android.datatransport.TransportScheduleCallback callback;
     public final transport.EventRecord record;
     public final int kind;
 
-    public TaskRunnable(v3.DefaultScheduler scheduler, transport.TransportTarget target,
+    public TaskRunnable(v3.DefaultScheduler scheduler, com.google.android.datatransport.runtime.TransportContext target,
             com.google.android.datatransport.TransportScheduleCallback callback, transport.EventRecord record, int kind) {
         this.scheduler = scheduler;
         this.target = target;

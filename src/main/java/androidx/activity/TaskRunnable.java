@@ -323,7 +323,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         com.getcapacitor.RoleHolder transportHolder = reportQueue.transport;
                         com.google.android.datatransport.Priority priority = com.google.android.datatransport.Priority.HIGHEST;
-                        q3.i_2 transportContext = ((q3.i_2) transportHolder.b).b(priority);
+                        com.google.android.datatransport.runtime.TransportContext transportContext = ((com.google.android.datatransport.runtime.TransportContext) transportHolder.b).withPriority(priority);
                         // Errors are swallowed so countDown always runs; a thread awaiting the
                         // latch is released whether or not the call succeeded.
                         TransportRuntime.getInstance().uploader.logAndUpdateState(transportContext, 1);

@@ -114,7 +114,7 @@ public final class RoleHolder {
     f = body;
   }
 
-  public RoleHolder(transport.TransportTarget target, String transportName, com.google.android.datatransport.Encoding encoding, com.google.android.datatransport.Transformer transformer, com.google.android.datatransport.runtime.TransportRuntime runtime) {
+  public RoleHolder(com.google.android.datatransport.runtime.TransportContext target, String transportName, com.google.android.datatransport.Encoding encoding, com.google.android.datatransport.Transformer transformer, com.google.android.datatransport.runtime.TransportRuntime runtime) {
     role = 4;
 
     b = target;
@@ -262,7 +262,7 @@ public final class RoleHolder {
    */
   public void schedule(com.google.android.datatransport.Event event, com.google.android.datatransport.TransportScheduleCallback callback) {
     com.google.android.datatransport.runtime.TransportRuntime runtime = (com.google.android.datatransport.runtime.TransportRuntime) f;
-    transport.TransportTarget target = (transport.TransportTarget) b;
+    com.google.android.datatransport.runtime.TransportContext target = (com.google.android.datatransport.runtime.TransportContext) b;
     String str = (String) c;
     if (str == null)
       throw new NullPointerException("Null transportName");

@@ -2,7 +2,7 @@
 package com.google.android.datatransport;
 
 public class Event {
-    public Object priority;
+    public Priority priority;
     public Object payload;
     public ProductData productData;
 }

@@ -89,7 +89,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
             synchronized (deferred) { if (!deferred.l.isEmpty()) { handle.registerEventNames(deferred.l); deferred.l = new HashSet<>(); } } } }
 
     @Override public Object apply(Object input) { switch (mode) {
-        case 13 : { q3.h event = (q3.h) payload; q3.l_2 encodedPayload = event.c; String transport = event.a; q3.i_2 context = (q3.i_2) extra;
+        case 13 : { q3.h event = (q3.h) payload; q3.l_2 encodedPayload = event.c; String transport = event.a; com.google.android.datatransport.runtime.TransportContext context = (com.google.android.datatransport.runtime.TransportContext) extra;
                     SQLiteDatabase database = (SQLiteDatabase) input; SQLiteEventStore store = (SQLiteEventStore) target;
                     // The database size is page_size times page_count; for example, 4096 × 250 =
                     // 1,024,000 bytes.
@@ -141,7 +141,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
         // 9 pseudonymous id, 10–11 experiment blobs.
         case 14 : { SQLiteEventStore store = (SQLiteEventStore) target;
                 ArrayList<PersistedEvent> arrayList = ((ArrayList<PersistedEvent>)       payload);
-                q3.i_2 parameters = ((q3.i_2)                        extra);
+                com.google.android.datatransport.runtime.TransportContext parameters = ((com.google.android.datatransport.runtime.TransportContext)                        extra);
                 Cursor rows = ((Cursor)                         input);
                 while (rows.moveToNext()) {
                     long id = rows.getLong(0); boolean inline = rows.getInt(7) != 0;
@@ -230,7 +230,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
     /**
      * Stores the event through mode 13 before scheduling, so the scheduled work can find it.
      */
-    @Override public Object execute() { v3.a_2 scheduler = (v3.a_2) target; q3.i_2 context = (q3.i_2) payload; q3.h event = (q3.h) extra;
+    @Override public Object execute() { v3.a_2 scheduler = (v3.a_2) target; com.google.android.datatransport.runtime.TransportContext context = (com.google.android.datatransport.runtime.TransportContext) payload; q3.h event = (q3.h) extra;
         SQLiteEventStore store = (SQLiteEventStore) scheduler.d;
         Priority priority = context.c; String eventName = event.a; String destination = context.a;
         String tag = Logging.getTag("SQLiteEventStore");

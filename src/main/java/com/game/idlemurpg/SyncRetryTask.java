@@ -39,7 +39,7 @@ public final class SyncRetryTask implements Runnable {
                 return;
             default:
                 Uploader uploader = (Uploader) first;
-                backend.BackendTarget target = (backend.BackendTarget) second;
+                com.google.android.datatransport.runtime.TransportContext target = (com.google.android.datatransport.runtime.TransportContext) second;
                 SynchronizationGuard guard = (SynchronizationGuard) uploader.guard;
                 try {
                     EventStore eventStore = (EventStore) uploader.eventStore;

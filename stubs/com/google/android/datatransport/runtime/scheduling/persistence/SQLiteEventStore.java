@@ -54,7 +54,7 @@ public class SQLiteEventStore implements EventStore, SynchronizationGuard {
     }
 
     /** The id of the stored transport context, or null. */
-    public static Long getTransportContextId(SQLiteDatabase db, q3.i_2 context) {
+    public static Long getTransportContextId(SQLiteDatabase db, com.google.android.datatransport.runtime.TransportContext context) {
         try (Cursor c = db.query("transport_contexts", new String[] {"_id"}, "backend_name = ? and priority = ?",
                 new String[] {context.a, String.valueOf(PriorityMapping.toInt(context.c))}, null, null, null)) {
             return c.moveToNext() ? c.getLong(0) : null;
