@@ -6,7 +6,7 @@ import java.util.Map;
 public class h extends transport.EventRecord {
     public final String a;
     public final Integer b;
-    public final l_2 c;
+    public final com.google.android.datatransport.runtime.EncodedPayload c;
     public final long d;
     public final long e;
     public final Map<String, String> f;
@@ -19,7 +19,7 @@ public class h extends transport.EventRecord {
         super(a, c, d, e, f, g);
         this.a = a;
         this.b = b;
-        this.c = c instanceof l_2 ? (l_2) c : null;
+        this.c = c instanceof com.google.android.datatransport.runtime.EncodedPayload ? (com.google.android.datatransport.runtime.EncodedPayload) c : null;
         this.d = d;
         this.e = e;
         this.f = f;

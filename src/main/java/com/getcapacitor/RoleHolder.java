@@ -286,7 +286,7 @@ public final class RoleHolder {
     builder.e = runtime.uptimeClock.getTime();
     builder.a = str;
 
-    builder.c = new transport.EncodedPayload(encoding, (byte[]) transformer.apply(event.payload));
+    builder.c = new com.google.android.datatransport.runtime.EncodedPayload(encoding, (byte[]) transformer.apply(event.payload));
 
     builder.b = null;
     com.google.android.datatransport.ProductData productData = event.productData;

@@ -89,7 +89,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
             synchronized (deferred) { if (!deferred.l.isEmpty()) { handle.registerEventNames(deferred.l); deferred.l = new HashSet<>(); } } } }
 
     @Override public Object apply(Object input) { switch (mode) {
-        case 13 : { q3.h event = (q3.h) payload; q3.l_2 encodedPayload = event.c; String transport = event.a; com.google.android.datatransport.runtime.TransportContext context = (com.google.android.datatransport.runtime.TransportContext) extra;
+        case 13 : { q3.h event = (q3.h) payload; com.google.android.datatransport.runtime.EncodedPayload encodedPayload = event.c; String transport = event.a; com.google.android.datatransport.runtime.TransportContext context = (com.google.android.datatransport.runtime.TransportContext) extra;
                     SQLiteDatabase database = (SQLiteDatabase) input; SQLiteEventStore store = (SQLiteEventStore) target;
                     // The database size is page_size times page_count; for example, 4096 × 250 =
                     // 1,024,000 bytes.
@@ -155,7 +155,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
                         String encodingName = rows.getString(4);
                         // A null encoding column falls back to SQLiteEventStore.PROTOBUF_ENCODING.
                         encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encodingName);
-                        eventBuilder.c = new q3.l_2(encoding, rows.getBlob(5));
+                        eventBuilder.c = new com.google.android.datatransport.runtime.EncodedPayload(encoding, rows.getBlob(5));
                     } else { String encodingName = rows.getString(4);
                         encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encodingName);
                         // Chunks are queried ordered by sequence_num. Lengths are summed first so
@@ -175,7 +175,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
                                 // The chunk cursor is closed even if reading fails.
                                 offset += chunk.length; } } finally { payloadCursor.close(); }
                         // NULL columns leave the matching builder fields unset.
-                        eventBuilder.c = new q3.l_2(encoding, res); } if (!rows.isNull(6)) { eventBuilder.b = rows.getInt(6); }
+                        eventBuilder.c = new com.google.android.datatransport.runtime.EncodedPayload(encoding, res); } if (!rows.isNull(6)) { eventBuilder.b = rows.getInt(6); }
                     if (!rows.isNull(8)) { eventBuilder.g = rows.getInt(8); }
                     if (!rows.isNull(9)) { eventBuilder.h = rows.getString(9); }
                     if (!rows.isNull(10)) { eventBuilder.i = rows.getBlob(10); }
