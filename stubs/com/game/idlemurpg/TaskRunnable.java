@@ -5,11 +5,11 @@ public final class TaskRunnable implements Runnable {
     public final v3.DefaultScheduler scheduler;
     public final com.google.android.datatransport.runtime.TransportContext target;
     public final com.google.android.datatransport.TransportScheduleCallback callback;
-    public final transport.EventRecord record;
+    public final com.google.android.datatransport.runtime.EventInternal record;
     public final int kind;
 
     public TaskRunnable(v3.DefaultScheduler scheduler, com.google.android.datatransport.runtime.TransportContext target,
-            com.google.android.datatransport.TransportScheduleCallback callback, transport.EventRecord record, int kind) {
+            com.google.android.datatransport.TransportScheduleCallback callback, com.google.android.datatransport.runtime.EventInternal record, int kind) {
         this.scheduler = scheduler;
         this.target = target;
         this.callback = callback;

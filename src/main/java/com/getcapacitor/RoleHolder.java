@@ -295,7 +295,7 @@ public final class RoleHolder {
       Integer num = productData.productId;
       builder.g = num;
     }
-    transport.EventRecord record = builder.b();
+    com.google.android.datatransport.runtime.EventInternal record = builder.b();
 
     // The scheduler must be a DefaultScheduler, or the cast throws.
     v3.DefaultScheduler defaultScheduler = (v3.DefaultScheduler) scheduler;

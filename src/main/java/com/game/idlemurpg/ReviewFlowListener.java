@@ -89,7 +89,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
             synchronized (deferred) { if (!deferred.l.isEmpty()) { handle.registerEventNames(deferred.l); deferred.l = new HashSet<>(); } } } }
 
     @Override public Object apply(Object input) { switch (mode) {
-        case 13 : { q3.h event = (q3.h) payload; com.google.android.datatransport.runtime.EncodedPayload encodedPayload = event.c; String transport = event.a; com.google.android.datatransport.runtime.TransportContext context = (com.google.android.datatransport.runtime.TransportContext) extra;
+        case 13 : { com.google.android.datatransport.runtime.EventInternal event = (com.google.android.datatransport.runtime.EventInternal) payload; com.google.android.datatransport.runtime.EncodedPayload encodedPayload = event.c; String transport = event.a; com.google.android.datatransport.runtime.TransportContext context = (com.google.android.datatransport.runtime.TransportContext) extra;
                     SQLiteDatabase database = (SQLiteDatabase) input; SQLiteEventStore store = (SQLiteEventStore) target;
                     // The database size is page_size times page_count; for example, 4096 × 250 =
                     // 1,024,000 bytes.
@@ -180,7 +180,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
                     if (!rows.isNull(9)) { eventBuilder.h = rows.getString(9); }
                     if (!rows.isNull(10)) { eventBuilder.i = rows.getBlob(10); }
                     if (!rows.isNull(11)) { eventBuilder.j = rows.getBlob(11); }
-                    q3.h persisted = eventBuilder.b();
+                    com.google.android.datatransport.runtime.EventInternal persisted = eventBuilder.b();
                     // Results go into the caller's list; the return value is always null.
                     arrayList.add(new PersistedEvent(id, parameters, persisted)); } return null; }
         // Groups dropped-event counts by log source. Reason codes 1–6 map to named reasons; 0 and
@@ -230,7 +230,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
     /**
      * Stores the event through mode 13 before scheduling, so the scheduled work can find it.
      */
-    @Override public Object execute() { v3.a_2 scheduler = (v3.a_2) target; com.google.android.datatransport.runtime.TransportContext context = (com.google.android.datatransport.runtime.TransportContext) payload; q3.h event = (q3.h) extra;
+    @Override public Object execute() { v3.a_2 scheduler = (v3.a_2) target; com.google.android.datatransport.runtime.TransportContext context = (com.google.android.datatransport.runtime.TransportContext) payload; com.google.android.datatransport.runtime.EventInternal event = (com.google.android.datatransport.runtime.EventInternal) extra;
         SQLiteEventStore store = (SQLiteEventStore) scheduler.d;
         Priority priority = context.c; String eventName = event.a; String destination = context.a;
         String tag = Logging.getTag("SQLiteEventStore");

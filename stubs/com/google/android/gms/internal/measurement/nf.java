@@ -16,8 +16,8 @@ public class nf {
     public byte[] i;
     public byte[] j;
 
-    /** build: an EventInternal, which is also the transport.EventRecord the long-name callers read. */
-    public q3.h b() {
-        return new q3.h(a, (Integer) b, c, d, e, f, g, h, i, j);
+    /** build: an EventInternal. */
+    public com.google.android.datatransport.runtime.EventInternal b() {
+        return new com.google.android.datatransport.runtime.EventInternal(a, (Integer) b, c, d, e, f, g, h, i, j);
     }
 }

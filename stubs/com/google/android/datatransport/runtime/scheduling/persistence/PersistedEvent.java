@@ -4,9 +4,9 @@ package com.google.android.datatransport.runtime.scheduling.persistence;
 public final class PersistedEvent {
     public final long id;
     public final com.google.android.datatransport.runtime.TransportContext transportContext;
-    public final q3.h event;
+    public final com.google.android.datatransport.runtime.EventInternal event;
 
-    public PersistedEvent(long id, com.google.android.datatransport.runtime.TransportContext transportContext, q3.h event) {
+    public PersistedEvent(long id, com.google.android.datatransport.runtime.TransportContext transportContext, com.google.android.datatransport.runtime.EventInternal event) {
         this.id = id;
         this.transportContext = transportContext;
         this.event = event;
