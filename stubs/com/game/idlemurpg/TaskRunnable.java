@@ -2,13 +2,13 @@
 package com.game.idlemurpg;
 
 public final class TaskRunnable implements Runnable {
-    public final v3.DefaultScheduler scheduler;
+    public final com.google.android.datatransport.runtime.scheduling.DefaultScheduler scheduler;
     public final com.google.android.datatransport.runtime.TransportContext target;
     public final com.google.android.datatransport.TransportScheduleCallback callback;
     public final com.google.android.datatransport.runtime.EventInternal record;
     public final int kind;
 
-    public TaskRunnable(v3.DefaultScheduler scheduler, com.google.android.datatransport.runtime.TransportContext target,
+    public TaskRunnable(com.google.android.datatransport.runtime.scheduling.DefaultScheduler scheduler, com.google.android.datatransport.runtime.TransportContext target,
             com.google.android.datatransport.TransportScheduleCallback callback, com.google.android.datatransport.runtime.EventInternal record, int kind) {
         this.scheduler = scheduler;
         this.target = target;

@@ -273,7 +273,7 @@ public final class RoleHolder {
       throw new NullPointerException("Null transformer");
 
     com.google.android.datatransport.Encoding encoding = (com.google.android.datatransport.Encoding) d;
-    v3.Scheduler scheduler = runtime.scheduler;
+    com.google.android.datatransport.runtime.scheduling.Scheduler scheduler = runtime.scheduler;
 
     // The target is rebuilt with the priority of the event.
     target = target.withPriority(event.priority);
@@ -298,7 +298,7 @@ public final class RoleHolder {
     com.google.android.datatransport.runtime.EventInternal record = builder.b();
 
     // The scheduler must be a DefaultScheduler, or the cast throws.
-    v3.DefaultScheduler defaultScheduler = (v3.DefaultScheduler) scheduler;
+    com.google.android.datatransport.runtime.scheduling.DefaultScheduler defaultScheduler = (com.google.android.datatransport.runtime.scheduling.DefaultScheduler) scheduler;
     defaultScheduler.executor.execute(new com.game.idlemurpg.TaskRunnable(defaultScheduler, target, callback, record, 5));
   }
 }

@@ -230,7 +230,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
     /**
      * Stores the event through mode 13 before scheduling, so the scheduled work can find it.
      */
-    @Override public Object execute() { v3.a_2 scheduler = (v3.a_2) target; com.google.android.datatransport.runtime.TransportContext context = (com.google.android.datatransport.runtime.TransportContext) payload; com.google.android.datatransport.runtime.EventInternal event = (com.google.android.datatransport.runtime.EventInternal) extra;
+    @Override public Object execute() { com.google.android.datatransport.runtime.scheduling.DefaultScheduler scheduler = (com.google.android.datatransport.runtime.scheduling.DefaultScheduler) target; com.google.android.datatransport.runtime.TransportContext context = (com.google.android.datatransport.runtime.TransportContext) payload; com.google.android.datatransport.runtime.EventInternal event = (com.google.android.datatransport.runtime.EventInternal) extra;
         SQLiteEventStore store = (SQLiteEventStore) scheduler.d;
         Priority priority = context.c; String eventName = event.a; String destination = context.a;
         String tag = Logging.getTag("SQLiteEventStore");

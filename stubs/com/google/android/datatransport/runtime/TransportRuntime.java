@@ -24,7 +24,7 @@ public class TransportRuntime {
     }
 
     public final Uploader uploader = new Uploader();
-    public v3.Scheduler scheduler;
+    public com.google.android.datatransport.runtime.scheduling.Scheduler scheduler;
     public Clock eventClock = System::currentTimeMillis;
     public Clock uptimeClock = System::nanoTime;
 }

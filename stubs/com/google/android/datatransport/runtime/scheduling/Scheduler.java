@@ -1,5 +1,5 @@
 // Stand-in for datatransport's Scheduler; compile-only.
-package v3;
+package com.google.android.datatransport.runtime.scheduling;
 
 public class Scheduler {
 }
