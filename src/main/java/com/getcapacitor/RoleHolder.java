@@ -10,8 +10,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.game.idlemurpg.MainActivity;
+import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.gms.internal.measurement.ib_2;
-import com.google.android.gms.internal.measurement.nf;
 import com.google.android.gms.internal.measurement.qe;
 import com.google.android.gms.internal.measurement.zb_2;
 
@@ -277,7 +277,7 @@ public final class RoleHolder {
 
     // The target is rebuilt with the priority of the event.
     target = target.withPriority(event.priority);
-    nf builder = new nf();
+    EventInternal.Builder builder = new EventInternal.Builder();
     Map map = new HashMap();
 
     builder.f = map;
@@ -295,7 +295,7 @@ public final class RoleHolder {
       Integer num = productData.productId;
       builder.g = num;
     }
-    com.google.android.datatransport.runtime.EventInternal record = builder.b();
+    EventInternal record = builder.build();
 
     // The scheduler must be a DefaultScheduler, or the cast throws.
     com.google.android.datatransport.runtime.scheduling.DefaultScheduler defaultScheduler = (com.google.android.datatransport.runtime.scheduling.DefaultScheduler) scheduler;

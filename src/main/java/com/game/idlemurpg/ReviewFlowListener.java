@@ -16,6 +16,7 @@ import com.getcapacitor.PermissionHelper;
 import com.getcapacitor.PluginCall;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
@@ -28,7 +29,6 @@ import com.google.android.datatransport.runtime.scheduling.persistence.Persisted
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
-import com.google.android.gms.internal.measurement.nf;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -89,7 +89,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
             synchronized (deferred) { if (!deferred.l.isEmpty()) { handle.registerEventNames(deferred.l); deferred.l = new HashSet<>(); } } } }
 
     @Override public Object apply(Object input) { switch (mode) {
-        case 13 : { com.google.android.datatransport.runtime.EventInternal event = (com.google.android.datatransport.runtime.EventInternal) payload; com.google.android.datatransport.runtime.EncodedPayload encodedPayload = event.c; String transport = event.a; com.google.android.datatransport.runtime.TransportContext context = (com.google.android.datatransport.runtime.TransportContext) extra;
+        case 13 : { EventInternal event = (EventInternal) payload; com.google.android.datatransport.runtime.EncodedPayload encodedPayload = event.c; String transport = event.a; com.google.android.datatransport.runtime.TransportContext context = (com.google.android.datatransport.runtime.TransportContext) extra;
                     SQLiteDatabase database = (SQLiteDatabase) input; SQLiteEventStore store = (SQLiteEventStore) target;
                     // The database size is page_size times page_count; for example, 4096 × 250 =
                     // 1,024,000 bytes.
@@ -145,7 +145,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
                 Cursor rows = ((Cursor)                         input);
                 while (rows.moveToNext()) {
                     long id = rows.getLong(0); boolean inline = rows.getInt(7) != 0;
-                    nf eventBuilder = new nf(); eventBuilder.f = new HashMap<>();
+                    EventInternal.Builder eventBuilder = new EventInternal.Builder(); eventBuilder.f = new HashMap<>();
                     String transportName = rows.getString(1);
                     // A row without a transport name fails the whole read.
                     if (transportName == null) { throw new NullPointerException("Null transportName"); }
@@ -180,7 +180,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
                     if (!rows.isNull(9)) { eventBuilder.h = rows.getString(9); }
                     if (!rows.isNull(10)) { eventBuilder.i = rows.getBlob(10); }
                     if (!rows.isNull(11)) { eventBuilder.j = rows.getBlob(11); }
-                    com.google.android.datatransport.runtime.EventInternal persisted = eventBuilder.b();
+                    EventInternal persisted = eventBuilder.build();
                     // Results go into the caller's list; the return value is always null.
                     arrayList.add(new PersistedEvent(id, parameters, persisted)); } return null; }
         // Groups dropped-event counts by log source. Reason codes 1–6 map to named reasons; 0 and
@@ -230,7 +230,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
     /**
      * Stores the event through mode 13 before scheduling, so the scheduled work can find it.
      */
-    @Override public Object execute() { com.google.android.datatransport.runtime.scheduling.DefaultScheduler scheduler = (com.google.android.datatransport.runtime.scheduling.DefaultScheduler) target; com.google.android.datatransport.runtime.TransportContext context = (com.google.android.datatransport.runtime.TransportContext) payload; com.google.android.datatransport.runtime.EventInternal event = (com.google.android.datatransport.runtime.EventInternal) extra;
+    @Override public Object execute() { com.google.android.datatransport.runtime.scheduling.DefaultScheduler scheduler = (com.google.android.datatransport.runtime.scheduling.DefaultScheduler) target; com.google.android.datatransport.runtime.TransportContext context = (com.google.android.datatransport.runtime.TransportContext) payload; EventInternal event = (EventInternal) extra;
         SQLiteEventStore store = (SQLiteEventStore) scheduler.d;
         Priority priority = context.c; String eventName = event.a; String destination = context.a;
         String tag = Logging.getTag("SQLiteEventStore");

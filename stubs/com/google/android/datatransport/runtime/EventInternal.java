@@ -27,4 +27,23 @@ public class EventInternal {
         this.i = i;
         this.j = j;
     }
+
+    /** Stand-in for EventInternal.Builder: a transport name, b code, c payload, d/e times, f extras, g product id, h pseudonymous id, i/j experiment ids. */
+    public static class Builder {
+        public String a;
+        public Object b;
+        public Object c;
+        public long d;
+        public long e;
+        public Map f;
+        public Integer g;
+
+        public String h;
+        public byte[] i;
+        public byte[] j;
+
+        public EventInternal build() {
+            return new EventInternal(a, (Integer) b, c, d, e, f, g, h, i, j);
+        }
+    }
 }
