@@ -13,6 +13,7 @@ import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import com.game.idlemurpg.cdn.AssetCachePlugin;
 import com.getcapacitor.cordova.MockCordovaWebViewImpl;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.play_billing.s1_2;
@@ -323,7 +324,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         com.getcapacitor.RoleHolder transportHolder = reportQueue.transport;
                         com.google.android.datatransport.Priority priority = com.google.android.datatransport.Priority.HIGHEST;
-                        com.google.android.datatransport.runtime.TransportContext transportContext = ((com.google.android.datatransport.runtime.TransportContext) transportHolder.b).withPriority(priority);
+                        TransportContext transportContext = ((TransportContext) transportHolder.b).withPriority(priority);
                         // Errors are swallowed so countDown always runs; a thread awaiting the
                         // latch is released whether or not the call succeeded.
                         TransportRuntime.getInstance().uploader.logAndUpdateState(transportContext, 1);

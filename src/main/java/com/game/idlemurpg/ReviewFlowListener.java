@@ -16,7 +16,9 @@ import com.getcapacitor.PermissionHelper;
 import com.getcapacitor.PluginCall;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EncodedPayload;
 import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
@@ -24,6 +26,7 @@ import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetr
 import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
@@ -89,7 +92,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
             synchronized (deferred) { if (!deferred.l.isEmpty()) { handle.registerEventNames(deferred.l); deferred.l = new HashSet<>(); } } } }
 
     @Override public Object apply(Object input) { switch (mode) {
-        case 13 : { EventInternal event = (EventInternal) payload; com.google.android.datatransport.runtime.EncodedPayload encodedPayload = event.c; String transport = event.a; com.google.android.datatransport.runtime.TransportContext context = (com.google.android.datatransport.runtime.TransportContext) extra;
+        case 13 : { EventInternal event = (EventInternal) payload; EncodedPayload encodedPayload = event.c; String transport = event.a; TransportContext context = (TransportContext) extra;
                     SQLiteDatabase database = (SQLiteDatabase) input; SQLiteEventStore store = (SQLiteEventStore) target;
                     // The database size is page_size times page_count; for example, 4096 × 250 =
                     // 1,024,000 bytes.
@@ -141,7 +144,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
         // 9 pseudonymous id, 10–11 experiment blobs.
         case 14 : { SQLiteEventStore store = (SQLiteEventStore) target;
                 ArrayList<PersistedEvent> arrayList = ((ArrayList<PersistedEvent>)       payload);
-                com.google.android.datatransport.runtime.TransportContext parameters = ((com.google.android.datatransport.runtime.TransportContext)                        extra);
+                TransportContext parameters = ((TransportContext)                        extra);
                 Cursor rows = ((Cursor)                         input);
                 while (rows.moveToNext()) {
                     long id = rows.getLong(0); boolean inline = rows.getInt(7) != 0;
@@ -155,7 +158,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
                         String encodingName = rows.getString(4);
                         // A null encoding column falls back to SQLiteEventStore.PROTOBUF_ENCODING.
                         encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encodingName);
-                        eventBuilder.c = new com.google.android.datatransport.runtime.EncodedPayload(encoding, rows.getBlob(5));
+                        eventBuilder.c = new EncodedPayload(encoding, rows.getBlob(5));
                     } else { String encodingName = rows.getString(4);
                         encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encodingName);
                         // Chunks are queried ordered by sequence_num. Lengths are summed first so
@@ -175,7 +178,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
                                 // The chunk cursor is closed even if reading fails.
                                 offset += chunk.length; } } finally { payloadCursor.close(); }
                         // NULL columns leave the matching builder fields unset.
-                        eventBuilder.c = new com.google.android.datatransport.runtime.EncodedPayload(encoding, res); } if (!rows.isNull(6)) { eventBuilder.b = rows.getInt(6); }
+                        eventBuilder.c = new EncodedPayload(encoding, res); } if (!rows.isNull(6)) { eventBuilder.b = rows.getInt(6); }
                     if (!rows.isNull(8)) { eventBuilder.g = rows.getInt(8); }
                     if (!rows.isNull(9)) { eventBuilder.h = rows.getString(9); }
                     if (!rows.isNull(10)) { eventBuilder.i = rows.getBlob(10); }
@@ -230,7 +233,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
     /**
      * Stores the event through mode 13 before scheduling, so the scheduled work can find it.
      */
-    @Override public Object execute() { com.google.android.datatransport.runtime.scheduling.DefaultScheduler scheduler = (com.google.android.datatransport.runtime.scheduling.DefaultScheduler) target; com.google.android.datatransport.runtime.TransportContext context = (com.google.android.datatransport.runtime.TransportContext) payload; EventInternal event = (EventInternal) extra;
+    @Override public Object execute() { DefaultScheduler scheduler = (DefaultScheduler) target; TransportContext context = (TransportContext) payload; EventInternal event = (EventInternal) extra;
         SQLiteEventStore store = (SQLiteEventStore) scheduler.d;
         Priority priority = context.c; String eventName = event.a; String destination = context.a;
         String tag = Logging.getTag("SQLiteEventStore");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
@@ -39,7 +40,7 @@ public final class SyncRetryTask implements Runnable {
                 return;
             default:
                 Uploader uploader = (Uploader) first;
-                com.google.android.datatransport.runtime.TransportContext target = (com.google.android.datatransport.runtime.TransportContext) second;
+                TransportContext target = (TransportContext) second;
                 SynchronizationGuard guard = (SynchronizationGuard) uploader.guard;
                 try {
                     EventStore eventStore = (EventStore) uploader.eventStore;
