@@ -14,6 +14,6 @@ public final class RescheduleAction implements Runnable {
 
     @Override
     public void run() {
-        ((support.TransportSupport) uploader.workScheduler).schedule(target, attempt + 1, false);
+        ((com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler) uploader.workScheduler).schedule(target, attempt + 1, false);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport support: an event encoder and an upload scheduler; compile-only.
+// Stand-in for Firebase datatransport support: an event encoder; compile-only.
 package support;
 
 import java.io.IOException;
@@ -6,6 +6,4 @@ import java.io.OutputStream;
 
 public interface TransportSupport {
     void encode(Object value, OutputStream out) throws IOException;
-
-    void schedule(com.google.android.datatransport.runtime.TransportContext target, int attempt, boolean force);
 }

@@ -239,7 +239,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
         String tag = Logging.getTag("SQLiteEventStore");
         if (Log.isLoggable(tag, Log.DEBUG)) { Log.d(tag, "Storing event with priority=" + priority + ", name=" + eventName + " for destination " + destination); }
         store.inTransaction(new ReviewFlowListener(store, event, context, 13));
-        scheduler.a.y(context, 1, false); return null; }
+        scheduler.a.schedule(context, 1, false); return null; }
 
     @Override public void onSuccess(Object value) { switch (mode) {
         // Modes 5 and 6 map the event type through c0_2.h or c0_2.i and send the built message.

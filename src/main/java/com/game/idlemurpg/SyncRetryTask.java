@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
@@ -59,7 +60,7 @@ public final class SyncRetryTask implements Runnable {
                         guardedStore.runGuarded(new scheduling.RescheduleAction(uploader, target, attempt));
                     }
                 } catch (SynchronizationException e) {
-                    ((support.TransportSupport) uploader.workScheduler).schedule(target, attempt + 1, false);
+                    ((WorkScheduler) uploader.workScheduler).schedule(target, attempt + 1, false);
                 } finally {
                     // onFinish runs on every path, including failures, so callers waiting on it
                     // are always released.
