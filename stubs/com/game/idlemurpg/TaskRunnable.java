@@ -2,14 +2,14 @@
 package com.game.idlemurpg;
 
 public final class TaskRunnable implements Runnable {
-    public final v3.DefaultScheduler scheduler;
-    public final transport.TransportTarget target;
-    public final events.ScheduleCallback callback;
-    public final transport.EventRecord record;
+    public final com.google.android.datatransport.runtime.scheduling.DefaultScheduler scheduler;
+    public final com.google.android.datatransport.runtime.TransportContext target;
+    public final com.google.android.datatransport.TransportScheduleCallback callback;
+    public final com.google.android.datatransport.runtime.EventInternal record;
     public final int kind;
 
-    public TaskRunnable(v3.DefaultScheduler scheduler, transport.TransportTarget target,
-            events.ScheduleCallback callback, transport.EventRecord record, int kind) {
+    public TaskRunnable(com.google.android.datatransport.runtime.scheduling.DefaultScheduler scheduler, com.google.android.datatransport.runtime.TransportContext target,
+            com.google.android.datatransport.TransportScheduleCallback callback, com.google.android.datatransport.runtime.EventInternal record, int kind) {
         this.scheduler = scheduler;
         this.target = target;
         this.callback = callback;

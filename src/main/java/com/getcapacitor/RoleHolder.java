@@ -10,8 +10,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.game.idlemurpg.MainActivity;
+import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.gms.internal.measurement.ib_2;
-import com.google.android.gms.internal.measurement.nf;
 import com.google.android.gms.internal.measurement.qe;
 import com.google.android.gms.internal.measurement.zb_2;
 
@@ -114,7 +114,7 @@ public final class RoleHolder {
     f = body;
   }
 
-  public RoleHolder(transport.TransportTarget target, String transportName, events.Encoding encoding, events.Transformer transformer, transport.TransportRuntime runtime) {
+  public RoleHolder(com.google.android.datatransport.runtime.TransportContext target, String transportName, com.google.android.datatransport.Encoding encoding, com.google.android.datatransport.Transformer transformer, com.google.android.datatransport.runtime.TransportRuntime runtime) {
     role = 4;
 
     b = target;
@@ -260,24 +260,24 @@ public final class RoleHolder {
   /**
    * Role 4: transport name and transformer must be non-null before the event record is built.
    */
-  public void schedule(events.Event event, events.ScheduleCallback callback) {
-    transport.TransportRuntime runtime = (transport.TransportRuntime) f;
-    transport.TransportTarget target = (transport.TransportTarget) b;
+  public void schedule(com.google.android.datatransport.Event event, com.google.android.datatransport.TransportScheduleCallback callback) {
+    com.google.android.datatransport.runtime.TransportRuntime runtime = (com.google.android.datatransport.runtime.TransportRuntime) f;
+    com.google.android.datatransport.runtime.TransportContext target = (com.google.android.datatransport.runtime.TransportContext) b;
     String str = (String) c;
     if (str == null)
       throw new NullPointerException("Null transportName");
 
-    events.Transformer transformer = (events.Transformer) e;
+    com.google.android.datatransport.Transformer transformer = (com.google.android.datatransport.Transformer) e;
 
     if (transformer == null)
       throw new NullPointerException("Null transformer");
 
-    events.Encoding encoding = (events.Encoding) d;
-    v3.Scheduler scheduler = runtime.scheduler;
+    com.google.android.datatransport.Encoding encoding = (com.google.android.datatransport.Encoding) d;
+    com.google.android.datatransport.runtime.scheduling.Scheduler scheduler = runtime.scheduler;
 
     // The target is rebuilt with the priority of the event.
     target = target.withPriority(event.priority);
-    nf builder = new nf();
+    EventInternal.Builder builder = new EventInternal.Builder();
     Map map = new HashMap();
 
     builder.f = map;
@@ -286,19 +286,19 @@ public final class RoleHolder {
     builder.e = runtime.uptimeClock.getTime();
     builder.a = str;
 
-    builder.c = new transport.EncodedPayload(encoding, (byte[]) transformer.apply(event.payload));
+    builder.c = new com.google.android.datatransport.runtime.EncodedPayload(encoding, (byte[]) transformer.apply(event.payload));
 
     builder.b = null;
-    events.ProductData productData = event.productData;
+    com.google.android.datatransport.ProductData productData = event.productData;
 
     if (productData != null) {
       Integer num = productData.productId;
       builder.g = num;
     }
-    transport.EventRecord record = builder.b();
+    EventInternal record = builder.build();
 
     // The scheduler must be a DefaultScheduler, or the cast throws.
-    v3.DefaultScheduler defaultScheduler = (v3.DefaultScheduler) scheduler;
+    com.google.android.datatransport.runtime.scheduling.DefaultScheduler defaultScheduler = (com.google.android.datatransport.runtime.scheduling.DefaultScheduler) scheduler;
     defaultScheduler.executor.execute(new com.game.idlemurpg.TaskRunnable(defaultScheduler, target, callback, record, 5));
   }
 }

@@ -16,6 +16,9 @@ import com.getcapacitor.PermissionHelper;
 import com.getcapacitor.PluginCall;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
@@ -23,12 +26,12 @@ import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetr
 import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
-import com.google.android.gms.internal.measurement.nf;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -89,7 +92,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
             synchronized (deferred) { if (!deferred.l.isEmpty()) { handle.registerEventNames(deferred.l); deferred.l = new HashSet<>(); } } } }
 
     @Override public Object apply(Object input) { switch (mode) {
-        case 13 : { q3.h event = (q3.h) payload; q3.l_2 encodedPayload = event.c; String transport = event.a; q3.i_2 context = (q3.i_2) extra;
+        case 13 : { EventInternal event = (EventInternal) payload; EncodedPayload encodedPayload = event.c; String transport = event.a; TransportContext context = (TransportContext) extra;
                     SQLiteDatabase database = (SQLiteDatabase) input; SQLiteEventStore store = (SQLiteEventStore) target;
                     // The database size is page_size times page_count; for example, 4096 × 250 =
                     // 1,024,000 bytes.
@@ -141,11 +144,11 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
         // 9 pseudonymous id, 10–11 experiment blobs.
         case 14 : { SQLiteEventStore store = (SQLiteEventStore) target;
                 ArrayList<PersistedEvent> arrayList = ((ArrayList<PersistedEvent>)       payload);
-                q3.i_2 parameters = ((q3.i_2)                        extra);
+                TransportContext parameters = ((TransportContext)                        extra);
                 Cursor rows = ((Cursor)                         input);
                 while (rows.moveToNext()) {
                     long id = rows.getLong(0); boolean inline = rows.getInt(7) != 0;
-                    nf eventBuilder = new nf(); eventBuilder.f = new HashMap<>();
+                    EventInternal.Builder eventBuilder = new EventInternal.Builder(); eventBuilder.f = new HashMap<>();
                     String transportName = rows.getString(1);
                     // A row without a transport name fails the whole read.
                     if (transportName == null) { throw new NullPointerException("Null transportName"); }
@@ -155,7 +158,7 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
                         String encodingName = rows.getString(4);
                         // A null encoding column falls back to SQLiteEventStore.PROTOBUF_ENCODING.
                         encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encodingName);
-                        eventBuilder.c = new q3.l_2(encoding, rows.getBlob(5));
+                        eventBuilder.c = new EncodedPayload(encoding, rows.getBlob(5));
                     } else { String encodingName = rows.getString(4);
                         encoding = encodingName == null ? SQLiteEventStore.PROTOBUF_ENCODING : new Encoding(encodingName);
                         // Chunks are queried ordered by sequence_num. Lengths are summed first so
@@ -175,12 +178,12 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
                                 // The chunk cursor is closed even if reading fails.
                                 offset += chunk.length; } } finally { payloadCursor.close(); }
                         // NULL columns leave the matching builder fields unset.
-                        eventBuilder.c = new q3.l_2(encoding, res); } if (!rows.isNull(6)) { eventBuilder.b = rows.getInt(6); }
+                        eventBuilder.c = new EncodedPayload(encoding, res); } if (!rows.isNull(6)) { eventBuilder.b = rows.getInt(6); }
                     if (!rows.isNull(8)) { eventBuilder.g = rows.getInt(8); }
                     if (!rows.isNull(9)) { eventBuilder.h = rows.getString(9); }
                     if (!rows.isNull(10)) { eventBuilder.i = rows.getBlob(10); }
                     if (!rows.isNull(11)) { eventBuilder.j = rows.getBlob(11); }
-                    q3.h persisted = eventBuilder.b();
+                    EventInternal persisted = eventBuilder.build();
                     // Results go into the caller's list; the return value is always null.
                     arrayList.add(new PersistedEvent(id, parameters, persisted)); } return null; }
         // Groups dropped-event counts by log source. Reason codes 1–6 map to named reasons; 0 and
@@ -230,13 +233,13 @@ public final class ReviewFlowListener implements e2.j_2, OnCompleteListener, Bri
     /**
      * Stores the event through mode 13 before scheduling, so the scheduled work can find it.
      */
-    @Override public Object execute() { v3.a_2 scheduler = (v3.a_2) target; q3.i_2 context = (q3.i_2) payload; q3.h event = (q3.h) extra;
+    @Override public Object execute() { DefaultScheduler scheduler = (DefaultScheduler) target; TransportContext context = (TransportContext) payload; EventInternal event = (EventInternal) extra;
         SQLiteEventStore store = (SQLiteEventStore) scheduler.d;
         Priority priority = context.c; String eventName = event.a; String destination = context.a;
         String tag = Logging.getTag("SQLiteEventStore");
         if (Log.isLoggable(tag, Log.DEBUG)) { Log.d(tag, "Storing event with priority=" + priority + ", name=" + eventName + " for destination " + destination); }
         store.inTransaction(new ReviewFlowListener(store, event, context, 13));
-        scheduler.a.y(context, 1, false); return null; }
+        scheduler.a.schedule(context, 1, false); return null; }
 
     @Override public void onSuccess(Object value) { switch (mode) {
         // Modes 5 and 6 map the event type through c0_2.h or c0_2.i and send the built message.

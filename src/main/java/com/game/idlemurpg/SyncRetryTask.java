@@ -4,7 +4,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
@@ -39,7 +41,7 @@ public final class SyncRetryTask implements Runnable {
                 return;
             default:
                 Uploader uploader = (Uploader) first;
-                backend.BackendTarget target = (backend.BackendTarget) second;
+                TransportContext target = (TransportContext) second;
                 SynchronizationGuard guard = (SynchronizationGuard) uploader.guard;
                 try {
                     EventStore eventStore = (EventStore) uploader.eventStore;
@@ -58,7 +60,7 @@ public final class SyncRetryTask implements Runnable {
                         guardedStore.runGuarded(new scheduling.RescheduleAction(uploader, target, attempt));
                     }
                 } catch (SynchronizationException e) {
-                    ((support.TransportSupport) uploader.workScheduler).schedule(target, attempt + 1, false);
+                    ((WorkScheduler) uploader.workScheduler).schedule(target, attempt + 1, false);
                 } finally {
                     // onFinish runs on every path, including failures, so callers waiting on it
                     // are always released.

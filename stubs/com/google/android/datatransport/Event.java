@@ -1,8 +1,8 @@
 // Stand-in for datatransport's Event (priority, payload, product data); compile-only.
-package events;
+package com.google.android.datatransport;
 
 public class Event {
-    public Object priority;
+    public Priority priority;
     public Object payload;
     public ProductData productData;
 }
