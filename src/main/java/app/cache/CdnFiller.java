@@ -196,8 +196,8 @@ public final class CdnFiller {
             requestBuilder.p("User-Agent", "IdleMuRPG-AssetCache/1.0");
             requestBuilder.p("Accept", "*/*");
             requestBuilder.s("GET", null);
-            com.getcapacitor.RoleHolder call = requestBuilder.c();
-            resp = FirebasePerfOkHttpClient.execute(new RealCall(httpClient, call));
+            com.getcapacitor.RoleHolder request = requestBuilder.c();
+            resp = FirebasePerfOkHttpClient.execute(new RealCall(httpClient, request));
             int code = resp.code;
             // Non-2xx responses are closed before throwing, so the connection is released.
             if (!(code >= 200 && code < 300)) {

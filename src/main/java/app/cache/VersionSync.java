@@ -89,8 +89,8 @@ public final class VersionSync {
         requestBuilder.x(verUrl);
         requestBuilder.p("User-Agent", "IdleMuRPG-AssetCache/1.0");
         requestBuilder.s("GET", null);
-        com.getcapacitor.RoleHolder call = requestBuilder.c();
-        try (Response resp = FirebasePerfOkHttpClient.execute(new RealCall(client, call))) {
+        com.getcapacitor.RoleHolder request = requestBuilder.c();
+        try (Response resp = FirebasePerfOkHttpClient.execute(new RealCall(client, request))) {
             int code = resp.code;
             ResponseBody respBody;
             if (!(code >= 200 && code < 300) || (respBody = resp.body) == null) {

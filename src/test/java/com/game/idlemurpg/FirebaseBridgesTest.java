@@ -23,7 +23,7 @@ public class FirebaseBridgesTest extends BridgeTestBase {
     public void eventKeepsRealParamsAndEmptyNameLogsNothing() throws Exception {
         assertTrue(call("AnalyticsBridge", "logEvent",
                 "{\"name\":\"level_up\",\"params\":{\"map\":\"forest\",\"level\":3,\"bonus\":null}}").getBoolean("success"));
-        // An empty name resolves without logging (AnalyticsBridgePlugin.logEvent: call.h() and return).
+        // An empty name resolves without logging (AnalyticsBridgePlugin.logEvent: call.resolve() and return).
         assertTrue(call("AnalyticsBridge", "logEvent", "{\"name\":\"\",\"params\":{\"a\":1}}").getBoolean("success"));
 
         List<v7_2.Event> events = FirebaseAnalytics.getInstance(activity).measurementClient.events;
