@@ -1,7 +1,7 @@
 // Stand-in for Play Games feature constants (compile-only).
 package features;
 
-import core.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class Features {
     public static final Feature SHORTCUTS = new Feature("games_app_shortcuts", 1L);

@@ -1,7 +1,7 @@
 // Stand-in for Play services TaskApiCall.Builder (compile-only): keeps what it was set to; build() gives the call.
 package requests;
 
-import core.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class TaskRequestBuilder {
     public int methodKey;

@@ -3,13 +3,12 @@ package okhttp3.internal.concurrent;
 
 import java.util.logging.Level;
 
-import queue.QueueRunner;
 import queue.QueuedTask;
 import queue.TaskQueue;
 
 public final class TaskLoggerKt {
     public static void log(QueuedTask task, TaskQueue queue, String message) {
-        QueueRunner.logger.log(Level.FINE, queue + " " + message + ": " + task);
+        TaskRunner.logger.log(Level.FINE, queue + " " + message + ": " + task);
     }
 
     public static String formatDuration(long nanos) {

@@ -17,7 +17,7 @@ public abstract class DelayedTask {
     public static volatile s6_2 mainHandler;
 
     public DelayedTask(ServiceHost owner) {
-        checks.Checks.checkNotNull(owner);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(owner);
         this.owner = owner;
         this.callback = new dispatch.DispatchTask(10, this, owner, false);
     }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import com.google.firebase.inappmessaging.display.internal.Logging;
 import com.google.firebase.perf.metrics.AppStartTrace;
 
 import java.io.IOException;
@@ -280,7 +281,7 @@ public final class TaskRunner implements Runnable {
                 // Only one message shows at a time. A binding that is tracked but no longer shown
                 // does not block a new one.
                 if (current != null && current.getRootView().isShown()) {
-                    display.DisplayLog.log("Fiam already active. Cannot show new Fiam.");
+                    Logging.logd("Fiam already active. Cannot show new Fiam.");
                 } else if (!activity.isFinishing() && !activity.isDestroyed()) {
                     display.LayoutConfig layoutConfig = messageBinding.getLayoutConfig();
                     int width = layoutConfig.width;
@@ -301,8 +302,8 @@ public final class TaskRunner implements Runnable {
                     WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
                     windowManager.addView(messageBinding.getRootView(), layoutParams);
                     Rect insetsAfter = display.WindowTracker.getInsets(activity);
-                    display.DisplayLog.logPair("Inset (top, bottom)", insetsAfter.top, insetsAfter.bottom);
-                    display.DisplayLog.logPair("Inset (left, right)", insetsAfter.left, insetsAfter.right);
+                    Logging.logdPair("Inset (top, bottom)", insetsAfter.top, insetsAfter.bottom);
+                    Logging.logdPair("Inset (left, right)", insetsAfter.left, insetsAfter.right);
                     if (messageBinding instanceof binding.BannerBinding) {
                         callbacks.IndexedCallback dismissCallback = new callbacks.IndexedCallback(7, messageBinding);
                         display.DismissTouchListener touchListener;
@@ -321,7 +322,7 @@ public final class TaskRunner implements Runnable {
                     }
                     windowTracker.current = messageBinding;
                 } else {
-                    display.DisplayLog.log("Activity is finishing or does not have valid window token. Cannot show FIAM.");
+                    Logging.logd("Activity is finishing or does not have valid window token. Cannot show FIAM.");
                 }
                 // This runs even when the message was not added. It starts transparent and one
                 // measured height above its place, with a 1 ms move, and the listener continues

@@ -35,15 +35,15 @@ import collect.SameThreadExecutor;
 
 import com.game.idlemurpg.IndexedCallback;
 import com.game.idlemurpg.ReviewFlowListener;
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.games.internal.v2.appshortcuts.PlayGamesAppShortcutsActivity;
 
 import common.BaseClient;
-import common.Checks;
 
 import core.ConnectionStatus;
-import core.Feature;
 
 import app.dispatch.TaggedHandler;
 
@@ -67,11 +67,11 @@ import lang.NullChecks;
 import listeners.TaggedListener;
 
 import okhttp3.internal.concurrent.TaskLoggerKt;
+import okhttp3.internal.concurrent.TaskRunner;
 
 import org.apache.cordova.NativeToJsMessageQueue;
 import org.apache.cordova.engine.SystemWebViewEngine;
 
-import queue.QueueRunner;
 import queue.QueuedTask;
 import queue.TaskQueue;
 
@@ -389,13 +389,13 @@ public final class DispatchRunnable implements Runnable {
             scrollTarget.postOnAnimation(this);
             return;
         case 22:
-            QueueRunner queueRunner = (QueueRunner) target;
+            TaskRunner taskRunner = (TaskRunner) target;
             // Takes tasks under the runner lock and runs each one outside it, until the queue is
             // empty.
             while (true) {
                 QueuedTask queuedTask;
-                synchronized (queueRunner) {
-                    queuedTask = queueRunner.nextTask();
+                synchronized (taskRunner) {
+                    queuedTask = taskRunner.nextTask();
                 }
                 if (queuedTask == null) {
                     return;
@@ -404,7 +404,7 @@ public final class DispatchRunnable implements Runnable {
                 NullChecks.checkNotNull(taskQueue);
                 // startNanos stays -1 when FINE logging is off and is used only when logging is
                 // on.
-                boolean isLoggable = QueueRunner.logger.isLoggable(Level.FINE);
+                boolean isLoggable = TaskRunner.logger.isLoggable(Level.FINE);
                 long startNanos;
                 if (isLoggable) {
                     startNanos = System.nanoTime();
@@ -413,10 +413,10 @@ public final class DispatchRunnable implements Runnable {
                     startNanos = -1L;
                 }
                 try {
-                    QueueRunner.runTask(queueRunner, queuedTask);
+                    TaskRunner.runTask(taskRunner, queuedTask);
                 } catch (Throwable th2) {
                     try {
-                        ((ThreadPoolExecutor) queueRunner.backend.executor).execute(this);
+                        ((ThreadPoolExecutor) taskRunner.backend.executor).execute(this);
                         throw th2;
                     } finally {
                         if (isLoggable) {
@@ -533,7 +533,7 @@ public final class DispatchRunnable implements Runnable {
             controller.database = newDatabase;
             ConfigProvider provider = controller.configProvider;
             RuntimeConfig controllerConfig = controller.getConfig();
-            Checks.notNull(provider);
+            Preconditions.checkNotNull(provider);
             controllerConfig.provider = provider;
             UploadSettings uploadSettings = new UploadSettings(controller);
             uploadSettings.initialize();

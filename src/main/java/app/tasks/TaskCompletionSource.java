@@ -1,6 +1,6 @@
 package app.tasks;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import holders.ValueHolder;
 
@@ -32,7 +32,7 @@ public final class TaskCompletionSource {
         TaskImpl task = this.task;
         // A null exception is rejected before the lock is taken, so the task is never left
         // complete with no result and no exception.
-        Checks.notNull("Exception must not be null", exception);
+        Preconditions.checkNotNull(exception, "Exception must not be null");
         synchronized (task.lock) {
             if (task.complete) {
                 return false;

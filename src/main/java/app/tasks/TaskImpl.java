@@ -1,6 +1,6 @@
 package app.tasks;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
@@ -70,7 +70,7 @@ public class TaskImpl<TResult> extends Task<TResult> {
     }
 
     public final void setException(Exception exception) {
-        Checks.notNull("Exception must not be null", exception);
+        Preconditions.checkNotNull(exception, "Exception must not be null");
         synchronized (lock) {
             if (complete) {
                 throw new IllegalStateException("Task is already complete");

@@ -92,7 +92,7 @@ public final class RoleHolder {
 
     f = hashMap;
 
-    validation.Validate.checkArgument(!hashMap.isEmpty());
+    com.google.android.gms.common.internal.Preconditions.checkArgument(!hashMap.isEmpty());
 
     e = zb_2.c;
   }

@@ -9,4 +9,8 @@ public final class Logging {
     public static void logd(String message) {
         Log.d("FIAM.Display", message);
     }
+
+    public static void logdPair(String message, int first, int second) {
+        Log.d("FIAM.Display", message + ": (" + first + ", " + second + ")");
+    }
 }

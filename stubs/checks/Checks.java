@@ -1,9 +1,0 @@
-// Stand-in for Play services' Preconditions: compile-only.
-package checks;
-
-public final class Checks {
-    public static <T> T checkNotNull(T value) {
-        if (value == null) throw new NullPointerException("null reference");
-        return value;
-    }
-}
