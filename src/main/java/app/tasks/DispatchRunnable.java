@@ -35,6 +35,7 @@ import collect.SameThreadExecutor;
 
 import com.game.idlemurpg.IndexedCallback;
 import com.game.idlemurpg.ReviewFlowListener;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
@@ -42,8 +43,6 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.games.internal.v2.appshortcuts.PlayGamesAppShortcutsActivity;
 
 import common.BaseClient;
-
-import core.ConnectionStatus;
 
 import app.dispatch.TaggedHandler;
 
@@ -338,7 +337,7 @@ public final class DispatchRunnable implements Runnable {
             ((BaseClient) handle.client).disconnect(message);
             return;
         case 20:
-            ((ApiConnection) target).listener.onConnectionFailed(new ConnectionStatus(4, null, null));
+            ((ApiConnection) target).listener.onConnectionFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED, null, null));
             return;
         case 21:
             ListAutoScroller autoScroller = (ListAutoScroller) target;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services common (ConnectionResult): the result code of a connection / availability check.
+// Stand-in for Google Play services common (ConnectionResult): the result code of a connection / availability check, its resolution and message.
 package com.google.android.gms.common;
 
 import android.app.PendingIntent;
@@ -10,11 +10,15 @@ public final class ConnectionResult {
 
     public final int errorCode;
     public final PendingIntent resolution;
+    public final String message;
 
-    public ConnectionResult(int errorCode, PendingIntent resolution) {
+    public ConnectionResult(int errorCode, PendingIntent resolution, String message) {
         this.errorCode = errorCode;
         this.resolution = resolution;
+        this.message = message;
     }
+
+    public ConnectionResult(int errorCode, PendingIntent resolution) { this(errorCode, resolution, null); }
 
     public ConnectionResult(int errorCode) { this(errorCode, null); }
 
