@@ -150,8 +150,8 @@ public final class AssetCacheManager {
     }
 
     /**
-     * Pfad auf {@code ver/<n>/<path>} mappen (oder nur bereinigen wenn schon {@code ver/...}).
-     * Verwendet Manifest wenn vorhanden; sonst Shard-Default {@code ver/0/}.
+     * Maps a path to {@code ver/<n>/<path>} (or only cleans it when it is already {@code ver/...}).
+     * Uses the manifest when there is one; otherwise the default shard {@code ver/0/}.
      */
     public final String resolveVersionedPath(String path) {
         String p = CdnCache.sanitizePath(path);
